@@ -1,0 +1,17 @@
+package app.chart.flow
+
+import y0.A_2
+
+class MarkerFlowStarter(
+    private val owner: MarkerOwner,
+) {
+    /**
+     * Esegue il [MarkerVisibilityCollector] sullo scope degli eventi del
+     * puntatore di [snapshot].
+     */
+    suspend fun start(snapshot: A_2) {
+        val collector = MarkerVisibilityCollector(owner)
+        // Each call gets its own collector, and the block's receiver becomes the collect scope.
+        S2.a_2.n(snapshot) { collector.collect(this) }
+    }
+}

@@ -1,0 +1,389 @@
+package app.dispatch
+
+import A.g0_2
+import B.E_2
+import B.G_2
+import B.J_2
+import B.O
+import B.n_2
+import F.Y_2
+import Q.N1_2
+import Q1.L0_2
+import Q1.O0_2
+import Q1.Q0_2
+import Q1.T0_2
+import Q1.V0_2
+import Q1.d0_2
+import Q1.s0_2
+import T.b0_2
+import T.c0_2
+import android.os.Build
+import android.os.Parcel
+import androidx.profileinstaller.ProfileInstallReceiver
+import java.util.HashSet
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.locks.ReentrantLock
+
+class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
+    @JvmField
+    val kind: Int
+    @JvmField
+    var delegate: Any? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            25 -> delegate = if (Build.VERSION.SDK_INT >= 28) N3.g_2() else Q3.f_2(18)
+            15 -> delegate = R0.b_2(8)
+            18 -> delegate = ConcurrentHashMap<Any, Any>(16)
+            20 -> {
+                val holder = y2.i()
+                holder.f = Q1.n_2()
+                holder.g = Q1.n_2()
+                holder.i = ReentrantLock()
+                delegate = holder
+            }
+            else -> delegate = HashSet<Any>()
+        }
+    }
+
+    constructor(kind: Int, delegate: Any?) {
+        this.kind = kind
+        this.delegate = delegate
+    }
+
+    constructor(kind: Int, unsupportedFallback: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(prefs: l.E_2) {
+        kind = 9
+        delegate = G1.g_2(prefs)
+    }
+
+    constructor(editText: l.n_2) {
+        this.kind = 8
+        val helper = y2.c_2()
+        helper.f = editText
+        val watcher = G1.i(editText)
+        helper.g = watcher
+        editText.addTextChangedListener(watcher)
+        // Double-checked initialisation: the unsynchronised null test skips the lock once the
+        // shared factory exists, and the second test inside the lock stops two threads both
+        // building it.
+        if (G1.a_2.b == null) {
+            synchronized(G1.a_2.a) {
+                if (G1.a_2.b == null) {
+                    val instance = G1.a_2()
+                    try {
+                        // Loading the inner class is best effort; if it fails, the Throwable is
+                        // swallowed and the factory is still published, so setup never aborts
+                        // here.
+                        G1.a_2.c = Class.forName(
+                            "android.text.DynamicLayout\$ChangeWatcher",
+                            false,
+                            G1.a_2::class.java.classLoader
+                        )
+                    } catch (e: Throwable) {
+                    }
+                    // The instance is published only after the reflective lookup has run, so any
+                    // thread that sees a non-null b also sees c already assigned.
+                    G1.a_2.b = instance
+                }
+            }
+        }
+        val factory = G1.a_2.b
+        editText.setEditableFactory(factory)
+        delegate = helper
+    }
+
+    constructor(singleRunner: Boolean) {
+        this.kind = 22
+        val runner = O0_2()
+        runner.b = this
+        runner.a_3 = singleRunner
+        runner.c = B5.e_2()
+        delegate = runner
+    }
+
+    override fun a(): Int = (delegate as O).l()
+
+    override fun b(resultCode: Int, extras: java.io.Serializable?) {
+        // An unlisted code leaves the message empty, but setResultCode below still receives it.
+        var str2 = ""
+        when (resultCode) {
+            10 -> str2 = "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> str2 = "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            1 -> str2 = "RESULT_INSTALL_SUCCESS"
+            2 -> str2 = "RESULT_ALREADY_INSTALLED"
+            3 -> str2 = "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> str2 = "RESULT_NOT_WRITABLE"
+            5 -> str2 = "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> str2 = "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> str2 = "RESULT_IO_EXCEPTION"
+            8 -> str2 = "RESULT_PARSE_EXCEPTION"
+        }
+        // Codes 6, 7 and 8 are the failure results and are logged as errors with extras as the
+        // throwable; every other code is logged at debug level.
+        if (resultCode == 6 || resultCode == 7 || resultCode == 8) {
+            android.util.Log.e("ProfileInstaller", str2, extras as Throwable?)
+        } else {
+            android.util.Log.d("ProfileInstaller", str2)
+        }
+        (delegate as ProfileInstallReceiver).setResultCode(resultCode)
+    }
+
+    override fun c(): Int = (delegate as O).e
+
+    override fun d(): String = when (kind) {
+        6 -> (delegate as D5.h_2).c
+        else-> (delegate as F5.m_2).c
+    }
+
+    override fun e(size: Long, direction: a1.k_2, density: a1.b_2): m0.L = m0.I_2(delegate as m0.j_2)
+
+    override fun f(): Int = (P4.n_2.C0((delegate as O).k().a as List<*>) as n_2).a
+
+    override fun g(index: Int): Float {
+        val o = delegate as O
+        val list = o.k().a as List<*>
+        var element: Any? = null
+        run {
+            val list3 = list as List<Any?>
+            val size = list3.size
+            var pos = 0
+            while (true) {
+                if (pos >= size) {
+                    break
+                }
+                val item = list3[pos]
+                if ((item as n_2).a != index) {
+                    pos++
+                } else {
+                    element = item
+                    break
+                }
+            }
+        }
+        val match = element as n_2?
+        if (match != null) {
+            return match.l
+        }
+        // Fallback when no item matches the index. For example, index 5, j() 2, extent 100,
+        // spacing 8 and no scroll offset give 3 * 108 = 324.
+        val relative = (index - o.j()).toFloat()
+        val extent = o.m()
+        return (relative * (extent + (o.o.value as E_2).c)) - ((o.c.d as b0_2).i() * o.n())
+    }
+
+    // Maps a position back across the two shifted slots.
+    override fun h(pos: Int): Int {
+        val delegate = this.delegate as N1_2
+        // Positions before g are unaffected by either shifted slot and pass through unchanged.
+        if (pos <= delegate.g - 1) return pos
+        if (pos <= delegate.h - 1) return pos - 1
+        val moveIndexFrom = delegate.i
+        // Positions in [h, i+1] map back by two, since both shifted slots lie before them;
+        // anything later collapses to i.
+        if (pos <= moveIndexFrom + 1) return pos - 2
+        return moveIndexFrom
+    }
+
+    override fun i() {
+        android.util.Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    override fun j(): Int = (delegate as O).d
+
+    override fun k(pt: E4.z_2?, layer: F4.j_2) {
+        val range = delegate as E4.B_2?
+            ?: throw UninitializedPropertyAccessException("lateinit property ranges has not been initialized")
+        // The missing-ranges exception is thrown before the null point check, so a null point
+        // still fails when ranges are unset.
+        if (pt == null) {
+            return
+        }
+        val toDataRect = layer.d
+        val extraStore = pt.j
+        val extra = toDataRect.b(extraStore) as F4.g_2
+        val pointXPosition = extra.b(pt)
+        val pointXPosition2 = extra.a(pt)
+        // The lower bound stays 0.0 unless the first value is negative; when both values are 0.0
+        // the span defaults to [0.0, 1.0].
+        val min2 = if (pointXPosition == 0.0 && pointXPosition2 == 0.0 || pointXPosition >= 0.0) {
+            0.0
+        } else {
+            E4.p_2.a(pointXPosition, pointXPosition2)
+        }
+        // The upper bound is 0.0 when the second value is at most zero, unless both are 0.0, in
+        // which case it is 1.0.
+        val max = if (pointXPosition == 0.0 && pointXPosition2 == 0.0) {
+            1.0
+        } else if (!(pointXPosition2 <= 0.0)) {
+            E4.p_2.a(pointXPosition2, pointXPosition)
+        } else {
+            0.0
+        }
+        val currentX1 = range.a
+        val currentX2 = pt.d
+        // The first value seen seeds the minimum; after that it only ever decreases.
+        range.a = if (currentX1 != null) {
+            val current = currentX1
+            if (current > currentX2) currentX2 else current
+        } else {
+            currentX2
+        }
+        val currentMaxX = range.b
+        // The maximum is seeded by the first point's e and only ever grows.
+        range.b = if (currentMaxX != null) {
+            val current = currentMaxX
+            if (current < pt.e) pt.e else current
+        } else {
+            pt.e
+        }
+        // Ranges are stored under a null key, so every point widens one shared entry.
+        val rangeForUnit = range.c.get(null) as E4.A_2?
+        if (rangeForUnit != null) {
+            rangeForUnit.a = Math.min(rangeForUnit.a, min2)
+            rangeForUnit.b = Math.max(rangeForUnit.b, max)
+        } else {
+            val newRange = E4.A_2()
+            newRange.a = min2
+            newRange.b = max
+            range.c.put(null, newRange)
+        }
+    }
+
+    // Maps a position forward across the two shifted slots.
+    override fun l(pos: Int): Int {
+        val delegate = this.delegate as N1_2
+        // Positions below g pass through unchanged; those in [g, h) shift by one.
+        if (pos < delegate.g) return pos
+        if (pos < delegate.h) return pos + 1
+        val moveIndexTo = delegate.i
+        // Positions from h up to i shift forward by two; everything past i clamps to i + 2.
+        if (pos <= moveIndexTo) return pos + 2
+        return moveIndexTo + 2
+    }
+
+    override fun m(index: Int) {
+        val o = delegate as O
+        val start = 0f
+        val state: G_2 = o.c
+        // start is 0, so the fraction is always 0 unless n() is 0, which yields NaN.
+        val fraction = start / o.n()
+        (state.c as c0_2).j(index)
+        (state.f as g0_2).c(index)
+        (state.d as b0_2).j(fraction)
+        // e is cleared after the index and fraction are set, so the new position replaces the old
+        // one.
+        state.e = null
+        (o.w.value as E0.G_2?)?.k()
+    }
+
+    override fun n(value: Any?, id: Any?): Any? {
+        return when (kind) {
+            6 -> {
+                val itemId = id as String
+                val mapping = delegate as D5.h_2
+                val converter = mapping.a.a
+                // Throws NullPointerException when the id has no entry in d.
+                val thumbValue = mapping.d[itemId]!!
+                val obj = converter.n(value, thumbValue)
+                if (obj != null) {
+                    (mapping.b as Map<*, *>)[obj] as String?
+                } else { null }
+            }
+            else -> {
+                val itemId = id as String
+                val mapping = delegate as F5.m_2
+                val converter = mapping.a.a
+                val list = mapping.b
+                val index = list.indexOf(itemId)
+                val range = mapping.a
+                // The converter works in range-based indices, so the list index is shifted up by
+                // range.b here and shifted back down when the result is read.
+                val obj = converter.n(value, index + (range.b)) as Int?
+                if (obj != null) {
+                    list[obj.toInt() - range.b]
+                } else{ null }
+            }
+        }
+    }
+
+    fun register(startKey: V0_2) {
+        val runner = (delegate as d0_2).e
+        val target = if (startKey is T0_2) startKey else null
+        val inputFlags = J_2(15, startKey)
+        val id = runner.delegate as y2.i
+        id.h(target, inputFlags)
+    }
+
+    fun writeByte2(value: Byte) {
+        (delegate as Parcel).writeByte(value)
+    }
+
+    fun writeFloat2(value: Float) {
+        (delegate as Parcel).writeFloat(value)
+    }
+
+    // Writes the unit type as one byte, then the value unless the type is 0.
+    fun writeSpan(span: Long) {
+        val unitType = a1.m_2.b(span)
+        var firstChunkSize = 0
+        // Types 0, 4294967296 and 8589934592 are written as bytes 0, 1 and 2; any other type is
+        // also written as 0.
+        if (a1.n_2.a(unitType, 0L)) {
+            firstChunkSize = 0
+        } else if (a1.n_2.a(unitType, 4294967296L)) {
+            firstChunkSize = 1
+        } else if (a1.n_2.a(unitType, 8589934592L)) {
+            firstChunkSize = 2
+        }
+        writeByte2(firstChunkSize.toByte())
+        val unitType2 = a1.m_2.b(span)
+        val isEqual = a1.n_2.a(unitType2, 0L)
+        // The float is omitted for type 0, so a reader must read the byte first to learn whether a
+        // float follows.
+        if (!isEqual) {
+            writeFloat2(a1.m_2.c(span))
+        }
+    }
+
+    fun lookup(descriptor: L5.g_2, type: P5.m_2): Any? {
+        val cache = delegate as ConcurrentHashMap<*, *>
+        val obj = cache[descriptor] as Map<*, *>?
+        val value = if (obj != null) {
+            obj[type]
+        } else {
+            null
+        }
+        // An absent descriptor and an absent type both return null.
+        if (value == null) return null
+        return value
+    }
+
+    fun release() {
+    }
+
+    suspend fun execute(block: s0_2): Any {
+        try {
+            t5.C_2.g(Q0_2(this, block, null))
+        } catch (e: L0_2) {
+            // Only an L0_2 raised for this instance is treated as normal completion; one raised
+            // for another dispatcher is rethrown.
+            if (e.f != this) throw e
+        }
+        return O4.z_2.a
+    }
+
+    fun setSelection(target: T0.z_2, offset: Long, extend: Boolean, adjustment: C3.q_2) {
+        val manager = delegate as J.O
+        val did = J.O.a(manager, target, offset, extend, false, adjustment, false)
+        // The handle reflects the result: Cursor when b(did) holds, otherwise Selection.
+        val handle = if (N0.J_2.b(did)) {
+            Y_2.Cursor
+        } else{ Y_2.Selection }
+        (delegate as J.O).n(handle)
+    }
+}

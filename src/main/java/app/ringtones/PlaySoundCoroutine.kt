@@ -1,0 +1,45 @@
+package app.ringtones
+
+import app.player.PlaySoundTask
+import app.player.SoundPlayer
+import app.sounds.SoundData
+import t5.C_2
+import t5.z_2
+
+/**
+ * This suspend lambda launches the playback task in the player's scope and returns without waiting
+ * for it to finish.
+ */
+public class PlaySoundCoroutine(
+    @JvmField val player: SoundPlayer,
+    @JvmField val soundData: SoundData,
+    completion: S4.c_2?
+) : U4.i(2, completion), c5.e_2 {
+
+    override fun create(value: Any?, completion: S4.c_2): S4.c_2 {
+        return PlaySoundCoroutine(player, soundData, completion)
+    }
+
+    /**
+     * The result of invokeSuspend is dropped; since launch never suspends, Unit is always the
+     * result.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val z: O4.z_2 = O4.z_2.a
+        (create(p1 as z_2, p2 as S4.c_2) as PlaySoundCoroutine).invokeSuspend(z)
+        return z
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        a.a_2.N(result)
+        // The final 3 is the default-argument mask, so null context and start use their defaults.
+        C_2.u(
+            this.player.scope,
+            null,
+            null,
+            PlaySoundTask(this.player, this.soundData, false, true, null),
+            3
+        )
+        return O4.z_2.a
+    }
+}

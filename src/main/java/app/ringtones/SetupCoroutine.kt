@@ -1,0 +1,47 @@
+package app.ringtones
+
+import O4.z_2
+import t5.C_2
+
+/**
+ * A two-argument suspend lambda that switches to owner.dispatcher and runs SetupTask there; step
+ * records the resume point.
+ */
+public class SetupCoroutine(
+    @JvmField val owner: SetupManager,
+    @JvmField val action: c.m_2,
+    completion: S4.c_2?
+) : U4.i(2, completion), c5.e_2 {
+    @JvmField
+    var step = 0
+
+    override fun create(value: Any?, completion: S4.c_2): S4.c_2 {
+        return SetupCoroutine(owner, action, completion)
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1 as t5.z_2, p2 as S4.c_2) as SetupCoroutine).invokeSuspend(z_2.a)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspendedValue = T4.a_2.COROUTINE_SUSPENDED
+        val resultValue = z_2.a
+        return when (step) {
+            0 -> {
+                // Rethrows if result carries a failure from the previous resumption.
+                a.a_2.N(result)
+                // step is set before suspending, so a resume enters branch 1 and does not restart
+                // the task.
+                step = 1
+                val task = SetupTask(action, owner, null)
+                val outcome = C_2.E(owner.dispatcher, task, this)
+                if (outcome === suspendedValue) suspendedValue else resultValue
+            }
+            1 -> {
+                a.a_2.N(result)
+                resultValue
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.chart
+
+import E4.m_2
+
+import T.Y_2
+
+import app.model.Granularity
+
+import t5.C_2
+import t5.M
+
+class ChartLoader(private val repository: m_2, valuesByKey: Map<String, IntArray>, timestamps: List<Long>,
+                  labels: ChartLabels, granularity: Granularity, settingsLazy: Y_2) {
+
+    private val valuesByKey = valuesByKey
+    private val timestamps = timestamps
+
+    private val labelSet = labels
+    private val granularity = granularity
+    private val settingsLazy = settingsLazy
+
+    suspend fun load() {
+        // A new configurer is built on each load from the data captured at construction, so
+        // repeated loads show the same values.
+        C_2.E(M.a, E4.h_2(repository,
+                ChartConfigurer(
+                    settingsLazy = settingsLazy,
+                    timestamps = timestamps,
+                    labels = labelSet,
+                    granularity = granularity,
+                    valuesByKey = valuesByKey),
+                null
+                 ))
+    }
+}

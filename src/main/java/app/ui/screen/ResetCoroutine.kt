@@ -1,0 +1,6 @@
+package app.ui.screen
+
+suspend fun resetCoroutine(state: ScreenState) {
+    // Resets the animator to zero through c rather than setting a target with e.
+    state.animator.c(l0.b_2(0L))
+}

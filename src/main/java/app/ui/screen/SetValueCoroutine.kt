@@ -1,0 +1,9 @@
+package app.ui.screen
+
+suspend fun setValue(
+    state: ScreenState,
+    value: Long,
+) {
+    // Sets the animator target to the given value; the suspend point follows the animator call.
+    state.animator.e(l0.b_2(value))
+}

@@ -1,0 +1,17 @@
+package chart.model
+
+import E4.w_2
+
+/**
+ * Colonna di un target del marker: entry, posizione Y sul canvas e colore.
+ */
+data class MarkerColumn(
+    val entry: w_2,
+    val canvasY: Float,
+    val color: Int,
+) {
+    /**
+     * The printed name is `Column`, not the default data-class name.
+     */
+    override fun toString(): String = "Column(entry=$entry, canvasY=$canvasY, color=$color)"
+}

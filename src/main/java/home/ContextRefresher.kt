@@ -1,0 +1,42 @@
+package home
+
+import android.content.Context
+import common.Helpers
+import loader.Loader
+
+/**
+ * Same single-step load as ContextLoader, kept as its own class for a separate call site.
+ */
+class ContextRefresher(
+    @JvmField val context: Context,
+    completion: S4.c_2?,
+) : U4.i(2, completion), c5.e_2 {
+
+    @JvmField
+    var label = 0
+
+    override fun create(o: Any?, c_: S4.c_2): S4.c_2 {
+        return ContextRefresher(context, c_)
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o as t5.z_2, o1 as S4.c_2) as ContextRefresher).invokeSuspend(O4.z_2.a)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = T4.a_2.COROUTINE_SUSPENDED
+        when (label) {
+            0 -> {
+                Helpers.throwOnFailure(o)
+                // Set before calling so a resume after suspension skips the load.
+                label = 1
+                if (Loader.load(context, this) === suspended) {
+                    return suspended
+                }
+            }
+            1 -> Helpers.throwOnFailure(o)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return O4.z_2.a
+    }
+}

@@ -1,0 +1,145 @@
+package home
+
+import common.Helpers
+import gesture.GestureFilter
+import regionpicker.MoveOffsetJob
+import regionpicker.RegionPickerState
+import regionpicker.ResetOffsetJob
+import u.g1_2
+
+/**
+ * Pointer handler: waits for a press, gives haptic feedback, waits past touch slop, then moves the
+ * picker offset on each drag event and resets it when the pointer lifts.
+ */
+class PositionTrackingJob(
+    @JvmField val regionPicker: RegionPickerState,
+    @JvmField val hapticFeedback: u0.a_2,
+    @JvmField val dragPicker: RegionPickerState,
+    @JvmField val uiState: T.Y_2,
+    completion: S4.c_2?,
+) : U4.h_2(2, completion), c5.e_2 {
+
+    @JvmField
+    var label = 0
+
+    @JvmField
+    var pointerScope: Any? = null
+
+    override fun create(o: Any?, c_: S4.c_2): S4.c_2 {
+        val job = PositionTrackingJob(regionPicker, hapticFeedback, dragPicker, uiState, c_)
+        job.pointerScope = o
+        return job
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o as y0.y_2, o1 as S4.c_2) as PositionTrackingJob).invokeSuspend(O4.z_2.a)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = T4.a_2.COROUTINE_SUSPENDED
+        val picker = regionPicker
+        val pressed = picker.pressed
+        var result = o
+        val scope: y0.y_2
+        // 1: pointer went down, 2: touch slop awaited, 3: drag in progress
+        var phase: Int
+        when (label) {
+            0 -> {
+                Helpers.throwOnFailure(result)
+                scope = pointerScope as y0.y_2
+                pointerScope = scope
+                label = 1
+                result = g1_2.c(scope, this, 2)
+                if (result === suspended) {
+                    return suspended
+                }
+                phase = 1
+            }
+            1 -> {
+                scope = pointerScope as y0.y_2
+                Helpers.throwOnFailure(result)
+                phase = 1
+            }
+            2 -> {
+                scope = pointerScope as y0.y_2
+                Helpers.throwOnFailure(result)
+                phase = 2
+            }
+            3 -> {
+                scope = pointerScope as y0.y_2
+                Helpers.throwOnFailure(result)
+                phase = 3
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        if (phase == 1) {
+            val down = result as y0.p_2
+            // pressed stays true until the common exit below, whatever way the gesture ends.
+            pressed.setValue(true)
+            (hapticFeedback as u0.c_2).a(9)
+            val position = down.a
+            val filter = GestureFilter(8, 0.toByte())
+            pointerScope = scope
+            label = 2
+            result = u.F_2.c(scope, position, filter, this)
+            if (result === suspended) {
+                return suspended
+            }
+            phase = 2
+        }
+        if (phase == 2) {
+            val change = result as y0.p_2?
+            if (change != null && change.d) {
+                pointerScope = scope
+                label = 3
+                result = u.F_2.a(scope, change.a, this)
+                if (result === suspended) {
+                    return suspended
+                }
+                phase = 3
+            }
+        }
+        if (phase == 3) {
+            while (true) {
+                val change = result as y0.p_2?
+                if (change != null && change.d && (uiState.getValue() as HomeUiState).dragEnabled) {
+                    val delta = y0.n_2.g(change, false)
+                    val target = dragPicker
+                    target.dragging.setValue(true)
+                    var newOffset = l0.b_2.i((target.offset.d() as l0.b_2).a, delta)
+                    val dimensions = target.dimensions
+                    // keep the drag within a fraction of the picker radius
+                    val maxDistance = target.density.z(dimensions.radius) / 1.75f
+                    val distance = l0.b_2.d(newOffset)
+                    if (distance > maxDistance) {
+                        newOffset = l0.b_2.b(distance, l0.b_2.j(maxDistance, newOffset))
+                    }
+                    // Each move runs as its own job in the picker scope, so this loop never waits
+                    // for the animation.
+                    val moveJob = MoveOffsetJob(target, newOffset, null)
+                    t5.C_2.u(target.scope, null, null, moveJob, 3)
+                }
+                if (change == null || !change.d) {
+                    break
+                }
+                pointerScope = scope
+                label = 3
+                result = u.F_2.a(scope, change.a, this)
+                if (result === suspended) {
+                    return suspended
+                }
+            }
+        }
+        // Reached on lift or cancel: clears dragging and pressed, reports the selected region if
+        // one exists, then animates the offset back.
+        picker.dragging.setValue(false)
+        pressed.setValue(false)
+        val selected = picker.selectedRegion.getValue()
+        if (selected != null) {
+            picker.selectionListener.onRegionSelected(selected)
+        }
+        val resetJob = ResetOffsetJob(picker, null)
+        t5.C_2.u(picker.scope, null, null, resetJob, 3)
+        return O4.z_2.a
+    }
+}

@@ -1,0 +1,69 @@
+package platform.compat;
+
+import functions.BinaryFunction;
+
+import intrinsics.SuspendMarker;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import lambdas.SuspendingBlock;
+
+import results.ResultChecks;
+
+import suspension.ResumeCallback;
+
+import tasks.Task;
+import tasks.TaskHandle;
+import tasks.TaskLaunchers;
+import tasks.TaskScope;
+
+import units.UnitValue;
+
+/**
+ * Suspending block that replaces the runner's current job with a newly launched one.
+ */
+public final class SessionCoroutine extends SuspendingBlock implements BinaryFunction {
+    public Object scope;
+    public final SessionRunner runner;
+
+    public SessionCoroutine(SessionRunner runner, ResumeCallback completion) {
+        this.runner = runner;
+        super(2, completion);
+    }
+
+    @Override
+    public final ResumeCallback create(Object obj, ResumeCallback completion) {
+        SessionCoroutine sessionCoroutine = new SessionCoroutine(this.runner, completion);
+        sessionCoroutine.scope = obj;
+        return sessionCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SessionCoroutine) create((TaskScope) obj, (ResumeCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Task newJob;
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        ResultChecks.throwIfFailure(obj);
+        TaskScope taskScope = (TaskScope) this.scope;
+        SessionRunner sessionRunner = this.runner;
+        // The previous job is taken out of the slot first and handed to the new job, so only the
+        // new job deals with it.
+        TaskHandle previousJob = (TaskHandle) sessionRunner.currentJob.getAndSet(null);
+        // The new job is launched in the caller's scope with the previous job passed in.
+        newJob = TaskLaunchers.launch(taskScope, null, null, new SessionJobCoroutine(previousJob, sessionRunner, null), 3);
+        AtomicReference atomicReference = this.runner.currentJob;
+        // Install the new job only while no other job has taken the slot.
+        do {
+            // True means this call installed its job; false means another caller filled the slot
+            // first.
+            if (atomicReference.compareAndSet(null, newJob)) {
+                return Boolean.TRUE;
+            }
+        } while (atomicReference.get() == null);
+        return Boolean.FALSE;
+    }
+}

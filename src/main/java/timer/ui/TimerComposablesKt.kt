@@ -1,0 +1,1370 @@
+package timer.ui
+
+import activity.HostActivity
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Configuration
+import android.graphics.Paint
+import android.graphics.RectF
+import android.icu.text.DecimalFormatSymbols
+import android.os.Build
+import android.os.SystemClock
+import android.text.Layout
+import android.text.TextDirectionHeuristic
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
+import android.text.method.PasswordTransformationMethod
+import android.widget.TextView
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import animation.AnimatedValue
+import billing.GoogleBilling
+import billing.PremiumBody
+import billing.PremiumBottomBar
+import billing.PremiumTopBar
+import billing.PurchaseButtonRestart
+import billing.TitledListRestart
+import billing.TitledListTrailing
+import callbacks.PurchaseClick
+import callbacks.StateLambda
+import color.ColorOps
+import com.skydoves.balloon.f_2
+import compat.ComposeHelpers
+import container.ContainerMeasurePolicy
+import container.ContainerRestart
+import contracts.ResultContract
+import database.DatabaseBase
+import datetime.CalendarDate
+import datetime.DateArithmetic
+import datetime.DatePeriodValue
+import datetime.DateUnit
+import dbflow.TableFlow
+import delegation.DelegatableNode
+import effect.LauncherRegistration
+import flows.FlowOps
+import font.FontWeightValue
+import geometry.Offsets
+import gestures.PointerScopeBlock
+import koin.KoinScopes
+import koin.StateFactory
+import lambdas.ComposableLambda
+import lambdas.ComposableLambdas
+import layout.AlignmentAdapter
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import layout.SpacedArrangement
+import lifecycleui.LifecycleLocals
+import material.BottomSheets
+import material.Cards
+import material.ColorScheme
+import material.ColorSchemeLocals
+import material.ListItems
+import material.ProgressIndicators
+import material.Scaffolds
+import material.Texts
+import material.Typography
+import material.TypographyLocals
+import notes.NotesCardContent
+import org.acra.data.StringFormat
+import org.json.JSONException
+import owners.ViewModelOwners
+import pointer.PointerInputNode
+import pointer.PointerPass
+import pointer.PointerScope
+import precomputed.TextParams
+import products.PriceOffer
+import products.ProductInfo
+import report.ReportData
+import resources.StringResources
+import restart.PremiumScreenRestart
+import result.RegistryOwner
+import resultcompose.ActivityLocals
+import resultcompose.KeyFactory
+import resultcompose.LauncherHolder
+import resultcompose.ManagedLauncher
+import resultcompose.RegistryOwnerLocals
+import runtime.ComposerConstants
+import runtime.DisposableEffectHandle
+import runtime.Effects
+import runtime.LongStateHolder
+import runtime.ScopeHolder
+import runtime.Sentinel
+import runtime.UiComposer
+import runtime.UiComposerImpl
+import runtime.ValueHolder
+import saveable.SaveableHelpers
+import sheet.ListHeadlineContent
+import sheet.SheetHeaderContent
+import sheetactions.HideSheetAction
+import sheetactions.TimerScreenRestart
+import sheetbody.TimerSheetBody
+import textcompat.Api28Text
+import timer.TimerManager
+import timerscreen.ElapsedTimeTicker
+import timerscreen.HistorySummaryContent
+import timerscreen.HistorySummaryRestart
+import timerscreen.HistoryUiState
+import timerscreen.SheetDismissHandler
+import timerscreen.TimerBottomSheetRestart
+import timerscreen.TimerCardContent
+import timerscreen.TimerCardRestart
+import timerscreen.TimerContentRestart
+import timerscreen.TimerSheetViewModel
+import timerstate.OverlayOffsetEffect
+import timerstate.OverlayRestart
+import timerstate.TimerUiState
+import ui.Alignments
+import ui.EmptyModifier
+import ui.ModifierMaterializer
+import ui.ModifierNode
+import ui.UiModifier
+import uinode.ComposeUiNodeOps
+import uinode.NodeCoordinator
+import uinode.NodeLookup
+import validation.KeyStatus
+import vector.VectorIcon
+import widget.CompatTextView
+import java.io.File
+import java.io.IOException
+import java.util.Arrays
+import java.util.Collections
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+@JvmField
+var firstCachedIcon: VectorIcon? = null
+
+@JvmField
+var secondCachedIcon: VectorIcon? = null
+
+@JvmField
+var thirdCachedIcon: VectorIcon? = null
+
+@JvmField
+var fourthCachedIcon: VectorIcon? = null
+
+fun rememberResultLauncher(
+    contract: ResultContract,
+    onResult: (Any?) -> Unit,
+    composer: UiComposer,
+): ManagedLauncher {
+    Effects.rememberUpdatedState(contract, composer)
+    val currentOnResult = Effects.rememberUpdatedState(onResult, composer)
+    // The key comes from rememberSaveable, so it survives recreation of the activity. This lets
+    // the same registry entry be found again.
+    val key = SaveableHelpers.rememberSaveable(arrayOf<Any?>(), null, KeyFactory.randomKey, composer, 3072, 6) as String
+    val ownerLocal = RegistryOwnerLocals.localRegistryOwner
+    val composerImpl = composer as UiComposerImpl
+    var owner = composerImpl.consume(ownerLocal) as RegistryOwner?
+    if (owner == null) {
+        // Each branch opens its own replace group with a distinct key, so the composer can tell
+        // which branch was emitted last time.
+        composerImpl.startReplaceGroup(1006590171)
+        // Unwrap the context until a registry owner is found
+        var context: Context? = composerImpl.consume(LocalContext) as Context
+        while (true) {
+            // The loop walks the ContextWrapper chain down to the first context that is a
+            // RegistryOwner. Reaching a context that is not a wrapper ends the search with null,
+            // which leads to the exception below.
+            if (context is ContextWrapper) {
+                if (context !is RegistryOwner) {
+                    context = context.baseContext
+                    continue
+                }
+            } else {
+                context = null
+            }
+            owner = context as RegistryOwner?
+            break
+        }
+    } else {
+        composerImpl.startReplaceGroup(1006589303)
+    }
+    composerImpl.end(false)
+    if (owner == null) {
+        throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
+    }
+    // The registry is read from the owner cast to HostActivity, so any owner found must be a
+    // HostActivity.
+    val activity = owner as HostActivity
+    var holderValue = composerImpl.rememberedValue()
+    val empty = ComposerConstants.EMPTY
+    if (holderValue === empty) {
+        // The holder is remembered before the launcher, so the launcher returned to callers stays
+        // the same instance while the registration behind it is rebuilt.
+        holderValue = LauncherHolder()
+        composerImpl.updateRememberedValue(holderValue)
+    }
+    val holder = holderValue as LauncherHolder
+    var launcherValue = composerImpl.rememberedValue()
+    if (launcherValue === empty) {
+        launcherValue = ManagedLauncher(holder)
+        composerImpl.updateRememberedValue(launcherValue)
+    }
+    val launcher = launcherValue as ManagedLauncher
+    val holderChanged = composerImpl.changedInstance(holder)
+    val registry = activity.resultRegistry
+    // The registration is rebuilt when the registry, holder, key, contract or onResult holder
+    // changes. currentOnResult is an updated-state holder, so passing a new onResult lambda alone
+    // keeps the same holder instance.
+    val registrationInvalid = composerImpl.changedInstance(registry) or holderChanged or composerImpl.changed(key) or
+        composerImpl.changedInstance(contract) or composerImpl.changed(currentOnResult)
+    var registrationValue = composerImpl.rememberedValue()
+    if (registrationInvalid || registrationValue === empty) {
+        registrationValue = LauncherRegistration(holder, registry, key, contract, currentOnResult, 4)
+        composerImpl.updateRememberedValue(registrationValue)
+    }
+    val registration = registrationValue as (Any?) -> Any?
+    val effectInvalid = composerImpl.changed(registry) or composerImpl.changed(key) or composerImpl.changed(contract)
+    val effectValue = composerImpl.rememberedValue()
+    if (effectInvalid || effectValue === empty) {
+        composerImpl.updateRememberedValue(DisposableEffectHandle(registration))
+    }
+    return launcher
+}
+
+fun RectF.rotateBounds(degrees: Float) {
+    // Multiples of 180 degrees leave the bounds unchanged. A square at a quarter turn also stays
+    // the same.
+    if (degrees % 180.0f != 0.0f) {
+        if (degrees % 90.0f != 0.0f) {
+            val radians = Math.toRadians(degrees.toDouble())
+            val sin = Math.sin(radians)
+            val cos = Math.cos(radians)
+            // This is the axis-aligned box around the rotated rectangle, kept on the same centre.
+            // For example, a 100 x 100 square at 45 degrees grows to about 141.4 x 141.4.
+            val rotatedWidth = Math.abs(height() * sin) + Math.abs(width() * cos)
+            val rotatedHeight = Math.abs(height() * cos) + Math.abs(width() * sin)
+            val halfWidth = rotatedWidth / 2.0
+            val halfHeight = rotatedHeight / 2.0
+            setBounds(centerX() - halfWidth, centerY() - halfHeight, centerX() + halfWidth, centerY() + halfHeight)
+            return
+        }
+        // A quarter turn swaps width and height
+        if (width() != height()) {
+            // For example, a 200 x 100 rect centred at (100, 50) becomes 100 x 200 around the same
+            // centre.
+            setBounds(
+                centerX() - height() / 2f,
+                centerY() - width() / 2f,
+                centerX() + height() / 2f,
+                centerY() + width() / 2f,
+            )
+            return
+        }
+    }
+}
+
+fun RectF.setBounds(left: Number, top: Number, right: Number, bottom: Number) {
+    set(left.toFloat(), top.toFloat(), right.toFloat(), bottom.toFloat())
+}
+
+fun setFirstBaselineToTopHeight(view: TextView, height: Int) {
+    if (height < 0) {
+        throw IllegalArgumentException()
+    }
+    if (Build.VERSION.SDK_INT >= 28) {
+        Api28Text.setFirstBaselineToTopHeight(view, height)
+        return
+    }
+    val fontMetricsInt = view.paint.fontMetricsInt
+    // The top metric is negative, above the baseline, so height + top is the padding that puts the
+    // first baseline height pixels below the top. For example, top -30 and height 40 give padding
+    // 10. If height is not larger than |top|, the padding is left as it is.
+    val top = if (view.includeFontPadding) fontMetricsInt.top else fontMetricsInt.ascent
+    if (height > Math.abs(top)) {
+        view.setPadding(view.paddingLeft, height + top, view.paddingRight, view.paddingBottom)
+    }
+}
+
+fun setLastBaselineToBottomHeight(view: TextView, height: Int) {
+    if (height < 0) {
+        throw IllegalArgumentException()
+    }
+    val fontMetricsInt = view.paint.fontMetricsInt
+    // The bottom metric is positive, below the baseline. For example, bottom 8 and height 20 give
+    // a bottom padding of 12.
+    val bottom = if (view.includeFontPadding) fontMetricsInt.bottom else fontMetricsInt.descent
+    if (height > Math.abs(bottom)) {
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, height - bottom)
+    }
+}
+
+fun setLineHeight(view: TextView, lineHeight: Int) {
+    if (lineHeight < 0) {
+        throw IllegalArgumentException()
+    }
+    val fontHeight = view.paint.getFontMetricsInt(null)
+    if (lineHeight != fontHeight) {
+        // Only the difference is added, with the multiplier kept at 1. For example, a font height
+        // of 19 and a line height of 24 add 5 pixels, and a smaller line height gives negative
+        // extra spacing.
+        view.setLineSpacing((lineHeight - fontHeight).toFloat(), 1.0f)
+    }
+}
+
+@Throws(IOException::class, JSONException::class)
+fun writeReportToFile(report: ReportData, file: File) {
+    val text: String
+    try {
+        // Any failure other than a JSONException is rewrapped as one, so callers only face the two
+        // declared exception types. The file is written only after formatting succeeds, so a
+        // failed format leaves it untouched.
+        text = StringFormat.JSON.toFormattedString(report, emptyList(), "", "", false)
+    } catch (e: JSONException) {
+        throw e
+    } catch (e: Exception) {
+        throw JSONException(e.message)
+    }
+    file.writeText(text)
+}
+
+fun RectF.offsetBy(dx: Float, dy: Float) {
+    // All four edges move by the same amount, so width and height stay the same.
+    left += dx
+    top += dy
+    right += dx
+    bottom += dy
+}
+
+fun TimerCard(
+    timerState: TimerUiState,
+    currentTimeMillis: Long,
+    fromHistory: Boolean,
+    onChangeAddIdleMinutes: (Boolean) -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(557683004)
+    // Each parameter owns three bits of dirty. The lower value (2, 16, 128, 1024) marks it
+    // unchanged and the doubled value marks it changed. When the caller already set a slot in
+    // changed, no comparison is made for it.
+    var dirty = (if (composerImpl.changedInstance(timerState)) 4 else 2) or changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changed(currentTimeMillis)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.changed(fromHistory)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024)
+    }
+    // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged. Only then, and only
+    // if the composer allows it, is the body skipped.
+    if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val isActive = timerState.isActive
+        // Idle minutes, rounded with a 900 ms margin
+        val idleMinutes = (currentTimeMillis - timerState.startTime + 900L)
+            .toDuration(DurationUnit.MILLISECONDS)
+            .toLong(DurationUnit.MINUTES)
+        Cards.card(
+            androidx.compose.foundation.layout.c_2.v(EmptyModifier.instance, 3),
+            null,
+            null,
+            null,
+            ComposableLambdas.rememberComposableLambda(
+                394875438,
+                TimerCardContent(isActive, idleMinutes, timerState, fromHistory, onChangeAddIdleMinutes),
+                composerImpl,
+            ),
+            composerImpl,
+            196614,
+            30,
+        )
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = TimerCardRestart(timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, changed)
+    }
+}
+
+fun TimerContent(
+    timerState: TimerUiState,
+    historyUiState: HistoryUiState,
+    currentTimeMillis: Long,
+    fromHistory: Boolean,
+    onChangeAddIdleMinutes: (Boolean) -> Unit,
+    notes: String,
+    onNotesChanged: (String) -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(1233781111)
+    var dirty = (if (composerImpl.changedInstance(timerState)) 4 else 2) or changed or
+        (if (composerImpl.changedInstance(historyUiState)) 32 else 16) or
+        (if (composerImpl.changed(currentTimeMillis)) 256 else 128)
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.changed(fromHistory)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(onChangeAddIdleMinutes)) 16384 else 8192)
+    }
+    if ((0x30000 and changed) == 0) {
+        dirty = dirty or (if (composerImpl.changed(notes)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(onNotesChanged)) 1048576 else 524288)
+    }
+    // 599186 is the unchanged bit of every one of the seven parameter slots. A single changed
+    // parameter forces the body to run.
+    if ((0x92493 and dirty) == 599186 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val scrollModifier = ComposeHelpers.verticalScroll(EmptyModifier.instance, ComposeHelpers.rememberScrollState(composerImpl))
+        val spacing = 16f
+        val paddedModifier = androidx.compose.foundation.layout.b_2.j(scrollModifier, spacing)
+        val verticalAlignment = Alignments.columnVerticalAlignment
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(
+            SpacedArrangement(spacing, false, AlignmentAdapter(verticalAlignment, 0)),
+            Alignments.columnHorizontalAlignment,
+            composerImpl,
+            54,
+        )
+        val keyHash = composerImpl.compoundKeyHash
+        val localsMap = composerImpl.currentLocalsMap()
+        val materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+        val factory = ComposeUiNodeOps.constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
+        val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+        }
+        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setModifier, materialized)
+        val title: String
+        if (ResultContract.isBreak(timerState.timerType)) {
+            composerImpl.startReplaceGroup(1321434681)
+            title = StringResources.stringResource(composerImpl, 2131755202)
+        } else {
+            composerImpl.startReplaceGroup(1321436283)
+            title = StringResources.stringResource(composerImpl, 2131755230)
+        }
+        composerImpl.end(false)
+        Texts.text(
+            title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+            (composerImpl.consume(TypographyLocals.localTypography) as Typography).titleTextStyle,
+            composerImpl, 0, 0, 65534,
+        )
+        // Shifting by three drops the historyUiState slot. The currentTimeMillis, fromHistory and
+        // onChangeAddIdleMinutes bits then line up with TimerCard's second, third and fourth
+        // parameter slots, and historyUiState lands in HistorySummary's first slot.
+        val shifted = dirty shr 3
+        TimerCard(
+            timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, composerImpl,
+            (dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00),
+        )
+        HistorySummary(historyUiState, composerImpl, shifted and 0xe)
+        Cards.card(
+            null,
+            null,
+            null,
+            null,
+            ComposableLambdas.rememberComposableLambda(
+                2128569183,
+                NotesCardContent(historyUiState, notes, onNotesChanged),
+                composerImpl,
+            ),
+            composerImpl,
+            196608,
+            31,
+        )
+        composerImpl.end(true)
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = TimerContentRestart(
+            timerState, historyUiState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, changed,
+        )
+    }
+}
+
+fun TimerScreen(
+    timerUiState: TimerUiState,
+    historyUiState: HistoryUiState,
+    fromHistory: Boolean,
+    onChangeAddIdleMinutes: (Boolean) -> Unit,
+    notes: String,
+    onNotesChanged: (String) -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(-804376865)
+    val dirty = changed or (if (composerImpl.changedInstance(timerUiState)) 4 else 2) or
+        (if (composerImpl.changedInstance(historyUiState)) 32 else 16) or
+        (if (composerImpl.changed(fromHistory)) 256 else 128) or
+        (if (composerImpl.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024) or
+        (if (composerImpl.changed(notes)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(onNotesChanged)) 131072 else 65536)
+    // 74898 is the unchanged bit of all six parameter slots.
+    if ((0x12493 and dirty) == 74898 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        composerImpl.startReplaceableGroup(414512006)
+        val koinScope = KoinScopes.currentScope(composerImpl)
+        composerImpl.startReplaceableGroup(855638487)
+        val managerInvalid = composerImpl.changed(null) or composerImpl.changed(koinScope) or composerImpl.changed(null)
+        var managerValue = composerImpl.rememberedValue()
+        val empty = ComposerConstants.EMPTY
+        if (managerInvalid || managerValue === empty) {
+            managerValue = koinScope.get(TimerManager::class, null, null)
+            composerImpl.updateRememberedValue(managerValue)
+        }
+        composerImpl.end(false)
+        composerImpl.end(false)
+        val timerManager = managerValue as TimerManager
+        val lifecycleStateFlow = (composerImpl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
+        val lifecycleState = Effects.collectStateFlow(lifecycleStateFlow, composerImpl).value as Lifecycle.State
+        composerImpl.startReplaceGroup(-1920787875)
+        // The elapsed time is reset whenever the lifecycle state changes
+        val lifecycleChanged = composerImpl.changed(lifecycleState)
+        var elapsedValue = composerImpl.rememberedValue()
+        if (lifecycleChanged || elapsedValue === empty) {
+            // SystemClock.elapsedRealtime() counts from boot and includes deep sleep. For
+            // TimerCard's idle minutes to be meaningful, timerState.startTime has to be on this
+            // same clock.
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            val newState = LongStateHolder(elapsedRealtime)
+            composerImpl.updateRememberedValue(newState)
+            elapsedValue = newState
+        }
+        val elapsedState = elapsedValue as LongStateHolder
+        composerImpl.end(false)
+        composerImpl.startReplaceGroup(-1920784464)
+        // A new elapsed holder or a new TimerManager produces a new ticker lambda, so the ticker
+        // never writes into a discarded holder.
+        val tickerInvalid = composerImpl.changed(elapsedState) or composerImpl.changedInstance(timerManager)
+        var tickerValue = composerImpl.rememberedValue()
+        if (tickerInvalid || tickerValue === empty) {
+            tickerValue = ElapsedTimeTicker(timerManager, elapsedState, null)
+            composerImpl.updateRememberedValue(tickerValue)
+        }
+        val ticker = tickerValue as (Any?, Any?) -> Any?
+        composerImpl.end(false)
+        Effects.launchedEffect(composerImpl, ticker, Unit)
+        val elapsedMillis = elapsedState.longValue()
+        // Shifting left by three makes room for TimerContent's currentTimeMillis slot.
+        // timerUiState and historyUiState keep their bits (0x7e), and the later parameters move up
+        // one slot. The currentTimeMillis slot stays zero, so TimerContent compares that value
+        // itself.
+        val shifted = dirty shl 3
+        TimerContent(
+            timerUiState, historyUiState, elapsedMillis, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, composerImpl,
+            (shifted and 0x380000) or ((dirty and 0x7e) or (shifted and 0x1c00) or (0xe000 and shifted) or (0x70000 and shifted)),
+        )
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = TimerScreenRestart(
+            timerUiState, historyUiState, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, changed,
+        )
+    }
+}
+
+fun TimerBottomSheet(
+    viewModel: TimerSheetViewModel?,
+    timerUiState: TimerUiState,
+    onNext: (Boolean) -> Unit,
+    onReset: (Boolean) -> Unit,
+    onUpdateNotes: (String) -> Unit,
+    onHideSheet: () -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(1856520240)
+    val dirty = changed or 2 or (if (composerImpl.changedInstance(timerUiState)) 32 else 16) or
+        (if (composerImpl.changedInstance(onNext)) 256 else 128) or
+        (if (composerImpl.changedInstance(onReset)) 2048 else 1024) or
+        (if (composerImpl.changedInstance(onUpdateNotes)) 16384 else 8192) or
+        (if (composerImpl.changedInstance(onHideSheet)) 131072 else 65536)
+    var sheetViewModel = viewModel
+    // Because viewModel's slot is always given 2, only the five other parameters decide whether
+    // the body is skipped.
+    if ((0x12493 and dirty) == 74898 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        composerImpl.startDefaults()
+        val defaultsDirty: Int
+        // Bit 1 of changed means the defaults were already computed in an earlier pass, so the
+        // view model passed back from the restart scope is kept. The viewModel slot is cleared
+        // from the dirty bits in both cases.
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            composerImpl.skipToGroupEnd()
+            defaultsDirty = dirty and 0xe.inv()
+        } else {
+            composerImpl.startReplaceableGroup(-1614864554)
+            val storeOwner = ViewModelOwners.current(composerImpl)
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            val extras = ComposeHelpers.defaultCreationExtras(storeOwner)
+            val koinScope = KoinScopes.currentScope(composerImpl)
+            val resolved = ViewModelResolver.resolveViewModel(
+                TimerSheetViewModel::class, storeOwner.viewModelStore, extras, koinScope,
+            )
+            composerImpl.end(false)
+            sheetViewModel = resolved as TimerSheetViewModel
+            defaultsDirty = dirty and 0xe.inv()
+        }
+        composerImpl.endDefaults()
+        val uiState = FlowStates.collectAsState(sheetViewModel!!.uiState, composerImpl)
+        val rememberedScope = composerImpl.rememberedValue()
+        val empty = ComposerConstants.EMPTY
+        // The scope is created once, on first composition, and then read back from the slot.
+        // Coroutines launched from it outlive recompositions.
+        val coroutineScope = ((if (rememberedScope === empty) {
+            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
+        } else {
+            rememberedScope
+        }) as ScopeHolder).scope
+        val sheetState = BottomSheets.rememberSheetState(6, 2, composerImpl)
+        composerImpl.startReplaceGroup(-634412127)
+        val hideChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheetState)
+        // A value of 131072 in this slot means onHideSheet changed. The sheet-closing lambdas are
+        // rebuilt from the change bits rather than by comparing the callback again.
+        val hideSheetBits = defaultsDirty and 0x70000
+        val hideInvalid = hideChanged or (hideSheetBits == 131072)
+        var hideValue = composerImpl.rememberedValue()
+        if (hideInvalid || hideValue === empty) {
+            hideValue = HideSheetAction(coroutineScope, sheetState, onHideSheet, 5)
+            composerImpl.updateRememberedValue(hideValue)
+        }
+        val hideSheet = hideValue as () -> Unit
+        composerImpl.end(false)
+        val noInputs = arrayOf<Any?>()
+        composerImpl.startReplaceGroup(-634404554)
+        val stateChanged = composerImpl.changedInstance(timerUiState)
+        var detailsInitValue = composerImpl.rememberedValue()
+        if (stateChanged || detailsInitValue === empty) {
+            detailsInitValue = StateLambda(15, timerUiState)
+            composerImpl.updateRememberedValue(detailsInitValue)
+        }
+        val detailsInit = detailsInitValue as () -> Any?
+        composerImpl.end(false)
+        val showDetails = SaveableHelpers.rememberSaveable(noInputs, null, detailsInit, composerImpl, 0, 6) as Boolean
+        val resetInputs = arrayOf<Any?>()
+        composerImpl.startReplaceGroup(-634402067)
+        var resetInitValue = composerImpl.rememberedValue()
+        if (resetInitValue === empty) {
+            resetInitValue = StateFactory(1)
+            composerImpl.updateRememberedValue(resetInitValue)
+        }
+        val resetInit = resetInitValue as () -> Any?
+        composerImpl.end(false)
+        val resetState = SaveableHelpers.rememberSaveable(resetInputs, null, resetInit, composerImpl, 3072, 6) as ValueHolder
+        val notesInputs = arrayOf<Any?>()
+        composerImpl.startReplaceGroup(-634400150)
+        var notesInitValue = composerImpl.rememberedValue()
+        if (notesInitValue === empty) {
+            notesInitValue = StateFactory(2)
+            composerImpl.updateRememberedValue(notesInitValue)
+        }
+        val notesInit = notesInitValue as () -> Any?
+        composerImpl.end(false)
+        val notesState = SaveableHelpers.rememberSaveable(notesInputs, null, notesInit, composerImpl, 3072, 6) as ValueHolder
+        composerImpl.startReplaceGroup(-634397730)
+        // 16384 marks a changed onUpdateNotes and 2048 a changed onReset. Either one, or a new
+        // reset or notes holder, or a new onHideSheet, rebuilds the dismiss handler so it never
+        // calls a stale callback.
+        val dismissInvalid = ((defaultsDirty and 0xe000) == 16384) or
+            (((defaultsDirty and 0x1c00) == 2048) or composerImpl.changed(resetState)) or
+            composerImpl.changed(notesState) or
+            (hideSheetBits == 131072)
+        var dismissValue = composerImpl.rememberedValue()
+        if (dismissInvalid || dismissValue === empty) {
+            dismissValue = SheetDismissHandler(onReset, onUpdateNotes, onHideSheet, resetState, notesState, 0)
+            composerImpl.updateRememberedValue(dismissValue)
+        }
+        val onDismiss = dismissValue as () -> Unit
+        composerImpl.end(false)
+        BottomSheets.modalBottomSheet(
+            onDismiss,
+            null,
+            sheetState,
+            0.0f,
+            null,
+            0L,
+            0L,
+            0.0f,
+            0L,
+            ComposableLambdas.rememberComposableLambda(
+                -567365619,
+                SheetHeaderContent(showDetails, onReset, resetState, onUpdateNotes, notesState, hideSheet, onNext),
+                composerImpl,
+            ),
+            null,
+            null,
+            ComposableLambdas.rememberComposableLambda(
+                943108813,
+                TimerSheetBody(timerUiState, resetState, notesState, uiState, 1),
+                composerImpl,
+            ),
+            composerImpl,
+            805306368,
+        )
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = TimerBottomSheetRestart(
+            sheetViewModel, timerUiState, onNext, onReset, onUpdateNotes, onHideSheet, changed,
+        )
+    }
+}
+
+fun HistorySummary(
+    historyUiState: HistoryUiState,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(1452619789)
+    val dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.changedInstance(historyUiState)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else if (historyUiState.primaryCount > 0L || historyUiState.secondaryCount > 0L) {
+        Cards.card(
+            androidx.compose.foundation.layout.b_2.l(
+                androidx.compose.foundation.layout.c_2.v(EmptyModifier.instance, 3), 0.0f, 0.0f, 3,
+            ),
+            null,
+            null,
+            null,
+            ComposableLambdas.rememberComposableLambda(455321370, HistorySummaryContent(0, historyUiState), composerImpl),
+            composerImpl,
+            196614,
+            30,
+        )
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = HistorySummaryRestart(historyUiState, changed)
+    }
+}
+
+fun TitledList(
+    title: String,
+    items: List<*>,
+    icon: VectorIcon?,
+    textColor: Long,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(1562455888)
+    if (((changed or (if (composerImpl.changed(title)) 4 else 2) or
+            (if (composerImpl.changedInstance(items)) 32 else 16) or
+            (if (composerImpl.changed(icon)) 256 else 128) or
+            (if (composerImpl.changed(textColor)) 2048 else 1024)) and 0x493) == 1170 &&
+        composerImpl.isSkipping()
+    ) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        // The trailing content uses the text colour at 38 percent alpha.
+        val dimmedColor = ColorOps.withAlpha(0.38f, textColor)
+        val paddedModifier = androidx.compose.foundation.layout.b_2.l(EmptyModifier.instance, 16f, 0.0f, 2)
+        ListItems.listItem(
+            ComposableLambdas.rememberComposableLambda(990939310, ListHeadlineContent(1, title, items), composerImpl),
+            paddedModifier,
+            null,
+            ComposableLambdas.rememberComposableLambda(
+                -98805838,
+                TitledListTrailing(dimmedColor, icon, title, textColor),
+                composerImpl,
+            ),
+            null,
+            null,
+            0.0f,
+            0.0f,
+            composerImpl,
+            24630,
+            492,
+        )
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = TitledListRestart(title, items, icon, textColor, changed)
+    }
+}
+
+fun PremiumScreen(
+    viewModel: GoogleBilling?,
+    onNavigateBack: () -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(475530113)
+    val dirty = changed or 2 or (if (composerImpl.changedInstance(onNavigateBack)) 32 else 16)
+    var billing = viewModel
+    // 18 is viewModel's forced unchanged bit plus an unchanged onNavigateBack.
+    if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        composerImpl.startDefaults()
+        val empty = ComposerConstants.EMPTY
+        var offer: PriceOffer? = null
+        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            composerImpl.startReplaceableGroup(414512006)
+            val koinScope = KoinScopes.currentScope(composerImpl)
+            composerImpl.startReplaceableGroup(855638487)
+            val billingInvalid = composerImpl.changed(null) or composerImpl.changed(koinScope) or composerImpl.changed(null)
+            var billingValue = composerImpl.rememberedValue()
+            if (billingInvalid || billingValue === empty) {
+                billingValue = koinScope.get(GoogleBilling::class, null, null)
+                composerImpl.updateRememberedValue(billingValue)
+            }
+            composerImpl.end(false)
+            composerImpl.end(false)
+            billing = billingValue as GoogleBilling
+        }
+        val defaultsDirty = dirty and 0xe.inv()
+        composerImpl.endDefaults()
+        val currentBilling = billing!!
+        val activity = composerImpl.consume(ActivityLocals.localActivity) as Activity?
+        val productState = FlowStates.collectAsState(currentBilling.productDetails, composerImpl)
+        val ownedState = FlowStates.collectAsStateWithInitial(currentBilling.isOwned, false, composerImpl, 48)
+        if (FlowStates.collectAsStateWithInitial(currentBilling.isPurchased, false, composerImpl, 48).value as Boolean ||
+            ownedState.value as Boolean
+        ) {
+            onNavigateBack()
+        }
+        val product = productState.value as ProductInfo?
+        if (product != null) {
+            offer = product.oneTimeOffer()
+        }
+        // The purchase UI needs a product, an activity and an offer. Without any of them a
+        // progress indicator is shown instead.
+        if (product != null && activity != null && offer != null) {
+            composerImpl.startReplaceGroup(-758071798)
+            val price: String = offer.formattedPrice
+            composerImpl.startReplaceGroup(1083928376)
+            val clickInvalid = composerImpl.changedInstance(currentBilling) or composerImpl.changedInstance(activity)
+            var clickValue = composerImpl.rememberedValue()
+            if (clickInvalid || clickValue === empty) {
+                clickValue = PurchaseClick(5, currentBilling, activity)
+                composerImpl.updateRememberedValue(clickValue)
+            }
+            val onClick = clickValue as () -> Unit
+            composerImpl.end(false)
+            // Shifting moves onNavigateBack's bits into PurchaseButton's first slot.
+            PurchaseButton(onNavigateBack, price, onClick, composerImpl, (defaultsDirty shr 3) and 0xe)
+            composerImpl.end(false)
+        } else {
+            // Product details are not loaded yet: show a progress indicator
+            composerImpl.startReplaceGroup(-758235292)
+            val fillModifier = androidx.compose.foundation.layout.c_2.d(EmptyModifier.instance, 1.0f)
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxContentAlignment, false)
+            val keyHash = composerImpl.compoundKeyHash
+            val localsMap = composerImpl.currentLocalsMap()
+            val materialized = ModifierMaterializer.materialize(composerImpl, fillModifier)
+            val factory = ComposeUiNodeOps.constructor
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
+            } else {
+                composerImpl.useNode()
+            }
+            Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+            Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
+            val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
+            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+                f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+            }
+            Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setModifier, materialized)
+            ProgressIndicators.circularProgressIndicator(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
+            composerImpl.end(true)
+            composerImpl.end(false)
+        }
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        // The resolved billing instance is handed to the restart, so a restarted pass reuses it
+        // instead of resolving it again.
+        restartScope.block = PremiumScreenRestart(changed, 1, billing, onNavigateBack)
+    }
+}
+
+fun PurchaseButton(
+    onNavigateBack: () -> Unit,
+    price: String,
+    onClick: () -> Unit,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(1002989351)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.changedInstance(onNavigateBack)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changed(price)) 32 else 16)
+    }
+    if (((if ((changed and 0x180) == 0) {
+            dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+        } else {
+            dirty
+        }) and 0x93) == 146 && composerImpl.isSkipping()
+    ) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val scrollState = ComposeHelpers.rememberScrollState(composerImpl)
+        val primaryColor = (composerImpl.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary
+        Scaffolds.scaffold(
+            null,
+            ComposableLambdas.rememberComposableLambda(-1970609949, PremiumTopBar(scrollState, onNavigateBack), composerImpl),
+            ComposableLambdas.rememberComposableLambda(2109528194, PremiumBottomBar(scrollState, price, onClick, 0), composerImpl),
+            null,
+            null,
+            0,
+            0L,
+            0L,
+            null,
+            ComposableLambdas.rememberComposableLambda(1516320760, PremiumBody(scrollState, primaryColor), composerImpl),
+            composerImpl,
+            805306800,
+            505,
+        )
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = PurchaseButtonRestart(onNavigateBack, price, onClick, changed)
+    }
+}
+
+fun AnimatedTimerOverlay(
+    show: Boolean,
+    isStarted: Boolean,
+    targetOffset: Float,
+    yOffset: AnimatedValue,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(311975259)
+    val dirty = changed or (if (composerImpl.changed(show)) 4 else 2) or
+        (if (composerImpl.changed(isStarted)) 32 else 16) or
+        (if (composerImpl.changed(targetOffset)) 256 else 128) or
+        (if (composerImpl.changedInstance(yOffset)) 2048 else 1024)
+    if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val rememberedScope = composerImpl.rememberedValue()
+        val empty = ComposerConstants.EMPTY
+        val coroutineScope = ((if (rememberedScope === empty) {
+            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
+        } else {
+            rememberedScope
+        }) as ScopeHolder).scope
+        composerImpl.startReplaceGroup(1185426974)
+        // lastState starts as null and is remembered across recompositions, so the effect can see
+        // the value it stored last time.
+        var lastValue = composerImpl.rememberedValue()
+        if (lastValue === empty) {
+            lastValue = Effects.mutableStateOf(null, Sentinel.structuralPolicy)
+            composerImpl.updateRememberedValue(lastValue)
+        }
+        val lastState = lastValue as ValueHolder
+        composerImpl.end(false)
+        val configuration = composerImpl.consume(LocalConfiguration) as Configuration
+        val effectKey: Boolean = show && isStarted
+        composerImpl.startReplaceGroup(1185432139)
+        // The offset effect is rebuilt when show, isStarted, targetOffset, yOffset, the scope or
+        // the configuration changes. Including the configuration means a new screen size is picked
+        // up.
+        val inputsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or
+            composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(configuration) or
+            ((dirty and 0x380) == 256)
+        val effectInvalid = (((dirty and 0x1c00) == 2048) || composerImpl.changedInstance(yOffset)) or inputsChanged
+        var effectValue = composerImpl.rememberedValue()
+        if (effectInvalid || effectValue === empty) {
+            val offsetEffect = OverlayOffsetEffect(show, isStarted, coroutineScope, yOffset, configuration, targetOffset, lastState, null)
+            composerImpl.updateRememberedValue(offsetEffect)
+            effectValue = offsetEffect
+        }
+        val effect = effectValue as (Any?, Any?) -> Any?
+        composerImpl.end(false)
+        // The effect is keyed only on show && isStarted, so it restarts only when that combined
+        // flag flips.
+        Effects.launchedEffect(composerImpl, effect, effectKey)
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = OverlayRestart(show, isStarted, targetOffset, yOffset, changed)
+    }
+}
+
+fun ThemedBackground(
+    modifier: UiModifier,
+    content: ComposableLambda,
+    composer: UiComposer,
+    changed: Int,
+) {
+    val composerImpl = composer as UiComposerImpl
+    composerImpl.startRestartGroup(-2105228848)
+    // content is never compared here, so its unchanged bit must come from the caller in changed
+    // for the body to be skipped.
+    if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 0x13) == 18 && composerImpl.isSkipping()) {
+        composerImpl.skipToGroupEnd()
+    } else {
+        val measurePolicy = ContainerMeasurePolicy.INSTANCE
+        val keyHash = composerImpl.compoundKeyHash
+        val localsMap = composerImpl.currentLocalsMap()
+        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val factory = ComposeUiNodeOps.constructor
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(factory)
+        } else {
+            composerImpl.useNode()
+        }
+        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
+        val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
+        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
+            f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+        }
+        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setModifier, materialized)
+        f_2.u(6, content, composerImpl, true)
+    }
+    val restartScope = composerImpl.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.block = ContainerRestart(modifier, content, changed)
+    }
+}
+
+fun isPointerInBounds(node: DelegatableNode, position: Long): Boolean {
+    // Both the node and the coordinator's tail must be attached. A detached node always counts as
+    // out of bounds.
+    if ((node as ModifierNode).node.isAttached) {
+        val coordinator = NodeLookup.requireLayoutNode(node).nodes.outerCoordinator as NodeCoordinator
+        if (coordinator.tail.isAttached) {
+            // The size packs the width in the high and the height in the low 32 bits
+            val size = coordinator.measuredSize
+            val topLeft = coordinator.localToRoot(0L)
+            val left = Offsets.x(topLeft)
+            val top = Offsets.y(topLeft)
+            // Both edges are inclusive. For example, a 100 x 40 element at (10, 20) accepts x from
+            // 10 to 110 and y from 20 to 60.
+            val bottom = (size and 0xffffffffL).toInt() + top
+            val x = Offsets.x(position)
+            if (left <= x && x <= (size shr 32).toInt() + left) {
+                val y = Offsets.y(position)
+                if (top <= y && y <= bottom) {
+                    return true
+                }
+            }
+        }
+    }
+    return false
+}
+
+fun groupSmallEntries(data: Map<String, Long>): Map<String, Long> {
+    if (!data.isEmpty()) {
+        var total = 0L
+        for (value in data.values) {
+            total += value
+        }
+        if (total != 0L) {
+            // Entries below 5% of the total are grouped together
+            val smallEntries = LinkedHashMap<String, Long>()
+            for (entry in data.entries) {
+                if (entry.value.toDouble() / total < 0.05) {
+                    smallEntries[entry.key] = entry.value
+                }
+            }
+            val smallKeys = smallEntries.keys
+            // Entries are rebuilt when at least one is small or when there are more than 8
+            // entries. With more than 8 entries and none small, the result is an unchanged copy
+            // with no extra label.
+            if (!smallKeys.isEmpty() || data.size > 8) {
+                val grouped = LinkedHashMap<String, Long>(data.size + 1)
+                var others = 0L
+                for (entry in data.entries) {
+                    val key = entry.key
+                    val value = entry.value
+                    if (smallKeys.contains(key)) {
+                        others += value
+                        // Small keys stay in place with 0, so the original key order and set are
+                        // kept. For example, {a=90, b=6, c=4} becomes {a=90, b=6, c=0,
+                        // PRODUCTIVITY_OTHERS_LABEL=4}.
+                        grouped[key] = 0L
+                        continue
+                    }
+                    grouped[key] = value
+                }
+                // No label is added when every small entry is 0. A data key equal to the label
+                // would be overwritten by the sum.
+                if (others > 0L) {
+                    grouped["PRODUCTIVITY_OTHERS_LABEL"] = others
+                }
+                return grouped
+            }
+        }
+    }
+    // An empty map, or one whose values sum to 0, is returned as the same instance.
+    return data
+}
+
+suspend fun awaitAllPointersUp(scope: PointerScope) {
+    // Starting from the current event means the function returns at once when nothing is pressed.
+    // The Final pass lets other handlers see each event first.
+    var event = scope.owner.currentEvent
+    // Keep waiting until no pointer is pressed any more
+    while (event.changes.any { it.pressed }) {
+        event = scope.awaitPointerEvent(PointerPass.Final)
+    }
+}
+
+suspend fun runSuspendBlock(node: PointerInputNode, block: (Any?, Any?) -> Any?) {
+    // The caller's coroutine context is handed to the block, so it runs with the same job and
+    // dispatcher elements.
+    val context = coroutineContext
+    node.awaitPointerEventScope(PointerScopeBlock(context, block, null))
+}
+
+fun createFlowForTables(db: DatabaseBase, tables: Array<String>, mapper: (Any?) -> Any?): TableFlow {
+    // Arrays.copyOf gives the tracker its own array, so a caller changing tables afterwards does
+    // not alter the observed set.
+    val flow = FlowOps.buffer(db.invalidationTracker().createFlow(Arrays.copyOf(tables, tables.size), true), -1)
+    return TableFlow(flow, db, mapper)
+}
+
+fun computeDirectionFlags(weight: FontWeightValue, style: Int): Int {
+    // Bold sets bit 1 and italic bit 2, so a bold italic font gives 3. Only style 1 counts as
+    // italic.
+    val isBold = weight.compareTo(FontWeightValue.BOLD_THRESHOLD) >= 0
+    val isItalic = style == 1
+    if (isItalic && isBold) {
+        return 3
+    }
+    if (isBold) {
+        return 1
+    }
+    return if (isItalic) {
+        2
+    } else 0
+}
+
+fun getEllipsisPaintOffset(layout: Layout, line: Int, paint: Paint): Float {
+    val lineLeft = layout.getLineLeft(line)
+    // This applies only to ellipsized left-to-right lines whose left edge lies before 0. Other
+    // lines get 0.
+    if (layout.getEllipsisCount(line) > 0 && layout.getParagraphDirection(line) == 1 && lineLeft < 0f) {
+        val lineStart = layout.getLineStart(line)
+        val ellipsisStart = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart) - lineLeft
+        val ellipsisWidth = paint.measureText("\u2026") + ellipsisStart
+        val paragraphAlignment = layout.getParagraphAlignment(line)
+        val lineOffset: Float
+        val freeSpace: Float
+        if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) {
+            lineOffset = Math.abs(lineLeft)
+            // Centred paragraphs share the free space between both sides, so it is halved.
+            freeSpace = (layout.width - ellipsisWidth) / 2.0f
+        } else {
+            lineOffset = Math.abs(lineLeft)
+            freeSpace = layout.width - ellipsisWidth
+        }
+        return freeSpace + lineOffset
+    }
+    return 0f
+}
+
+fun getEllipsisRightOffset(layout: Layout, line: Int, paint: Paint): Float {
+    if (layout.getEllipsisCount(line) > 0) {
+        val paragraphDirection = layout.getParagraphDirection(line)
+        // This applies only to ellipsized right-to-left lines that reach past the layout width.
+        // Other lines get 0.
+        if (paragraphDirection == -1 && layout.width < layout.getLineRight(line)) {
+            val lineStart = layout.getLineStart(line)
+            val primaryHorizontal = layout.getPrimaryHorizontal(layout.getEllipsisStart(line) + lineStart)
+            val ellipsizedWidth = layout.getLineRight(line) - primaryHorizontal
+            val ellipsisWidth = paint.measureText("\u2026") + ellipsizedWidth
+            val paragraphAlignment = layout.getParagraphAlignment(line)
+            val overflow: Float
+            val freeSpace: Float
+            if (paragraphAlignment == Layout.Alignment.ALIGN_CENTER) {
+                overflow = layout.width - layout.getLineRight(line)
+                freeSpace = (layout.width - ellipsisWidth) / 2.0f
+            } else {
+                overflow = layout.width - layout.getLineRight(line)
+                freeSpace = layout.width - ellipsisWidth
+            }
+            return overflow - freeSpace
+        }
+    }
+    return 0f
+}
+
+fun loadEmojiConsistencySet(): Set<IntArray> {
+    try {
+        // Reflection is used so a device without this class or method simply gets an empty set. A
+        // null result, any element that is not an IntArray, or any thrown error also gives an
+        // empty set.
+        val obj = Class.forName("android.text.EmojiConsistency").getMethod("getEmojiConsistencySet").invoke(null)
+            ?: return Collections.emptySet()
+        val set = obj as Set<*>
+        for (item in set) {
+            if (item !is IntArray) {
+                return Collections.emptySet()
+            }
+        }
+        return set as Set<IntArray>
+    } catch (throwable: Throwable) {
+        return Collections.emptySet()
+    }
+}
+
+fun createTextParams(textView: CompatTextView): TextParams {
+    val sdkInt = Build.VERSION.SDK_INT
+    if (sdkInt >= 28) {
+        return TextParams(Api28Text.textMetricsParams(textView))
+    }
+    // The paint is copied, so later changes to the view's paint do not reach these params.
+    val textPaint = TextPaint(textView.paint)
+    var heuristic: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
+    val breakStrategy = textView.breakStrategy
+    val hyphenationFrequency = textView.hyphenationFrequency
+    // Password fields are always laid out left to right.
+    if (textView.transformationMethod is PasswordTransformationMethod) {
+        heuristic = TextDirectionHeuristics.LTR
+    } else if (sdkInt >= 28 && (textView.inputType and 0xF) == 3) {
+        val directionality = Character.getDirectionality(
+            Api28Text.digitStrings(DecimalFormatSymbols.getInstance(textView.textLocale))[0].codePointAt(0),
+        )
+        heuristic = if (directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT &&
+            directionality != Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC
+        ) {
+            TextDirectionHeuristics.LTR
+        } else {
+            TextDirectionHeuristics.RTL
+        }
+    } else {
+        val isRtl = textView.layoutDirection == 1
+        // The cases follow the View.TEXT_DIRECTION_* values. Inherit and first-strong fall through
+        // to a first-strong heuristic whose default follows the layout direction, which is right
+        // to left when layoutDirection is 1.
+        when (textView.textDirection) {
+            2 -> heuristic = TextDirectionHeuristics.ANYRTL_LTR
+            3 -> heuristic = TextDirectionHeuristics.LTR
+            4 -> heuristic = TextDirectionHeuristics.RTL
+            5 -> heuristic = TextDirectionHeuristics.LOCALE
+            6 -> heuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
+            7 -> heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+            else -> if (isRtl) {
+                heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+            }
+        }
+    }
+    return TextParams(textPaint, heuristic, breakStrategy, hyphenationFrequency)
+}
+
+fun extractFiveBits(
+    n: Int,
+    x: Int,
+): Int {
+    // For example, n = 100 and x = 2 give 100 shr 2 = 25, and 25 and 31 = 25.
+    return (n shr x) and 0x1F
+}
+
+fun isUtf8StartByte(b: Byte): Boolean {
+    // Signed bytes -128 to -65 are 0x80 to 0xBF, the UTF-8 continuation bytes. ASCII bytes and
+    // lead bytes return true.
+    return b > -65
+}
+
+fun isDarkTheme(composer: UiComposer): Boolean {
+    val configuration = (composer as UiComposerImpl).consume(LocalConfiguration) as Configuration
+    // 48 masks Configuration.UI_MODE_NIGHT_MASK, and 32 is UI_MODE_NIGHT_YES. An undefined or
+    // no-night mode counts as light.
+    val nightMode = configuration.uiMode and 48
+    return nightMode == 32
+}
+
+fun interleave(first: String, second: String): String {
+    // first must be as long as second or one character longer. For example, "ace" and "bd" give
+    // "abcde", and two empty strings give "".
+    val lengthDifference = first.length - second.length
+    if (lengthDifference < 0 || lengthDifference > 1) {
+        throw IllegalArgumentException("Invalid input received")
+    }
+    val sb = StringBuilder(first.length + second.length)
+    for (index in 0 until first.length) {
+        sb.append(first[index])
+        if (second.length > index) {
+            sb.append(second[index])
+        }
+    }
+    return sb.toString()
+}
+
+/**
+ * Int.MIN_VALUE days cannot be negated without overflowing. This path subtracts from this date the
+ * period split into whole years, leftover months and days. For example, 1 year 2 months 3 days (14
+ * total months) becomes plusPeriod with -1 years, -2 months and -3 days.
+ */
+operator fun CalendarDate.minus(period: DatePeriodValue): CalendarDate {
+    val days = period.days
+    if (days != Int.MIN_VALUE && period.totalMonths() % 12 != Int.MIN_VALUE) {
+        return DateArithmetic.plusPeriod(
+            this,
+            DatePeriodValue(-(period.totalMonths() / 12), -(period.totalMonths() % 12), -days),
+        )
+    }
+    // Negating would overflow, so subtract each unit separately
+    val years = period.totalMonths() / 12
+    return DateArithmetic.minusUnits(
+        DateArithmetic.minusUnits(
+            DateArithmetic.minusUnits(this, years, DateUnit.YEAR),
+            period.totalMonths() % 12,
+            DateUnit.MONTH,
+        ),
+        days,
+        DateUnit.DAY,
+    )
+}
+
+fun filterKeysByPredicate(
+    map: Map<String, KeyStatus?>,
+    predicate: (String) -> Boolean,
+): ArrayList<String> {
+    val filteredEntries = LinkedHashMap<String, KeyStatus?>()
+    for (entry in map.entries) {
+        val status = entry.value
+        val skipped = status?.isSkipped
+        // A null status fails with a NullPointerException instead of being dropped. Skipped or
+        // excluded entries never reach the predicate.
+        if (!skipped!! && !status!!.isExcluded) {
+            filteredEntries[entry.key] = entry.value
+        }
+    }
+    val result = ArrayList<String>()
+    // The result keeps the map's iteration order.
+    for (key in filteredEntries.keys) {
+        if (predicate(key)) {
+            result.add(key)
+        }
+    }
+    return result
+}

@@ -1,0 +1,37 @@
+package tracking
+
+import android.content.Context
+
+import tasks.TaskExecutor
+
+abstract class ObservedValue<T>(
+    context: Context,
+    protected val source: TaskExecutor
+) {
+    /**
+     * The application context is kept so the holder cannot outlive an activity.
+     */
+    protected val appContext: Context = context.applicationContext
+    protected val lock = Any()
+    private var currentValue: T? = null
+    private val listeners = mutableSetOf<MeasurementListener<T>>()
+
+    abstract fun loadValue(): T?
+    abstract fun startUpdates()
+    abstract fun stopUpdates()
+
+    fun setValue(value: T?) = synchronized(lock) {
+        // While no value is held yet, every update counts as a change
+        if (currentValue == null || currentValue != value) {
+            currentValue = value
+            // Listeners are copied under the lock so callbacks run without holding it.
+            val listenersList = listeners.toList()
+            source.callbackExecutor.execute {
+                // Callbacks read currentValue at run time, so a later update may be delivered
+                // instead.
+                listenersList.forEach { sub -> sub.onChanged(this, currentValue) }
+            }
+        }
+    }
+
+}
