@@ -1,0 +1,4 @@
+package j5
+
+/** `KProperty`. */
+typealias l_2 = kotlin.reflect.KProperty<*>
