@@ -1,6 +1,8 @@
 package app.di
 
 import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
+import t6.a
+import w6.c
 
 object AppModule {
     @JvmField

@@ -5,6 +5,17 @@ import app.ui.main.ReorderUiState
 import app.ui.main.ReorderViewModel
 import app.ui.screen.ScreenContent
 import app.ui.screen.ScreenState
+import app.ui.drag.j
+import C2.g
+import l0.a
+import l0.f
+import T.i
+import T.j
+import u6.a
+import w5.j
+import x5.g
+import y.*
+import y0.a
 
 import kotlin.coroutines.CoroutineContext
 

@@ -16,6 +16,12 @@ import app.timer.TimerManager
 import app.timer.TimerRuntimeState
 import app.timer.TimerStore
 import app.ui.list.ListItem
+import app.chart.expanded
+import app.chart.offset
+import T.i
+import x6.a
+import y0.a
+import y5.d
 
 import kotlin.coroutines.CoroutineContext
 

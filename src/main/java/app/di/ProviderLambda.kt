@@ -3,6 +3,10 @@ package app.di
 import app.koin.ScopeLambda
 import app.ui.events.ItemClicked
 import app.ui.list.ListItem
+import n6.e
+import n6.f
+import w6.b
+import x6.a
 
 class ProviderLambda(
     @JvmField val arity: Int,

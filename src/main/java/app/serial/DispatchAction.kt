@@ -10,11 +10,9 @@ import android.database.sqlite.SQLiteOpenHelper
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import app.ringtones.RingtoneViewModel
+import app.ringtones.SoundPreview
 import app.ui.main.ClickHandler
-import com.skydoves.balloon.Balloon
-import com.skydoves.balloon.internals.ViewPropertyKt
-import descriptors.ClassDescriptor
+import descriptors.*
 import descriptors.ContextualDescriptor
 import descriptors.DescriptorSpec
 import descriptors.PolyKind
@@ -32,18 +30,17 @@ import jobs.SystemJobSupport
 import kotlin.reflect.KType
 import labeldata.LabelStore
 import labels.LabelRecord
-import roomdb.SharedStatement
-import roompool.ConnectionOpener
-import roompool.PooledConnection
+import roomdb.*
+import roompool.*
 import serialsupport.DescriptorHashing
 import sqlitedriver.AndroidConnection
 import sqlitehelper.DatabaseOpenHelper
-import sqlitehelper.FrameworkHelper
+import sqlitehelper.*
 import statefactory.StateFactory
 import support.SqlDriver
-import tasks.JobHolder
+import tasks.*
 import workimpl.SchedulerDispatch
-import workimpl.WorkChain
+import workimpl.*
 import workimpl.WorkManagerCore
 import workutils.EnqueueLimits
 import workutils.EnqueueRunner
@@ -79,7 +76,7 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
             4 -> {
                 val opener = this.receiver as ConnectionOpener
                 val connection = opener.driver.open(opener.fileName) as AndroidConnection
-                PooledConnection(connection)
+                connection
             }
             5 -> {
                 val driver = this.receiver as SqlDriver
@@ -93,8 +90,8 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                 record.job?.cancel(null)
                 Unit
             }
-            7 -> Balloon.Builder.a(this.receiver as Runnable)
-            8 -> ViewPropertyKt.a(this.receiver as View)
+            7 -> (this.receiver as Runnable).run()
+            8 -> (this.receiver as View).invalidate()
             9 -> {
                 val separator = PathNames.SEPARATOR
                 // The receiver is another DispatchAction whose result must be a String path.
@@ -304,7 +301,7 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                 Unit
             }
             21 -> {
-                val viewModel = this.receiver as RingtoneViewModel
+                val viewModel = this.receiver as SoundPreview
                 viewModel.holder.source.read()
             }
             else -> {

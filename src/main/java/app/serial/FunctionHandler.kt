@@ -2,15 +2,15 @@ package app.serial
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import animation.AnimatedValue
-import chart.ChartEntry
-import chart.SeriesBuilder
-import descriptors.ClassDescriptor
+import animation.*
+import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel.Entry as ChartEntry
+import chart.*
+import descriptors.*
 import descriptors.DescriptorBuilder
 import descriptors.DescriptorSpec
 import descriptors.GeneralKind
-import filesystem.DatabaseHolder
-import graphics.LayerScope
+import filesystem.*
+import graphics.*
 import helpers.Helpers
 import helpers.JsonHelpers
 import immutables.Immutables
@@ -26,8 +26,8 @@ import libraries.LibraryInfo
 import libraries.LicenseInfo
 import libraries.OrganizationInfo
 import libraries.ScmInfo
-import lists.ItemProvider
-import metrics.ScreenDensity
+import lists.*
+import metrics.*
 import model.DaySchedule
 import model.EditorItem
 import model.EntryType
@@ -38,17 +38,16 @@ import model.Selection
 import model.TypeSelection
 import org.json.JSONObject
 import roomdb.DatabaseConfig
-import roomdb.RoomDb
+import roomdb.*
 import roompool.ConnectionLease
-import roompool.ConnectionPool
+import roompool.*
 import runtime.ObservedState
 import screens.EditorSaveTask
 import screens.EditorViewModel
 import screens.JsonObjectMapper
 import serialsupport.GeneratedDescriptor
 import serialsupport.PrimitiveDescriptors
-import serialsupport.SingletonSerial
-import serialsupport.TripleSerial
+import serialsupport.*
 import settings.SelectTypeTask
 import settings.SettingsViewModel
 import sqliteapi.SupportDatabase

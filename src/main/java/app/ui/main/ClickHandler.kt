@@ -8,6 +8,12 @@ import androidx.lifecycle.S_2
 
 import t5.C_2
 
+import c3.a
+import F0.a
+import O4.a
+import t4.b
+import t4.i
+
 /**
  * Click action with two kinds. Kind 0 launches a view-model coroutine, and any other kind handles
  * a post click.

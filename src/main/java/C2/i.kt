@@ -1,0 +1,4 @@
+package C2
+
+/** Kermit `LoggerConfig`. */
+typealias i = co.touchlab.kermit.LoggerConfig

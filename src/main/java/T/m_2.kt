@@ -1,0 +1,4 @@
+package T
+
+/** Compose `Composer`. */
+typealias m_2 = androidx.compose.runtime.Composer

@@ -1,0 +1,4 @@
+package V4
+
+/** `EnumEntries`. */
+typealias a_2 = kotlin.enums.EnumEntries<*>

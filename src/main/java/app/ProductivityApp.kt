@@ -1,0 +1,60 @@
+package app
+
+import androidx.room.Room
+import app.data.LocalDataRepository
+import app.di.AppModule
+import app.di.DataStoreModule
+import app.di.DefinitionFunction
+import app.di.ModuleDefinitions
+import app.main.MainStateProvider
+import app.main.MainViewModel
+import app.settings.SettingsRepository
+import app.timer.TimeProvider
+import app.timer.TimerEventListener
+import app.timer.TimerEventLog
+import app.timer.TimerManager
+import app.timer.TimerStore
+import android.app.Application
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.loggerConfigInit
+import co.touchlab.kermit.platformLogWriter
+import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/** The application: starts Koin with the app's modules. */
+class ProductivityApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@ProductivityApp)
+            modules(AppModule.module, DataStoreModule.module, mainModule)
+        }
+    }
+}
+
+private val baseLogger = Logger(loggerConfigInit(platformLogWriter()), "Productivity")
+
+private val listenerNames = listOf("TimerServiceHandler", "AlarmManagerHandler", "SoundAndVibrationPlayer", "SessionResetHandler")
+
+@Suppress("UNCHECKED_CAST")
+val mainModule = module {
+    single { Room.databaseBuilder(get(), ProductivityDatabase::class.java, "productivity.db") }
+    single(named("io_scope")) { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
+    factory<Logger> { DefinitionFunction(0, baseLogger).invoke(this, it) as Logger }
+    listenerNames.forEach { name -> single<TimerEventListener>(named(name)) { TimerEventLog(name, get()) } }
+    single<List<TimerEventListener>> { ModuleDefinitions(1, 0).invoke(this, it) as List<TimerEventListener> }
+    single { LocalDataRepository(get()) }
+    single { SettingsRepository(get()) }
+    single { TimeProvider() }
+    single { TimerStore() }
+    single { MainStateProvider(get()) }
+    single { ModuleDefinitions(3, 0).invoke(this, it) as TimerManager }
+    viewModel { ModuleDefinitions(4, 0).invoke(this, it) as MainViewModel }
+}

@@ -1,0 +1,4 @@
+package c5
+
+/** `Function0`. */
+typealias a_2 = () -> Any?

@@ -1,0 +1,4 @@
+package descriptors
+
+/** kotlinx-serialization's `ClassSerialDescriptorBuilder`. */
+typealias DescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

@@ -1,0 +1,4 @@
+package descriptors
+
+/** kotlinx-serialization's `SerialDescriptor`. */
+typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor

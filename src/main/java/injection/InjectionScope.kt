@@ -1,0 +1,4 @@
+package injection
+
+/** Koin `Scope`. */
+typealias InjectionScope = org.koin.core.scope.Scope

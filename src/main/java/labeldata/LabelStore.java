@@ -1,0 +1,18 @@
+package labeldata;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import java.util.List;
+import labels.LabelRecord;
+
+/** The labels table. */
+@Dao
+public interface LabelStore {
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    void add(LabelRecord label);
+
+    @Query("SELECT * FROM labels ORDER BY orderIndex")
+    List<LabelRecord> all();
+}

@@ -1,0 +1,21 @@
+package labels;
+
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+/** A label that sessions are filed under: its place in the list, its colour and its name. */
+@Entity(tableName = "labels")
+public class LabelRecord {
+    public int orderIndex;
+    public long colorIndex;
+    @PrimaryKey
+    @NonNull
+    public String name;
+
+    public LabelRecord(int orderIndex, long colorIndex, @NonNull String name) {
+        this.orderIndex = orderIndex;
+        this.colorIndex = colorIndex;
+        this.name = name;
+    }
+}

@@ -1,0 +1,4 @@
+package libraries
+
+/** AboutLibraries `Developer`. */
+typealias DeveloperInfo = com.mikepenz.aboutlibraries.entity.Developer

@@ -1,0 +1,4 @@
+package libraries
+
+/** AboutLibraries `Library`. */
+typealias LibraryInfo = com.mikepenz.aboutlibraries.entity.Library

@@ -1,0 +1,4 @@
+package libraries
+
+/** AboutLibraries `License`. */
+typealias LicenseInfo = com.mikepenz.aboutlibraries.entity.License

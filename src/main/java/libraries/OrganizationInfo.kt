@@ -1,0 +1,4 @@
+package libraries
+
+/** AboutLibraries `Organization`. */
+typealias OrganizationInfo = com.mikepenz.aboutlibraries.entity.Organization

@@ -1,0 +1,4 @@
+package libraries
+
+/** AboutLibraries `Scm`. */
+typealias ScmInfo = com.mikepenz.aboutlibraries.entity.Scm

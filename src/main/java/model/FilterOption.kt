@@ -1,0 +1,4 @@
+package model
+
+/** Which sessions the statistics count. */
+enum class FilterOption { ALL, COMPLETED }

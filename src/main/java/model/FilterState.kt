@@ -1,0 +1,4 @@
+package model
+
+/** The statistics filter. */
+data class FilterState(val filter: FilterOption = FilterOption.ALL)

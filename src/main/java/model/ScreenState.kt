@@ -1,0 +1,4 @@
+package model
+
+/** A screen's selection state. */
+data class ScreenState(val selection: Selection? = null)

@@ -1,0 +1,4 @@
+package roomdb
+
+/** Room's `DatabaseConfiguration`. */
+typealias DatabaseConfig = androidx.room.DatabaseConfiguration

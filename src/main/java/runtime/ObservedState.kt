@@ -1,0 +1,4 @@
+package runtime
+
+/** Compose `State`. */
+typealias ObservedState = androidx.compose.runtime.State<*>

@@ -1,0 +1,4 @@
+package sqliteapi
+
+/** androidx.sqlite's `SupportSQLiteDatabase`. */
+typealias SupportDatabase = androidx.sqlite.db.SupportSQLiteDatabase

@@ -1,0 +1,4 @@
+package sqlitedriver
+
+/** androidx.sqlite's `AndroidSQLiteConnection`. */
+typealias AndroidConnection = androidx.sqlite.driver.AndroidSQLiteConnection

@@ -1,0 +1,4 @@
+package support
+
+/** `java.util.concurrent.Callable`. */
+typealias QueryCallable = java.util.concurrent.Callable<*>

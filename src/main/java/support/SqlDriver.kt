@@ -1,0 +1,4 @@
+package support
+
+/** androidx.sqlite's `SQLiteDriver`. */
+typealias SqlDriver = androidx.sqlite.SQLiteDriver

@@ -1,0 +1,4 @@
+package t4
+
+/** AboutLibraries `Funding(platform, url)`. */
+typealias f_2 = com.mikepenz.aboutlibraries.entity.Funding

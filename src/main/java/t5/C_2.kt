@@ -1,0 +1,30 @@
+package t5
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Coroutine builders merged into one class: `u` = `launch` (mask 3: default context and start),
+ * `b` = `CoroutineScope(context)`, `d` = `SupervisorJob()`, `g` = `coroutineScope`.
+ */
+object C_2 {
+    @Suppress("UNCHECKED_CAST")
+    fun u(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, mask: Int) =
+        scope.launch(
+            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
+            if (mask and 2 != 0) CoroutineStart.DEFAULT else start!!,
+            block as suspend CoroutineScope.() -> Unit
+        )
+
+    fun b(context: CoroutineContext) = CoroutineScope(context)
+
+    fun d() = SupervisorJob()
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun g(block: Any): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
+}

@@ -1,0 +1,4 @@
+package t5
+
+/** `Job`. */
+typealias f0_2 = kotlinx.coroutines.Job

@@ -1,0 +1,4 @@
+package workimpl
+
+/** WorkManager's `Schedulers` (static `schedule(Configuration, WorkDatabase, List<Scheduler>)`). */
+typealias SchedulerDispatch = androidx.work.impl.Schedulers
