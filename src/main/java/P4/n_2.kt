@@ -1,6 +1,8 @@
 package P4
 
-/** Kotlin's `CollectionsKt`: `v0` = `firstOrNull`. */
+/** Kotlin's `CollectionsKt`: `v0` = `firstOrNull`, `N0` = `sortedWith`. */
 object n_2 {
     fun v0(iterable: Iterable<*>) = iterable.firstOrNull()
+
+    fun N0(iterable: Iterable<*>, comparator: Comparator<Any?>) = iterable.sortedWith(comparator)
 }

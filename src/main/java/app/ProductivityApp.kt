@@ -1,7 +1,12 @@
 package app
 
 import androidx.room.Room
+import app.calendar.StatisticsSettingsRepository
+import app.calendar.WeekViewModel
 import app.data.LocalDataRepository
+import app.ringtones.RingtoneViewModel
+import app.settings.SettingsViewModel
+import data.RingtoneRepository
 import app.di.AppModule
 import app.di.DataStoreModule
 import app.di.DefinitionFunction
@@ -57,4 +62,9 @@ val mainModule = module {
     single { MainStateProvider(get()) }
     single { ModuleDefinitions(3, 0).invoke(this, it) as TimerManager }
     viewModel { ModuleDefinitions(4, 0).invoke(this, it) as MainViewModel }
+    single { StatisticsSettingsRepository(get()) }
+    viewModel { WeekViewModel(get(), get(), get()) }
+    single { RingtoneRepository(get()) }
+    viewModel { RingtoneViewModel(get()) }
+    viewModel { SettingsViewModel(get()) }
 }

@@ -1,4 +1,4 @@
 package chart
 
-/** One chart point: its x (an index or a label) and its value. */
-data class ChartEntry(val x: Any?, val y: Any?)
+/** A label row of the statistics: the label and its value. */
+data class ChartEntry(val label: String, val value: Long)

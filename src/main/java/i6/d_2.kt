@@ -4,13 +4,21 @@ import T.callComposable
 import V1.z_2
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Helpers merged into one class: `j0(builder)` builds the app's database; `P(composer, changed)`
- * is the divider between menu entries.
+ * is the divider between menu entries; `g0` maps each named object of a JSON object (with its
+ * name), `f0` each object of a JSON array.
  */
 object d_2 {
     fun j0(builder: z_2) = builder.build()
+
+    fun g0(json: JSONObject, mapper: (Any?, Any?) -> Any?) = json.keys().asSequence().map { mapper(json.getJSONObject(it), it) }.toList()
+
+    @Suppress("UNCHECKED_CAST")
+    fun f0(array: JSONArray, mapper: Any) = List(array.length()) { (mapper as (Any?) -> Any?)(array.getJSONObject(it)) }
 
     fun P(composer: Composer, changed: Int) = callComposable(composer, changed) { HorizontalDivider() }
 }

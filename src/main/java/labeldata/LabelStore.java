@@ -5,6 +5,7 @@ import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 import labels.LabelRecord;
 
 /** The labels table. */
@@ -15,4 +16,7 @@ public interface LabelStore {
 
     @Query("SELECT * FROM labels ORDER BY orderIndex")
     List<LabelRecord> all();
+
+    @Query("SELECT * FROM labels ORDER BY orderIndex")
+    Flow<List<LabelRecord>> observeAll();
 }

@@ -1,4 +1,4 @@
 package model
 
-/** Which sessions the statistics count. */
-enum class FilterOption { ALL, COMPLETED }
+/** Which totals the statistics overview shows: today, this week, this month or all time. */
+enum class FilterOption { DAY, WEEK, MONTH, ALL }

@@ -1,16 +1,20 @@
 package t5
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Coroutine builders merged into one class: `u` = `launch` (mask 3: default context and start),
- * `b` = `CoroutineScope(context)`, `d` = `SupervisorJob()`, `g` = `coroutineScope`.
+ * `b` = `CoroutineScope(context)`, `d` = `SupervisorJob()`, `g` = `coroutineScope`, `E(context, block,
+ * continuation)` = `withContext` called with an explicit continuation.
  */
 object C_2 {
     @Suppress("UNCHECKED_CAST")
@@ -24,6 +28,11 @@ object C_2 {
     fun b(context: CoroutineContext) = CoroutineScope(context)
 
     fun d() = SupervisorJob()
+
+    @Suppress("UNCHECKED_CAST")
+    fun E(context: CoroutineContext, block: Any, continuation: Continuation<Any?>): Any? =
+        (suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) })
+            .startCoroutineUninterceptedOrReturn(continuation)
 
     @Suppress("UNCHECKED_CAST")
     suspend fun g(block: Any): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)

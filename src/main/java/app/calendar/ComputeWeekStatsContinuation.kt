@@ -6,6 +6,9 @@ import java.util.LinkedHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import utils.AppUtils
+import C5.a
+import C5.b
+import C5.f
 
 /**
  * Aggregates completed session minutes per category for today, this week, this month and all time,
@@ -30,7 +33,7 @@ fun computeWeekStats(
     val weekStart = T2.c_2.Z(weekStartTime, C5.F_2.a()).b()
 
     val monthNow = AppUtils.now()
-    val monthStartDate = C5.y_2(monthNow.a().f.year, monthNow.a().b())
+    val monthStartDate = C5.y_2(monthNow.a().f.year, monthNow.a().b(), 1)
     val monthStartTime = T2.c_2.a0(T2.c_2.u(monthStartDate, C5.F_2.a()), C5.F_2.a())
     val monthStart = T2.c_2.Z(monthStartTime, C5.F_2.a()).b()
 

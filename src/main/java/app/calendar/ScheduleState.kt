@@ -1,4 +1,30 @@
 package app.calendar
 
-/** The statistics screen's state: the sessions it lists. */
-data class ScheduleState(val items: List<Any?> = emptyList())
+import chart.ChartEntry
+import java.time.DayOfWeek
+import model.Item
+import recording.RecordingSummary
+
+/**
+ * The statistics screen's state. `items` are the labels whose sessions are shown (all when empty);
+ * `item` is the session being edited and `originalItem` the stored one it started from.
+ */
+data class ScheduleState(
+    val items: List<String> = emptyList(),
+    val isLoading: Boolean = true,
+    val isChartLoading: Boolean = false,
+    val firstDayOfWeek: DayOfWeek = DayOfWeek.MONDAY,
+    val offsetSeconds: Int = 0,
+    val weekStats: WeekStats = WeekStats(),
+    val metricEntries: List<ChartEntry> = emptyList(),
+    val metricLabels: List<String> = emptyList(),
+    val recordings: RecordingSummary = RecordingSummary(),
+    val filterEnabled: Boolean = false,
+    val selectedLabel: String = "",
+    val item: Item = Item(timeMillis = 0, duration = 0, label = ""),
+    val originalItem: Item? = null,
+) {
+    val sessions get() = items
+    val activity get() = item
+    val originalActivity get() = originalItem
+}

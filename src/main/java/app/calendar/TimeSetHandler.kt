@@ -1,6 +1,8 @@
 package app.calendar
 
 import Q.X5_2
+import Q.a
+import Q.b
 import androidx.compose.runtime.MutableState
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime

@@ -6,6 +6,10 @@ import android.util.Log
 import app.sessions.Session
 import app.sounds.SoundData
 import org.json.JSONObject
+import E4.a
+import O4.a
+import O4.f
+import t4.f
 
 /**
  * Maps its param according to kind; any kind not listed returns the param unchanged.

@@ -5,6 +5,7 @@ import app.player.SoundPlayer
 import app.sounds.SoundData
 import t5.C_2
 import t5.z_2
+import O4.a
 
 /**
  * This suspend lambda launches the playback task in the player's scope and returns without waiting

@@ -2,6 +2,7 @@ package app.ringtones
 
 import O4.z_2
 import t5.C_2
+import O4.a
 
 /**
  * A two-argument suspend lambda that switches to owner.dispatcher and runs SetupTask there; step

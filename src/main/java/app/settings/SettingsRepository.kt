@@ -19,6 +19,13 @@ class SettingsRepository(private val dataStore: DataStore<Preferences>) {
         dataStore.edit { it.write(transform(it.toSettings())) }
     }
 
+    /** Stores one more setting under its own key. */
+    suspend fun <T> set(key: Preferences.Key<T>, value: T) {
+        dataStore.edit { it[key] = value }
+    }
+
+    fun <T> get(key: Preferences.Key<T>): Flow<T?> = dataStore.data.map { it[key] }
+
     private fun Preferences.toSettings(): AppSettings {
         val defaults = AppSettings()
         return AppSettings(

@@ -37,14 +37,18 @@ import container.ContainerMeasurePolicy
 import container.ContainerRestart
 import contracts.ResultContract
 import database.DatabaseBase
+import database.createFlow
+import database.invalidationTracker
 import datetime.CalendarDate
 import datetime.DateArithmetic
 import datetime.DatePeriodValue
 import datetime.DateUnit
+import datetime.totalMonths
 import dbflow.TableFlow
 import delegation.DelegatableNode
 import effect.LauncherRegistration
 import flows.FlowOps
+import font.BOLD_THRESHOLD
 import font.FontWeightValue
 import geometry.Offsets
 import gestures.PointerScopeBlock
@@ -67,6 +71,7 @@ import material.Scaffolds
 import material.Texts
 import material.Typography
 import material.TypographyLocals
+import material.titleTextStyle
 import notes.NotesCardContent
 import org.acra.data.StringFormat
 import org.json.JSONException
@@ -74,6 +79,7 @@ import owners.ViewModelOwners
 import pointer.PointerInputNode
 import pointer.PointerPass
 import pointer.PointerScope
+import pointer.owner
 import precomputed.TextParams
 import products.PriceOffer
 import products.ProductInfo
@@ -95,6 +101,13 @@ import runtime.Sentinel
 import runtime.UiComposer
 import runtime.UiComposerImpl
 import runtime.ValueHolder
+import runtime.block
+import runtime.currentLocalsMap
+import runtime.defaultsInvalid
+import runtime.end
+import runtime.isSkipping
+import runtime.longValue
+import runtime.scope
 import saveable.SaveableHelpers
 import sheet.ListHeadlineContent
 import sheet.SheetHeaderContent
@@ -124,6 +137,11 @@ import ui.UiModifier
 import uinode.ComposeUiNodeOps
 import uinode.NodeCoordinator
 import uinode.NodeLookup
+import uinode.localToRoot
+import uinode.measuredSize
+import uinode.nodes
+import uinode.outerCoordinator
+import uinode.tail
 import validation.KeyStatus
 import vector.VectorIcon
 import widget.CompatTextView
@@ -1127,6 +1145,7 @@ fun groupSmallEntries(data: Map<String, Long>): Map<String, Long> {
     return data
 }
 
+@Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
 suspend fun awaitAllPointersUp(scope: PointerScope) {
     // Starting from the current event means the function returns at once when nothing is pressed.
     // The Final pass lets other handlers see each event first.

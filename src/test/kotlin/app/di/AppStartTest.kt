@@ -35,7 +35,7 @@ class AppStartTest {
         val database = koin.get<ProductivityDatabase>()
         assertSame(database, koin.get<ProductivityDatabase>())
         val stored = runBlocking(Dispatchers.IO) {
-            database.sessionStore().add(Session(0, "work", 1_000L, 25, true))
+            database.sessionStore().add(Session(0, "work", 1_000L, 25, true, ""))
             database.sessionStore().all().first()
         }
         assertEquals(listOf("work"), stored.map { it.category })

@@ -1,0 +1,4 @@
+package S4
+
+/** `CoroutineContext.Element`. */
+typealias f_2 = kotlin.coroutines.CoroutineContext.Element

@@ -1,0 +1,4 @@
+package action
+
+/** The chart type the user picked. */
+typealias ActionRequest = app.model.WeekSettingRef

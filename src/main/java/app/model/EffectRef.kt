@@ -1,0 +1,4 @@
+package app.model
+
+/** The overview's time range, as the statistics screen's actions hand it on. */
+typealias EffectRef = model.FilterOption

@@ -1,0 +1,4 @@
+package app.options
+
+/** Paging's `PagingConfig(pageSize)`. */
+typealias SourceConfig = androidx.paging.PagingConfig

@@ -1,0 +1,4 @@
+package app.sessions
+
+/** A stored session. */
+typealias Session = entity.Session

@@ -1,0 +1,4 @@
+package datetime
+
+/** kotlinx-datetime's `LocalDate`. */
+typealias CalendarDate = kotlinx.datetime.LocalDate

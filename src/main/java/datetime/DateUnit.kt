@@ -1,0 +1,4 @@
+package datetime
+
+/** kotlinx-datetime's `DateTimeUnit` (`YEAR`, `MONTH`, `DAY`). */
+typealias DateUnit = kotlinx.datetime.DateTimeUnit

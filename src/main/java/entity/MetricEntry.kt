@@ -1,0 +1,4 @@
+package entity
+
+/** A label and its colour index. */
+data class MetricEntry(val label: String, val value: Long)

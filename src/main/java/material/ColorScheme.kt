@@ -1,0 +1,4 @@
+package material
+
+/** Material3 `ColorScheme`. */
+typealias ColorScheme = androidx.compose.material3.ColorScheme

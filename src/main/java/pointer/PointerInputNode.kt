@@ -1,0 +1,4 @@
+package pointer
+
+/** Compose `PointerInputScope`. */
+typealias PointerInputNode = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,0 +1,4 @@
+package pointer
+
+/** Compose `PointerEventPass`. */
+typealias PointerPass = androidx.compose.ui.input.pointer.PointerEventPass

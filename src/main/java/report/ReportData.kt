@@ -1,0 +1,4 @@
+package report
+
+/** ACRA's `CrashReportData`. */
+typealias ReportData = org.acra.data.CrashReportData

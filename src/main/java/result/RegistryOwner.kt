@@ -1,0 +1,4 @@
+package result
+
+/** activity's `ActivityResultRegistryOwner`. */
+typealias RegistryOwner = androidx.activity.result.ActivityResultRegistryOwner

@@ -1,0 +1,4 @@
+package timer
+
+/** The app's timer manager. */
+typealias TimerManager = app.timer.TimerManager

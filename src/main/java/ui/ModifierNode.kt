@@ -1,0 +1,4 @@
+package ui
+
+/** Compose `Modifier.Node`. */
+typealias ModifierNode = androidx.compose.ui.Modifier.Node

@@ -1,0 +1,4 @@
+package ui
+
+/** Compose `Modifier`. */
+typealias UiModifier = androidx.compose.ui.Modifier

@@ -1,0 +1,4 @@
+package vector
+
+/** Compose `ImageVector`. */
+typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector

@@ -1,0 +1,4 @@
+package widget
+
+/** `android.widget.TextView`. */
+typealias CompatTextView = android.widget.TextView

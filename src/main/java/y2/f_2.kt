@@ -1,0 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package y2
+
+import com.patrykandpatrick.vico.core.common.gcdWith
+import java.io.Reader
+
+/** Helpers merged into one class: `G(reader)` = `readText()`, `o(a, b)` = Vico's `gcdWith`. */
+object f_2 {
+    fun G(reader: Reader) = reader.readText()
+
+    fun o(value: Double, other: Double) = value.gcdWith(other)
+}
