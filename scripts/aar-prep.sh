@@ -34,7 +34,8 @@ for scope in main test; do
     fi
   done
 done
-extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
+# the app's own packages whose code names R unqualified get an R of the app's resources too
+extra=$(printf '%s\n' "${pkgs[@]}" app.settings | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" -I "$FRAMEWORK" "${ress[@]}" \
   -J "$T/generated-sources/r" --extra-packages "$extra" \

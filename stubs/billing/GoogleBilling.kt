@@ -1,21 +1,28 @@
 // Stand-in for the app's Google Play Billing wrapper (built on com.android.billingclient:billing-ktx,
 // which is served only from Google's Maven repository and needs the Play Store to do anything). It
-// answers as a device where the premium product cannot be loaded: no product details, not owned,
-// not purchased, and a purchase never starts. Only a test's own call to markPurchased() makes it paid.
+// answers as a store that lists the premium product but where nothing is ever paid: the product's
+// details arrive once loaded, a purchase starts and stays unpaid, nothing is owned. Only a test's
+// own call to markPurchased() makes it paid.
 package billing
 
 import android.app.Activity
+import java.text.NumberFormat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import products.PriceOffer
 import products.ProductInfo
 
-class GoogleBilling {
+class GoogleBilling(scope: CoroutineScope = CoroutineScope(Dispatchers.Default)) {
+    private val product = MutableStateFlow<ProductInfo?>(null)
     private val purchased = MutableStateFlow(false)
 
-    /** The premium product's details from Play: never loaded here. */
-    val productDetails: StateFlow<ProductInfo?> = MutableStateFlow<ProductInfo?>(null).asStateFlow()
+    /** The premium product's details, loaded from the store after start. */
+    val productDetails: StateFlow<ProductInfo?> = product.asStateFlow()
 
     /** Whether an earlier purchase is owned: never, here. */
     val isOwned: Flow<Boolean> = MutableStateFlow(false).asStateFlow()
@@ -23,12 +30,27 @@ class GoogleBilling {
     /** Whether the premium product was bought in this session. */
     val isPurchased: Flow<Boolean> = purchased.asStateFlow()
 
-    /** Play's purchase sheet cannot be opened here; returns whether the purchase flow started (never). */
+    /** How many purchases were started; none of them is paid. */
+    var purchasesStarted = 0
+        private set
+
+    init {
+        scope.launch { product.value = ProductInfo(PriceOffer(NumberFormat.getCurrencyInstance().format(PREMIUM_PRICE))) }
+    }
+
+    /** Starts a purchase, which the store leaves unpaid; returns whether it started. */
     @Suppress("UNUSED_PARAMETER")
-    fun purchase(activity: Activity): Boolean = false
+    fun purchase(activity: Activity): Boolean {
+        purchasesStarted++
+        return true
+    }
 
     /** For tests only: records the premium product as bought. */
     fun markPurchased() {
         purchased.value = true
+    }
+
+    private companion object {
+        const val PREMIUM_PRICE = 4.99
     }
 }

@@ -1,8 +1,10 @@
 package P4
 
-/** Kotlin's `CollectionsKt`: `v0` = `firstOrNull`, `N0` = `sortedWith`. */
+/** Kotlin's `CollectionsKt`: `v0` = `firstOrNull`, `N0` = `sortedWith`, `I0(a, b)` = `a + b` (an `ArrayList`). */
 object n_2 {
     fun v0(iterable: Iterable<*>) = iterable.firstOrNull()
 
     fun N0(iterable: Iterable<*>, comparator: Comparator<Any?>) = iterable.sortedWith(comparator)
+
+    fun I0(collection: Collection<*>, elements: Iterable<*>) = collection + elements
 }

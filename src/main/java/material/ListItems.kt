@@ -7,7 +7,6 @@ import androidx.compose.material3.ListItemColors
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -15,16 +14,17 @@ import androidx.compose.ui.unit.dp
  * Material3 `ListItem(headlineContent, modifier, supportingContent, leadingContent, trailingContent,
  * colors, tonalElevation, shadowElevation)`; the compiled calls leave out `overlineContent`. Bit n
  * of `default` marks parameter n of the full signature as defaulted (2 = overline, 3 = supporting,
- * 4 = leading, 5 = trailing, 6 = colors, 7/8 = elevations); elevations are in dp.
+ * 4 = leading, 5 = trailing, 6 = colors, 7/8 = elevations); elevations are in dp. The slots are
+ * composable lambda objects or other `(Composer, Int)` functions.
  */
 object ListItems {
     @Suppress("UNUSED_PARAMETER")
     fun listItem(
-        headlineContent: ComposableLambda,
+        headlineContent: Any?,
         modifier: Modifier?,
-        supportingContent: ComposableLambda?,
-        leadingContent: ComposableLambda?,
-        trailingContent: ComposableLambda?,
+        supportingContent: Any?,
+        leadingContent: Any?,
+        trailingContent: Any?,
         colors: ListItemColors?,
         tonalElevation: Float,
         shadowElevation: Float,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package t5
 
 import kotlin.coroutines.Continuation
@@ -5,16 +7,19 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.unboxState
 import kotlinx.coroutines.withContext
 
 /**
  * Coroutine builders merged into one class: `u` = `launch` (mask 3: default context and start),
  * `b` = `CoroutineScope(context)`, `d` = `SupervisorJob()`, `g` = `coroutineScope`, `E(context, block,
- * continuation)` = `withContext` called with an explicit continuation.
+ * continuation)` = `withContext` called with an explicit continuation, `e` = the job state
+ * `COMPLETING_WAITING_CHILDREN`, `C(state)` = `unboxState`.
  */
 object C_2 {
     @Suppress("UNCHECKED_CAST")
@@ -36,4 +41,8 @@ object C_2 {
 
     @Suppress("UNCHECKED_CAST")
     suspend fun g(block: Any): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
+
+    val e: Any = COMPLETING_WAITING_CHILDREN
+
+    fun C(state: Any?): Any? = state.unboxState()
 }

@@ -2,5 +2,14 @@
 
 package y5
 
-/** kotlinx-coroutines' internal `ScopeCoroutine`. */
-internal typealias p_2 = kotlinx.coroutines.internal.ScopeCoroutine<*>
+import kotlinx.coroutines.internal.ScopeCoroutine
+
+/**
+ * kotlinx-coroutines' internal `ScopeCoroutine`: `Q(state)` = `makeCompletingOnce`, `j0()` =
+ * `afterCompletionUndispatched`.
+ */
+internal typealias p_2 = ScopeCoroutine<*>
+
+internal fun ScopeCoroutine<*>.Q(proposedUpdate: Any?): Any? = makeCompletingOnce(proposedUpdate)
+
+internal fun ScopeCoroutine<*>.j0() = afterCompletionUndispatched()

@@ -7,7 +7,8 @@ import recording.RecordingSummary
 
 /**
  * The statistics screen's state. `items` are the labels whose sessions are shown (all when empty);
- * `item` is the session being edited and `originalItem` the stored one it started from.
+ * `item` is the session being edited and `originalItem` the stored one it started from; the edit
+ * has changes when they differ, and is valid when the session has a duration.
  */
 data class ScheduleState(
     val items: List<String> = emptyList(),
@@ -27,4 +28,6 @@ data class ScheduleState(
     val sessions get() = items
     val activity get() = item
     val originalActivity get() = originalItem
+    val hasChanges get() = item != originalItem
+    val isValid get() = item.duration > 0
 }

@@ -1,7 +1,13 @@
 package app.ringtones
 
 import N0.K_2
+import N0.a
+import O4.a
 import O4.z_2
+import Q.a
+import Q.c
+import Q.d
+import Q.k
 import Q.D0_2
 import Q.F0_2
 import Q.M2_2
@@ -10,6 +16,7 @@ import Q.d6
 import Q.j2_2
 import Q.q5_2
 import T.P0_2
+import T.*
 import T.Y_2
 import android.content.Context
 import app.calendar.CalendarCallback
@@ -17,7 +24,9 @@ import app.calendar.CalendarComposables
 import app.calendar.CalendarUiState
 import app.calendar.CalendarViewModel
 import app.widgets.SelectionDropdown
+import f0.a
 import java.time.DayOfWeek
+import m0.b
 import x.f0_2
 
 /**
@@ -111,7 +120,7 @@ class ScreenContent(
                     if (contains) {
                         val colorSchemeKey = F0_2.a
                         val current = composer as T.q_2
-                        colors = j2_2.a(
+                        colors = j2_2(
                             activeColor,
                             m0.x_2.b(0.3f, (current.k(colorSchemeKey) as D0_2).a),
                             (current.k(colorSchemeKey) as D0_2).a,
@@ -120,7 +129,7 @@ class ScreenContent(
                         )
                     } else {
                         val d = activeColor.d
-                        colors = j2_2.a(activeColor, activeColor.c, d, 0L, 12)
+                        colors = j2_2(activeColor, activeColor.c, d, 0L, 12)
                     }
                     impl.p(false)
                     impl.R(-679050639)

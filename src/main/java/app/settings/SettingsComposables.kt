@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.a_2
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -73,7 +74,7 @@ internal class SettingsComposables(
             )
 
             3 -> SettingsRows.switchItem(
-                modifier = LazyItemScope.b(p1 as LazyItemScope),
+                modifier = a_2.b(p1 as LazyItemScope),
                 title = stringResource(R.string.settings_account_sign_out),
                 enabled = true,
                 warning = (owner as ScheduleState).uri == Uri.EMPTY.toString(),

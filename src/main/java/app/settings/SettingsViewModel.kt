@@ -4,11 +4,13 @@ import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.serial.FunctionHandler
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.EntryType
@@ -56,6 +58,13 @@ class SettingsViewModel(val settingsRepository: SettingsRepository) : ViewModel(
     fun setReminderSound(enabled: Boolean) = store { settingsRepository.set(Keys.reminderSound, enabled) }
     fun setScheduleJson(json: String) = store { settingsRepository.set(Keys.scheduleJson, json) }
 
+    /** Adds the day to the productivity reminder's days, or removes it if it is there. */
+    fun onToggleProductivityReminderDay(day: DayOfWeek) = store {
+        val days = settingsRepository.get(Keys.productivityReminderDays).first().orEmpty()
+        val value = day.toSettingsDay().toString()
+        settingsRepository.set(Keys.productivityReminderDays, if (value in days) days - value else days + value)
+    }
+
     fun setDailyReminderPicker(visible: Boolean) {
         dailyReminderPicker.value = visible
     }
@@ -90,6 +99,7 @@ class SettingsViewModel(val settingsRepository: SettingsRepository) : ViewModel(
         val vibrationPattern = booleanPreferencesKey("vibration_pattern")
         val reminderSound = booleanPreferencesKey("reminder_sound")
         val scheduleJson = stringPreferencesKey("schedule_json")
+        val productivityReminderDays = stringSetPreferencesKey("productivity_reminder_days")
     }
 
     companion object {

@@ -574,7 +574,7 @@ fun TimerScreen(
         }
         val ticker = tickerValue as (Any?, Any?) -> Any?
         composerImpl.end(false)
-        Effects.launchedEffect(composerImpl, ticker, Unit)
+        Effects.launchedEffect(composerImpl, ticker, elapsedState)
         val elapsedMillis = elapsedState.longValue()
         // Shifting left by three makes room for TimerContent's currentTimeMillis slot.
         // timerUiState and historyUiState keep their bits (0x7e), and the later parameters move up

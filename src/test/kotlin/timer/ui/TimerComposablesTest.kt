@@ -10,11 +10,15 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.graphics.RectF
+import android.widget.TextView
+import report.ReportData
 import androidx.sqlite.SQLiteConnection
-import billing.GoogleBilling
 import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
 import contracts.ResultContract
 import kotlinx.coroutines.flow.first
@@ -47,8 +51,17 @@ import validation.KeyStatus
 /** The compiled-form composables of TimerComposablesKt run through their joins; its plain helpers. */
 @RunWith(RobolectricTestRunner::class)
 class TimerComposablesTest {
+    private val activities = mutableListOf<org.robolectric.android.controller.ActivityController<HostActivity>>()
+
+    /** An activity that the test ends with, so its composition and effects stop. */
+    private fun launch() = Robolectric.buildActivity(HostActivity::class.java).setup().also { activities += it }.get()
+
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        activities.forEach { it.pause().stop().destroy() }
+        stopKoin()
+    }
 
     private fun texts(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
@@ -57,6 +70,13 @@ class TimerComposablesTest {
 
     private fun hasProgress(node: SemanticsNode): Boolean =
         node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null || node.children.any { hasProgress(it) }
+
+    private fun find(node: SemanticsNode, test: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (test(node)) node else node.children.firstNotNullOfOrNull { find(it, test) }
+
+    private fun click(node: SemanticsNode?) =
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
 
     private fun root(activity: HostActivity): SemanticsNode {
         shadowOf(Looper.getMainLooper()).idle()
@@ -71,7 +91,7 @@ class TimerComposablesTest {
 
     @Test
     fun timerScreenShowsTitleIdleTimeSummaryAndNotes() {
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = launch()
         val state = TimerUiState(isActive = false, startTime = SystemClock.elapsedRealtime() - 5 * 60_000L, timerType = TimerPhase.BREAK)
         activity.setContent {
             TimerScreen(state, HistoryUiState(3, 75), false, {}, "read a chapter", {}, currentComposer, 0)
@@ -81,14 +101,18 @@ class TimerComposablesTest {
     }
 
     @Test
-    fun premiumScreenShowsProgressWhileTheStandInHasNoProduct() {
-        loadKoinModules(module { single { GoogleBilling() } })
-        var backs = 0
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        activity.setContent { PremiumScreen(null, { backs++ }, currentComposer, 0) }
-        // The first composition is enough; idling the looper would run the indicator's endless animation.
-        assertTrue(hasProgress(semantics(activity)))
-        assertEquals(0, backs)
+    fun timerScreenHandsNotesAndTheIdleSwitchToItsCallbacks() {
+        val activity = launch()
+        val state = TimerUiState(isActive = false, startTime = SystemClock.elapsedRealtime(), timerType = TimerPhase.FOCUS)
+        val idle = mutableListOf<Any?>()
+        val notes = mutableListOf<Any?>()
+        activity.setContent { TimerScreen(state, HistoryUiState(0, 0), false, { idle += it }, "", { notes += it }, currentComposer, 0) }
+        val screen = root(activity)
+        click(find(screen) { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        val field = find(screen) { it.config.getOrNull(SemanticsActions.SetText) != null }!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("stretch first"))
+        assertEquals(listOf(true), idle)
+        assertEquals(listOf("stretch first"), notes)
     }
 
     @Test
@@ -98,7 +122,7 @@ class TimerComposablesTest {
             override fun parseResult(resultCode: Int, intent: Intent?): Any? = resultCode
         }
         var launcher: ManagedLauncher? = null
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = launch()
         activity.setContent { launcher = rememberResultLauncher(contract, {}, currentComposer) }
         root(activity)
         assertSame(contract as ActivityResultContract<*, *>, launcher!!.contract)
@@ -107,7 +131,7 @@ class TimerComposablesTest {
     @Test
     fun finishedSessionSheetShowsTheSummaryOfTheStoredSessions() {
         loadKoinModules(module { viewModel { TimerSheetViewModel(get()) } })
-        val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val activity = launch()
         val state = TimerUiState(isActive = false, startTime = SystemClock.elapsedRealtime(), timerType = TimerPhase.FOCUS)
         val hidden = mutableListOf<String>()
         activity.setContent {
@@ -136,11 +160,34 @@ class TimerComposablesTest {
     }
 
     @Test
+    fun textViewLineHeightsRectRotationAndCrashReports() {
+        val view = TextView(androidx.test.core.app.ApplicationProvider.getApplicationContext())
+        val fontHeight = view.paint.getFontMetricsInt(null)
+        setLineHeight(view, fontHeight + 5)
+        assertEquals(5f, view.lineSpacingExtra)
+        setLastBaselineToBottomHeight(view, 100)
+        assertEquals(100 - view.paint.fontMetricsInt.bottom, view.paddingBottom)
+        setFirstBaselineToTopHeight(view, 100)
+        assertEquals(100, view.firstBaselineToTopHeight)
+
+        val square = RectF(0f, 0f, 100f, 100f).apply { rotateBounds(45f) }
+        assertEquals(141.42f, square.width(), 0.01f)
+        assertEquals(50f, square.centerX(), 0.01f)
+        val wide = RectF(0f, 0f, 200f, 100f).apply { rotateBounds(90f) }
+        assertEquals(RectF(50f, -50f, 150f, 150f), wide)
+
+        val file = java.io.File.createTempFile("report", ".json")
+        writeReportToFile(ReportData().apply { put("STACK_TRACE", "boom") }, file)
+        assertTrue(file.readText().contains("\"STACK_TRACE\":\"boom\""))
+    }
+
+    @Test
     fun plainHelpers() {
         assertEquals(
             mapOf("a" to 90L, "b" to 6L, "c" to 0L, "PRODUCTIVITY_OTHERS_LABEL" to 4L),
             groupSmallEntries(mapOf("a" to 90L, "b" to 6L, "c" to 4L)),
         )
+        assertEquals(mapOf("a" to 60L, "b" to 40L), groupSmallEntries(mapOf("a" to 60L, "b" to 40L)))
         assertEquals(LocalDate(2023, 1, 28), LocalDate(2024, 3, 31).minus(DatePeriod(1, 2, 3)))
         assertEquals(
             listOf("keep"),

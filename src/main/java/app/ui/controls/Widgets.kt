@@ -1,6 +1,18 @@
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_REFERENCE")
+
 package app.ui.controls
 
 import L0.h_2
+
+import Q.b
+import Q.f
+import T.*
+import f0.a
+import f0.g
+import m0.b
+import t5.a
+import y5.Q
+import y5.j0
 
 import Q.s2_2
 import Q.t2_2
@@ -435,7 +447,7 @@ abstract class Widgets {
                 val expanded = cachedState as Y_2
                 composerImpl.p(false)
                 val trailingContent = f_2.b(
-                    -216932120, r3.f_2(value, allValues, onDropdownMenuItemSelected, expanded), composerImpl
+                    -216932120, r3.f_2(value, allValues!!, onDropdownMenuItemSelected, expanded), composerImpl
                 )
                 composerImpl.R(-842567153)
                 var cachedClick = composerImpl.G()

@@ -1,0 +1,10 @@
+package P4
+
+/** Kotlin's `ArraysKt`: `f0(array, x)` = `indexOf`, `Z(n, array)` = `drop(n)`, `k0(n, array)` = `take(n)`. */
+object l_2 {
+    fun f0(array: Array<*>, element: Any?) = array.indexOf(element)
+
+    fun Z(n: Int, array: Array<*>) = array.drop(n)
+
+    fun k0(n: Int, array: Array<*>) = array.take(n)
+}

@@ -1,0 +1,33 @@
+package Q
+
+import T.callComposable
+import T.composableAs
+import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/**
+ * Bag of material3 composables. `e(onClick, modifier, enabled, shape, colors, content, c, changed)`
+ * = `FilledIconButton` (content is parameter 6, as `changed` shows; the interaction source is not
+ * passed). The only call passes the placeholders of defaulted parameters (`null`, `false`, `null`)
+ * for modifier, enabled and shape, so those take their defaults.
+ */
+object M2_2 {
+    @Suppress("UNUSED_PARAMETER")
+    fun e(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: IconButtonColors,
+        content: Any?, composer: Composer, changed: Int,
+    ) = callComposable(composer, 0) {
+        FilledIconButton(
+            onClick = { onClick() },
+            modifier = modifier ?: Modifier,
+            shape = shape ?: IconButtonDefaults.filledShape,
+            colors = colors,
+            content = composableAs<@Composable () -> Unit>(content),
+        )
+    }
+}

@@ -1,0 +1,4 @@
+package T
+
+/** Compose `State`. */
+typealias P0_2 = androidx.compose.runtime.State<Any?>

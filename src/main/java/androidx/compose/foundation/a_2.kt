@@ -1,0 +1,18 @@
+package androidx.compose.foundation
+
+import androidx.compose.ui.Modifier
+
+/**
+ * R8 bag of foundation's `ClickableKt`: `d(m, enabled, onClickLabel, onClick, default)` =
+ * `clickable(enabled, onClickLabel, onClick = onClick)`, where bit 0/1 of `default` leaves
+ * enabled/onClickLabel at their defaults (true/null) and bit 2 the role (null, never passed).
+ */
+object a_2 {
+    fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, default: Int): Modifier {
+        require(default and 4 != 0) { "a_2.d: unknown default mask $default" }
+        return modifier.clickable(
+            enabled = if (default and 1 != 0) true else enabled,
+            onClickLabel = if (default and 2 != 0) null else onClickLabel,
+        ) { onClick() }
+    }
+}

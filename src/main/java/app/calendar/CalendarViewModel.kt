@@ -1,0 +1,4 @@
+package app.calendar
+
+/** The statistics screen's view model as the session editor uses it. */
+typealias CalendarViewModel = WeekViewModel

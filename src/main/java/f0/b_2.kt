@@ -1,0 +1,10 @@
+package f0
+
+import androidx.compose.ui.Alignment
+
+/** `Alignment.Companion`, fields in declaration order: `f` TopStart, `p` CenterVertically, `r` Start. */
+object b_2 {
+    val f: Alignment = Alignment.TopStart
+    val p: Alignment.Vertical = Alignment.CenterVertically
+    val r: Alignment.Horizontal = Alignment.Start
+}

@@ -1,0 +1,24 @@
+package g3
+
+import T.callComposable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composer
+
+/** Trailing content of a button row (kind 3): an arrow, in the primary colour for the primary action. */
+class u_2(kind: Int, private val primaryAction: Boolean) : (Composer, Int) -> Unit {
+    init {
+        require(kind == 3) { "g3.u_2: unknown kind $kind" }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) = callComposable(composer, 0) {
+        Icon(
+            Icons.AutoMirrored.Filled.KeyboardArrowRight,
+            contentDescription = null,
+            tint = if (primaryAction) MaterialTheme.colorScheme.primary else LocalContentColor.current,
+        )
+    }
+}
