@@ -6,3 +6,6 @@ import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 typealias a_2 = CartesianChartModel
 
 val CartesianChartModel.a get() = models
+
+/** `.d` = its extras. */
+val CartesianChartModel.d get() = extraStore

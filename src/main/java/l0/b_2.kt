@@ -13,3 +13,12 @@ fun Offset.Companion.f(packed: Long): Float = Offset(packed).y
 
 /** An offset from its packed value. */
 fun b_2(packed: Number) = Offset(packed.toLong())
+
+/** Static `e(packed)` = x of a packed offset. */
+fun Offset.Companion.e(packed: Long): Float = Offset(packed).x
+
+/** Static `h(a, b)` = packed `a - b`. */
+fun Offset.Companion.h(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedValue
+
+/** Static `d(packed)` = `getDistance()` of a packed offset. */
+fun Offset.Companion.d(packed: Long): Float = Offset(packed).getDistance()

@@ -39,6 +39,12 @@ object C_2 {
         (suspend { withContext(context, block as suspend CoroutineScope.() -> Any?) })
             .startCoroutineUninterceptedOrReturn(continuation)
 
+    /** `E(context, block)` = `withContext` from a suspend caller. */
+    @JvmName("withContextFromSuspend")
+    @Suppress("UNCHECKED_CAST")
+    suspend fun E(context: CoroutineContext, block: Any): Any? =
+        withContext(context, block as suspend CoroutineScope.() -> Any?)
+
     @Suppress("UNCHECKED_CAST")
     suspend fun g(block: Any): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
 

@@ -1,10 +1,24 @@
+@file:Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+
 package app.chart.flow
 
 import l0.b_2
+import l0.d
+import l0.e
+import l0.f
+import l0.h
 
 import u.g1_2
 
+import y0.A
+import y0.a
+import y0.b
+import y0.c
+import y0.d
+import y0.e
 import y0.h_2
+import y0.i
+import y0.j
 import y0.o_2
 import y0.p_2
 import y0.y_2

@@ -1,11 +1,18 @@
 package app.ui.chart
 
+import C4.a
 import C4.g_2
 
 import C5.G_2
+import C5.a
+import C5.b
+import C5.f
 import C5.v_2
 
+import E4.d
 import E4.s_2
+
+import J4.a
 
 import app.model.Granularity
 

@@ -1,5 +1,7 @@
 package app.ui.chart
 
+import E4.a
+import E4.b
 import E4.b_2
 import E4.v_2
 import E4.x_2
@@ -26,7 +28,7 @@ class ChartConfigurer(valuesByKey: Map<String, IntArray>, timestamps: List<Long>
             x_2(
                 v_2().apply {
                     vko.keys.forEach { key ->
-                        add(v_2.LineChartEntry(key, vko[key]!!))
+                        series(vko[key]!!.asList())
                     }
                 }.a
             )

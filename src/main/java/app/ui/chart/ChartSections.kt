@@ -72,7 +72,7 @@ fun renderChart(
     val scrollState = rememberVicoScrollState(
         scrollEnabled = true,
         initialScroll = Scroll.Absolute.End,
-        autoScrollCondition = AutoScrollCondition.OnModelSizeIncreased,
+        autoScrollCondition = AutoScrollCondition.OnModelGrowth,
     )
     val valueFormatter = MarkerValueFormatter(markerColor, primaryLabel, secondaryLabel, tertiaryLabel)
     ProvideVicoTheme(

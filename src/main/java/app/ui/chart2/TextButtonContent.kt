@@ -1,10 +1,20 @@
 package app.ui.chart2
 
+import O4.a
+
 import Q.D0_2
 import Q.F0_2
+import Q.a
+import Q.f
 import Q.q5_2
 
 import x.h0_2
+
+import T.L
+import T.R
+import T.k
+import T.p
+import T.x
 
 /**
  * Button label; highlighted picks a different theme color for the text.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambda
  * package. `t(v, c, v, setter)` = the store step of `Updater.set` (`c.updateRememberedValue(v);
  * c.apply(v, setter)`), `i(x, c)` = the store step of `remember` (`c.updateRememberedValue(x)`,
  * returns `x`), `u(changed, content, c, isNode)` = `content(c, changed)` then the end of its group
- * (`endNode()` for a node).
+ * (`endNode()` for a node), `e(f, h, m)` = the hash step `(h + f.hashCode()) * m`.
  */
 object f_2 {
     @JvmStatic
@@ -28,4 +28,7 @@ object f_2 {
         content.invoke(composer, changed)
         if (isNode) composer.endNode() else composer.endReplaceGroup()
     }
+
+    @JvmStatic
+    fun e(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
 }
