@@ -3,6 +3,7 @@ package tracking
 import android.content.Context
 
 import tasks.TaskExecutor
+import tasks.callbackExecutor
 
 abstract class ObservedValue<T>(
     context: Context,
