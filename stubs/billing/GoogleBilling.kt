@@ -6,6 +6,8 @@
 package billing
 
 import android.app.Activity
+import co.touchlab.kermit.Logger
+import com.android.billingclient.api.Purchase
 import java.text.NumberFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +50,23 @@ class GoogleBilling(scope: CoroutineScope = CoroutineScope(Dispatchers.Default))
     /** For tests only: records the premium product as bought. */
     fun markPurchased() {
         purchased.value = true
+    }
+
+    /** Logger of the store's purchase listener. */
+    val logger: Logger = Logger.withTag("GoogleBilling")
+
+    /** The purchases that the store last reported to the listener. */
+    val purchases = MutableStateFlow<List<Purchase>>(emptyList())
+
+    /** Whether the store reported a purchase as already acknowledged. */
+    val acknowledged = MutableStateFlow(false)
+
+    /** Tokens sent to the store for acknowledgement; the stand-in store does nothing more with them. */
+    val acknowledgeRequests = mutableListOf<String>()
+
+    /** Sends the purchase with this token to the store for acknowledgement. */
+    fun acknowledgePurchase(purchaseToken: String) {
+        acknowledgeRequests += purchaseToken
     }
 
     private companion object {

@@ -7,4 +7,7 @@ object n_2 {
     fun N0(iterable: Iterable<*>, comparator: Comparator<Any?>) = iterable.sortedWith(comparator)
 
     fun I0(collection: Collection<*>, elements: Iterable<*>) = collection + elements
+
+    /** `H0(a, e)` = `a - e`. */
+    fun H0(iterable: Iterable<*>, element: Any?) = iterable - element
 }

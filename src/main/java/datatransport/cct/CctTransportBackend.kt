@@ -1,13 +1,26 @@
 package datatransport.cct
 
+import B3.a
 import B3.n_2
+import C2.a
+import C2.g
+import C2.j
+import C2.o
+import C3.b
+import C3.h
+import C3.i
 import C3.j_2
+import C3.u
 import android.content.Context
 import android.util.Base64
 import android.util.Log
 import billing.BillingManager
 import com.android.billingclient.api.Purchase
+import R2.a
+import R2.b
 import d0.o_2
+import g2.b
+import g2.c
 import h2.h_2
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -21,7 +34,8 @@ import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlin.jvm.internal.Ref
-import y2.m_2
+import A3.m_2
+import w5.j
 
 class CctTransportBackend(
   val kind: Int,
@@ -115,7 +129,7 @@ class CctTransportBackend(
   constructor(observer: Function2<*, *, *>) : this(8, observer)
 
   override fun a(obj: Any?) {
-    val consumer = (delegate as T.Y_2<*>).value as (Any?) -> Unit
+    val consumer = (delegate as T.Y_2).value as (Any?) -> Unit
     consumer(obj)
   }
 
@@ -135,7 +149,7 @@ class CctTransportBackend(
   override fun d(): Any? = when (kind) {
     1 -> {
       val store = delegate as J3.h_2
-      val builder = y2.i()
+      val builder = F3.i()
       builder.f = null
       builder.g = ArrayList()
       builder.h = null
@@ -188,7 +202,7 @@ class CctTransportBackend(
         val list = try {
           val result = ArrayList<Any?>()
           while (cursor.moveToNext()) {
-            val contextBuilder = j_2.a()
+            val contextBuilder = j_2.builder()
             contextBuilder.u(cursor.getString(1))
             contextBuilder.i = M3.a_2.b(cursor.getInt(2))
             val extras = cursor.getString(3)
@@ -258,7 +272,7 @@ class CctTransportBackend(
     for (purchase in purchaseList) {
       // A purchase without an "acknowledged" field counts as acknowledged and is not sent for
       // acknowledgement.
-      val acknowledged = purchase.c.optBoolean("acknowledged", true)
+      val acknowledged = purchase.isAcknowledged
       if (acknowledged) {
         val logger3 = stateFlow.logger
         val msg3 = logger3.o()
@@ -271,7 +285,7 @@ class CctTransportBackend(
           if (itemAcknowledged.j(currentAck, true)) break
         }
       } else {
-        val purchaseToken = purchase.a()
+        val purchaseToken = purchase.purchaseToken
         stateFlow.acknowledgePurchase(purchaseToken)
       }
     }

@@ -1,0 +1,4 @@
+package F3
+
+/** datatransport `ClientMetrics`. */
+typealias a_2 = com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
