@@ -5,7 +5,7 @@ import java.io.Writer
 
 /**
  * firebase-encoders-json's package-private `JsonValueObjectEncoderContext(writer, objectEncoders,
- * valueEncoders, fallbackEncoder, ignoreNullValues)`, reached through reflection: `e(value)` = `add`,
+ * valueEncoders, fallbackEncoder, ignoreNullValues)`, reached through reflection: `e(value)` = `add(value, false)`,
  * `g()` = `close`, `b` = its `JsonWriter`.
  */
 class e_2(writer: Writer, a: Map<*, *>, b: Map<*, *>, c: Any?, d: Boolean) {
@@ -17,18 +17,18 @@ class e_2(writer: Writer, a: Map<*, *>, b: Map<*, *>, c: Any?, d: Boolean) {
     val b = A3.d_2.field(context, "jsonWriter") as JsonWriter
 
     fun e(value: Any?) {
-        call("add", Any::class.java, value)
+        call("add", arrayOf(Any::class.java, Boolean::class.javaPrimitiveType!!), value, false)
     }
 
     fun g() {
-        call("close", null, null)
+        call("close", emptyArray())
     }
 
-    private fun call(name: String, parameter: Class<*>?, value: Any?) {
-        val method = if (parameter == null) type.getDeclaredMethod(name) else type.getDeclaredMethod(name, parameter)
+    private fun call(name: String, parameters: Array<Class<*>>, vararg args: Any?) {
+        val method = type.getDeclaredMethod(name, *parameters)
         method.isAccessible = true
         try {
-            if (parameter == null) method.invoke(context) else method.invoke(context, value)
+            method.invoke(context, *args)
         } catch (e: java.lang.reflect.InvocationTargetException) {
             throw e.cause ?: e
         }
