@@ -15,7 +15,7 @@ import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.accessibility.AccessibilityManager$AccessibilityServicesStateChangeListener;
+import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.CursorAnchorInfo;
 import android.view.inputmethod.EditorBoundsInfo;
@@ -100,8 +100,8 @@ public abstract class PlatformApi {
      * Unchecked casts: the caller must pass an object of the target type, or a ClassCastException
      * is thrown.
      */
-    public static AccessibilityManager$AccessibilityServicesStateChangeListener asServicesStateChangeListener(Object obj) {
-        return (AccessibilityManager$AccessibilityServicesStateChangeListener) obj;
+    public static AccessibilityManager.AccessibilityServicesStateChangeListener asServicesStateChangeListener(Object obj) {
+        return (AccessibilityManager.AccessibilityServicesStateChangeListener) obj;
     }
 
     public static AccessibilityNodeInfo.AccessibilityAction getShowTextSuggestionsAction() {

@@ -27,8 +27,8 @@ public final class SessionCoroutine extends SuspendingBlock implements BinaryFun
     public final SessionRunner runner;
 
     public SessionCoroutine(SessionRunner runner, ResumeCallback completion) {
-        this.runner = runner;
         super(2, completion);
+        this.runner = runner;
     }
 
     @Override

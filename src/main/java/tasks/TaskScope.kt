@@ -1,0 +1,4 @@
+package tasks
+
+/** A `CoroutineScope`, as the Java copies name it. */
+interface TaskScope : kotlinx.coroutines.CoroutineScope
