@@ -35,7 +35,7 @@ for scope in main test; do
   done
 done
 # the app's own packages whose code names R unqualified get an R of the app's resources too
-extra=$(printf '%s\n' "${pkgs[@]}" app.settings | sort -u | paste -sd:)
+extra=$(printf '%s\n' "${pkgs[@]}" app.settings app.ui | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" -I "$FRAMEWORK" "${ress[@]}" \
   -J "$T/generated-sources/r" --extra-packages "$extra" \

@@ -2,37 +2,47 @@
 
 package a
 
+import androidx.compose.runtime.Composer
+import app.ui.StatisticsContent
+import app.ui.formatDurationHoursMinutes
+import app.ui.moveToDayOfWeek
+import app.ui.quarter
+import data.OverviewDurationType
+import data.OverviewType
+import data.StatisticsSettings
 import java.time.DayOfWeek
 import kotlin.throwOnFailure
 import kotlin.time.Duration
-import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.plus
+import stats.StatisticsData
+import stats.StatisticsViewModel
 
 /**
- * The standard library's `Result` check as compiled code calls it: `N(result)` = `throwOnFailure`;
- * and the app's helpers: `B` = duration as "1h 25min", `F` = quarter of a date, `y` = first given
- * weekday on or after the 1st of the date's month.
+ * The app's helpers file (app/ui/AppUtils.kt) as compiled code calls it: `N(result)` =
+ * `throwOnFailure`, `B` = `formatDurationHoursMinutes`, `F` = `quarter`, `y` = `moveToDayOfWeek`,
+ * `e(..., composer, changed)` = `StatisticsContent`.
  */
 object a_2 {
     fun N(result: Any?) = Result<Any?>(result).throwOnFailure()
 
-    fun B(duration: Duration): String {
-        val totalMinutes = duration.inWholeMinutes
-        if (totalMinutes == 0L) return "0min"
-        val hours = totalMinutes / 60
-        val minutes = totalMinutes % 60
-        return buildString {
-            if (hours != 0L) append("${hours}h ")
-            if (minutes != 0L) append("${minutes}min")
-        }.trim()
-    }
+    fun B(duration: Duration): String = formatDurationHoursMinutes(duration)
 
-    fun F(date: LocalDate): Int = (date.monthNumber - 1) / 3 + 1
+    fun F(date: LocalDate): Int = date.quarter
 
-    fun y(date: LocalDate, startDayOfWeek: DayOfWeek): LocalDate {
-        var day = LocalDate(date.year, date.month, 1)
-        while (day.dayOfWeek != startDayOfWeek) day = day.plus(DatePeriod(days = 1))
-        return day
+    fun y(date: LocalDate, startDayOfWeek: DayOfWeek): LocalDate = date.moveToDayOfWeek(startDayOfWeek)
+
+    @Suppress("UNCHECKED_CAST")
+    fun e(
+        firstDayOfWeek: DayOfWeek, workdayStart: Int, statisticsSettings: StatisticsSettings, statisticsData: StatisticsData,
+        onChangeOverviewType: Function1<*, *>, onChangeOverviewDurationType: Function1<*, *>,
+        onChangePieChartOverviewType: Function1<*, *>, viewModel: StatisticsViewModel, composer: Composer, changed: Int,
+    ) = T.callComposable(composer, changed) {
+        StatisticsContent(
+            firstDayOfWeek, workdayStart, statisticsSettings, statisticsData,
+            onChangeOverviewType as (OverviewType) -> Unit,
+            onChangeOverviewDurationType as (OverviewDurationType) -> Unit,
+            onChangePieChartOverviewType as (OverviewType) -> Unit,
+            viewModel,
+        )
     }
 }

@@ -6,6 +6,8 @@ import app.calendar.WeekViewModel
 import app.data.LocalDataRepository
 import app.ringtones.RingtoneViewModel
 import app.settings.SettingsViewModel
+import labels.LabelsViewModel
+import notifications.NotificationHelper
 import data.RingtoneRepository
 import app.di.AppModule
 import app.di.DataStoreModule
@@ -67,4 +69,6 @@ val mainModule = module {
     single { RingtoneRepository(get()) }
     viewModel { RingtoneViewModel(get()) }
     viewModel { SettingsViewModel(get()) }
+    single { NotificationHelper(get()) }
+    viewModel { LabelsViewModel(get(), get()) }
 }

@@ -21,4 +21,7 @@ object d_2 {
     fun f0(array: JSONArray, mapper: Any) = List(array.length()) { (mapper as (Any?) -> Any?)(array.getJSONObject(it)) }
 
     fun P(composer: Composer, changed: Int) = callComposable(composer, changed) { HorizontalDivider() }
+
+    /** `H(width, height)` = `IntSize(width, height)` packed. */
+    fun H(width: Int, height: Int) = androidx.compose.ui.util.packInts(width, height)
 }

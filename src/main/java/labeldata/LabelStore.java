@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
+import androidx.room.Update;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import labels.LabelRecord;
@@ -19,4 +20,10 @@ public interface LabelStore {
 
     @Query("SELECT * FROM labels ORDER BY orderIndex")
     Flow<List<LabelRecord>> observeAll();
+
+    @Update
+    void update(List<LabelRecord> labels);
+
+    @Query("DELETE FROM labels WHERE name = :name")
+    void delete(String name);
 }

@@ -1,4 +1,4 @@
 package model
 
-/** Which totals the statistics overview shows: today, this week, this month or all time. */
+/** The period of the statistics duration overview (`data.OverviewDurationType`): today, this week, this month or all time. */
 enum class FilterOption { DAY, WEEK, MONTH, ALL }

@@ -30,4 +30,5 @@ data class ScheduleState(
     val originalActivity get() = originalItem
     val hasChanges get() = item != originalItem
     val isValid get() = item.duration > 0
+    val labels get() = metricLabels
 }

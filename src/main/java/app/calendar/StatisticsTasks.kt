@@ -7,25 +7,25 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import model.FilterState
 
-/** Stores the overview range the user picked. */
+/** Stores the duration overview's period. */
 class HandleEventTask(val viewModel: WeekViewModel, val event: ActionEvent, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = EmitEffectCoroutine(viewModel, event).invoke(scope)
 }
 
-/** Stores what the overview counts. */
+/** Stores the sessions overview's period. */
 class ProcessRequestTask(val viewModel: WeekViewModel, val request: ActionRequest, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = SetFlagCoroutine(viewModel, request).invoke(scope)
 }
 
-/** Stores what the pie chart counts. */
+/** Stores the pie chart's period. */
 class ApplyRequestTask(val viewModel: WeekViewModel, val request: ActionRequest, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = ResetFlagCoroutine(viewModel, request).invoke(scope)
 }
 
-/** Sets a chart type in the display settings: kind 1 the overview's, kind 0 the pie chart's. */
+/** Sets a period in the display settings: kind 1 the overview's, kind 0 the pie chart's. */
 class SetFlagCoroutineHelper(val type: WeekSettingRef, val kind: Int) : (Any?) -> Any? {
     override fun invoke(settings: Any?): Any? {
         val state = settings as FilterState

@@ -3,12 +3,16 @@ package app.calendar
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 
-/** The statistics of the sessions: totals, and how busy each day of the last year and each hour of the day was (0..1). */
+/** The statistics of the sessions (`stats.StatisticsData`): totals, and how busy each day of the last year and each hour of the day was (0..1). */
 data class WeekStats(
     val totals: SessionTotals = SessionTotals(),
     val dayIntensity: Map<LocalDate, Float> = emptyMap(),
     val hourIntensity: Map<Int, Float> = emptyMap(),
-)
+) {
+    val overviewData get() = totals
+    val historyData get() = dayIntensity
+    val productiveHoursData get() = hourIntensity
+}
 
 /** Completed minutes per label, session count, minutes and incomplete minutes, for today, this week, this month and all time. */
 data class SessionTotals(

@@ -1,4 +1,4 @@
 package app.model
 
-/** What a statistics chart counts: minutes of work or number of sessions. */
-enum class WeekSettingRef { TIME, SESSIONS }
+/** The period a statistics section shows: today, this week, this month or all time (`data.OverviewType`). */
+enum class WeekSettingRef { TODAY, THIS_WEEK, THIS_MONTH, TOTAL }

@@ -12,6 +12,7 @@ data class AppSettings(
     val fullscreenMode: Boolean = false,
     val timeProfile: TimeProfile = TimeProfile(),
     val autoStartBreak: Boolean = false,
+    val dndDuringWork: Boolean = false,
 ) {
     companion object {
         const val DEFAULT_LABEL_NAME = "PRODUCTIVITY_DEFAULT_LABEL"

@@ -46,6 +46,7 @@ class SettingsRepository(private val dataStore: DataStore<Preferences>) {
             fullscreenMode = this[fullscreenMode] ?: defaults.fullscreenMode,
             timeProfile = TimeProfile(this[timerType]?.let { TimerType.valueOf(it) } ?: defaults.timeProfile.type),
             autoStartBreak = this[autoStartBreak] ?: defaults.autoStartBreak,
+            dndDuringWork = this[dndDuringWork] ?: defaults.dndDuringWork,
         )
     }
 
@@ -65,6 +66,7 @@ class SettingsRepository(private val dataStore: DataStore<Preferences>) {
         this[fullscreenMode] = settings.fullscreenMode
         this[timerType] = settings.timeProfile.type.name
         this[autoStartBreak] = settings.autoStartBreak
+        this[dndDuringWork] = settings.dndDuringWork
     }
 
     private companion object {
@@ -83,5 +85,6 @@ class SettingsRepository(private val dataStore: DataStore<Preferences>) {
         val fullscreenMode = booleanPreferencesKey("fullscreen_mode")
         val timerType = stringPreferencesKey("timer_type")
         val autoStartBreak = booleanPreferencesKey("auto_start_break")
+        val dndDuringWork = booleanPreferencesKey("dnd_during_work")
     }
 }

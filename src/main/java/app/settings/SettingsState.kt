@@ -18,3 +18,9 @@ data class ProductivityReminder(val days: List<Int>, val time: Int)
 
 /** The day of week of a settings day number (the ISO number, Monday is 1). */
 fun Int.toDayOfWeek(): DayOfWeek = DayOfWeek.of(this)
+
+/** The settings page's state: the stored settings and the notification permission's state. */
+data class SettingsUiState(
+    val settings: AppSettings = AppSettings(),
+    val notificationPermissionState: data.PermissionState = data.PermissionState.NOT_ASKED,
+)

@@ -7,10 +7,14 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import data.PermissionState
 import app.serial.FunctionHandler
 import java.time.DayOfWeek
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import model.EntryType
@@ -24,6 +28,15 @@ class SettingsViewModel(val settingsRepository: SettingsRepository) : ViewModel(
     val typeSelection = MutableStateFlow(TypeSelection())
     val dailyReminderPicker = MutableStateFlow(false)
     val productivityPicker = MutableStateFlow(false)
+    private val notificationPermission = MutableStateFlow(PermissionState.NOT_ASKED)
+    val uiState = combine(settingsRepository.settings, notificationPermission, ::SettingsUiState)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, SettingsUiState())
+
+    fun setNotificationPermissionState(state: PermissionState) {
+        notificationPermission.value = state
+    }
+
+    fun setDndDuringWork(enabled: Boolean) = store { settingsRepository.update { it.copy(dndDuringWork = enabled) } }
 
     @Suppress("UNCHECKED_CAST")
     fun selectType(type: EntryType) = typeSelection.update(FunctionHandler(18, type) as (TypeSelection) -> TypeSelection)

@@ -1,5 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui
 
+import C5.a
+import C5.b
+import C5.e
+import C5.f
+import F4.b
+import F4.d
+import H5.a
+import H5.b
+import N1.a
+import N1.b
+import N1.c
+import N1.d
+import N1.e
+import N1.f
+import N1.g
+import N1.h
+import O4.f
+import y2.i
+import z1.a
 import B6.b_2
 import C5.q_2
 import C5.y_2
@@ -124,7 +145,7 @@ fun getFirstWeekStart(year: Int): y_2 {
  * Format a duration to a human-readable string.
  * Format: "1h 25min" or "45min" (if no hours)
  */
-fun formatDurationHoursMinutes(durationMs: Long): String {
+fun formatDurationHoursMinutes(durationMs: kotlin.time.Duration): String {
     // minutes is the remainder below one hour, so 85 total minutes give "1h 25min".
     val hours = m5.a_2.i(durationMs, c_2.HOURS)
     val minutes = m5.a_2.i(durationMs, c_2.MINUTES) % m5.a_2.i(
@@ -292,7 +313,7 @@ val y_2.quarter: Int
     }
 
 fun y_2.moveToDayOfWeek(startDayOfWeek: DayOfWeek): y_2 {
-    var date = y_2(f.year, b())
+    var date = y_2(f.year, b(), 1)
     while (date.a() != startDayOfWeek) {
         date = z_2.c(date, 1, q_2.a)
     }

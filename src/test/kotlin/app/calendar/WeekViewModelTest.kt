@@ -73,13 +73,13 @@ class WeekViewModelTest {
     @Test
     fun displayOptionsAreStored() {
         ActionHandler(viewModel, 0).invoke(FilterOption.MONTH)
-        ActionHandler(viewModel, 1).invoke(WeekSettingRef.SESSIONS)
+        ActionHandler(viewModel, 1).invoke(WeekSettingRef.THIS_MONTH)
         awaitOnMainLooper("overview range and type") {
-            viewModel.uiState.value.recordings.let { it.filter == FilterOption.MONTH && it.overviewType == WeekSettingRef.SESSIONS }
+            viewModel.uiState.value.recordings.let { it.filter == FilterOption.MONTH && it.overviewType == WeekSettingRef.THIS_MONTH }
         }
-        ActionHandler(viewModel, 2).invoke(WeekSettingRef.SESSIONS)
-        awaitOnMainLooper("pie chart type") { viewModel.uiState.value.recordings.pieChartOverviewType == WeekSettingRef.SESSIONS }
-        assertEquals(WeekSettingRef.SESSIONS, runBlocking { viewModel.settings.recordings.first() }.pieChartOverviewType)
+        ActionHandler(viewModel, 2).invoke(WeekSettingRef.THIS_MONTH)
+        awaitOnMainLooper("pie chart type") { viewModel.uiState.value.recordings.pieChartOverviewType == WeekSettingRef.THIS_MONTH }
+        assertEquals(WeekSettingRef.THIS_MONTH, runBlocking { viewModel.settings.recordings.first() }.pieChartOverviewType)
     }
 
     @Test

@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** Lifecycle's `ViewModel`. */
+typealias Y_2 = ViewModel

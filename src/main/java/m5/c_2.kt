@@ -1,0 +1,4 @@
+package m5
+
+/** The standard library's `DurationUnit`. */
+typealias c_2 = kotlin.time.DurationUnit

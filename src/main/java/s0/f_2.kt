@@ -1,0 +1,4 @@
+package s0
+
+/** Compose's `ImageVector`. */
+typealias f_2 = androidx.compose.ui.graphics.vector.ImageVector

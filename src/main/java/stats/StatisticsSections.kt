@@ -1,0 +1,192 @@
+package stats
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.calendar.SessionTotals
+import app.productivity.R
+import app.settings.AppSettings
+import app.ui.adjustToWeekStart
+import app.ui.formatDurationHoursMinutes
+import data.OverviewDurationType
+import data.OverviewType
+import java.time.DayOfWeek
+import kotlin.time.Duration.Companion.minutes
+import kotlinx.coroutines.flow.update
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.todayIn
+
+/** The totals of one period: minutes per label, session count, minutes and interrupted minutes. */
+private class PeriodTotals(val labels: Map<String, Long>, val count: Long, val minutes: Long, val incompleteMinutes: Long)
+
+/** The totals of the period at [index]: today, this week, this month or all time. */
+private fun SessionTotals.period(index: Int) = when (index) {
+    0 -> PeriodTotals(dayTotals, dayCount, dayMinutes, dayIncompleteMinutes)
+    1 -> PeriodTotals(weekTotals, weekCount, weekMinutes, weekIncompleteMinutes)
+    2 -> PeriodTotals(monthTotals, monthCount, monthMinutes, monthIncompleteMinutes)
+    else -> PeriodTotals(allTotals, allCount, allMinutes, allIncompleteMinutes)
+}
+
+private fun Long.asDuration() = formatDurationHoursMinutes(minutes)
+
+@Composable
+private fun SectionTitle(title: String) =
+    Text(title, Modifier.padding(16.dp, 16.dp, 16.dp, 4.dp), style = MaterialTheme.typography.titleMedium)
+
+/** A row of chips, one per period title; the selected period's chip is marked. */
+@Composable
+private fun PeriodChips(titles: Map<OverviewType, String>, selected: Int, onSelect: (Int) -> Unit) {
+    Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+        OverviewType.entries.forEach { type ->
+            FilterChip(
+                selected = type.ordinal == selected,
+                onClick = { onSelect(type.ordinal) },
+                label = { Text(titles[type].orEmpty()) },
+                modifier = Modifier.padding(end = 8.dp),
+            )
+        }
+    }
+}
+
+@Composable
+private fun labelName(name: String) = when (name) {
+    AppSettings.DEFAULT_LABEL_NAME -> stringResource(R.string.label_default)
+    "PRODUCTIVITY_OTHERS_LABEL" -> stringResource(R.string.label_others)
+    else -> name
+}
+
+/** The number of sessions and the time of the chosen period. */
+@Composable
+fun OverviewSection(
+    overviewData: SessionTotals,
+    titles: Map<OverviewType, String>,
+    type: OverviewType,
+    onChangeType: (OverviewType) -> Unit,
+) {
+    SectionTitle(stringResource(R.string.stats_overview))
+    PeriodChips(titles, type.ordinal) { onChangeType(OverviewType.entries[it]) }
+    val totals = overviewData.period(type.ordinal)
+    Text(stringResource(R.string.history_sessions, totals.count.toInt()), Modifier.padding(horizontal = 16.dp))
+    Text(totals.minutes.asDuration(), Modifier.padding(horizontal = 16.dp))
+}
+
+/** The labels as chips: a tap adds the label to the filter of the statistics or takes it out. */
+@Composable
+fun LabelFilterSection(viewModel: StatisticsViewModel) {
+    val state = viewModel.uiState.collectAsState().value
+    SectionTitle(stringResource(R.string.stats_labels))
+    Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+        state.labels.forEach { name ->
+            FilterChip(
+                selected = name in state.items,
+                onClick = { viewModel.uiState.update { it.copy(items = if (name in it.items) it.items - name else it.items + name) } },
+                label = { Text(labelName(name)) },
+                modifier = Modifier.padding(end = 8.dp),
+            )
+        }
+    }
+}
+
+/** How busy each hour of the day is, from the hour the workday starts ([workdayStart] in seconds). */
+@Composable
+fun ProductiveHoursSection(productiveHoursData: Map<Int, Float>, workdayStart: Int) {
+    SectionTitle(stringResource(R.string.stats_productive_hours))
+    val firstHour = workdayStart / 3600
+    val color = MaterialTheme.colorScheme.primary
+    Canvas(Modifier.fillMaxWidth().height(48.dp).padding(horizontal = 16.dp)) {
+        val width = size.width / 24
+        for (i in 0 until 24) {
+            val intensity = productiveHoursData[(firstHour + i) % 24] ?: 0f
+            val height = size.height * intensity
+            drawRect(color, Offset(i * width, size.height - height), Size(width * 0.8f, height))
+        }
+    }
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        for (i in 0 until 24 step 6) Text("%02d".format((firstHour + i) % 24), Modifier.weight(1f))
+    }
+}
+
+/** How busy each day of the last year was: one column per week from [firstDayOfWeek], one cell per day. */
+@Composable
+fun HistorySection(firstDayOfWeek: DayOfWeek, historyData: Map<LocalDate, Float>) {
+    SectionTitle(stringResource(R.string.stats_history))
+    val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
+    val start = today.minus(DatePeriod(days = 364)).adjustToWeekStart(firstDayOfWeek)
+    val color = MaterialTheme.colorScheme.primary
+    val empty = MaterialTheme.colorScheme.surfaceVariant
+    val scroll = rememberScrollState(Int.MAX_VALUE)
+    Canvas(Modifier.padding(horizontal = 16.dp).horizontalScroll(scroll).width((53 * 14).dp).height((7 * 14).dp)) {
+        val cell = 14.dp.toPx()
+        var day = start
+        var index = 0
+        while (day <= today) {
+            val intensity = historyData[day] ?: 0f
+            drawRect(
+                if (intensity > 0f) color.copy(alpha = 0.2f + 0.8f * intensity) else empty,
+                Offset(index / 7 * cell, index % 7 * cell),
+                Size(cell * 0.85f, cell * 0.85f),
+            )
+            day = day.plus(DatePeriod(days = 1))
+            index++
+        }
+    }
+}
+
+/**
+ * Each label's share of the chosen period's time. The pie chart (app.calendar.PieChartFactory) is
+ * drawn here once its chart library is in the build; until then each share is listed.
+ */
+@Composable
+fun PieChartSection(
+    overviewData: SessionTotals,
+    type: OverviewType,
+    onChangeType: (OverviewType) -> Unit,
+    titles: Map<OverviewType, String>,
+    labels: List<String>,
+) {
+    SectionTitle(stringResource(R.string.stats_label_share))
+    PeriodChips(titles, type.ordinal) { onChangeType(OverviewType.entries[it]) }
+    val totals = overviewData.period(type.ordinal)
+    Column(Modifier.padding(horizontal = 16.dp)) {
+        // In the order of the labels; the grouped small shares ("others") come last.
+        totals.labels.entries.sortedBy { labels.indexOf(it.key).let { i -> if (i < 0) labels.size else i } }.forEach { (name, minutes) ->
+            Text("${labelName(name)}: ${minutes * 100 / totals.minutes.coerceAtLeast(1)}%")
+        }
+    }
+}
+
+/** The completed and the interrupted time of the chosen period. */
+@Composable
+fun OverviewDurationSection(
+    overviewData: SessionTotals,
+    type: OverviewDurationType,
+    onChangeType: (OverviewDurationType) -> Unit,
+    titles: Map<OverviewType, String>,
+) {
+    SectionTitle(stringResource(R.string.stats_time))
+    PeriodChips(titles, type.ordinal) { onChangeType(OverviewDurationType.entries[it]) }
+    val totals = overviewData.period(type.ordinal)
+    Text(stringResource(R.string.stats_completed, totals.minutes.asDuration()), Modifier.padding(horizontal = 16.dp))
+    Text(stringResource(R.string.stats_interrupted, totals.incompleteMinutes.asDuration()), Modifier.padding(horizontal = 16.dp))
+}
