@@ -44,7 +44,7 @@ fun LabelsFab(
 ) {
     ExtendedFloatingActionButton(
         text = { Text(stringResource(R.string.labels_add)) },
-        icon = { Icon(Icons.Filled.Add, null) },
+        icon = { Icon(Icons.Filled.Add, stringResource(R.string.labels_add)) },
         expanded = isScrollingUp,
         onClick = { if (uiState.value.isPro) onNavigateToLabel("") else onNavigateToPro() },
     )

@@ -37,6 +37,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import labels.LabelRecord
+import data.OverviewType
+import model.FilterOption
 import model.FilterState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,7 +71,7 @@ class AppUtilsScreensTest {
         awaitOnMainLooper("labels") { viewModel.uiState.value.labels == listOf("work") }
         var stats by mutableStateOf(WeekStats(SessionTotals(dayCount = 3, dayMinutes = 85, weekTotals = mapOf("work" to 60L))))
         rule.setContent {
-            StatisticsContent(DayOfWeek.MONDAY, 0, FilterState(), stats, {}, {}, {}, viewModel)
+            StatisticsContent(DayOfWeek.MONDAY, 0, FilterState(FilterOption.DAY, OverviewType.TODAY), stats, {}, {}, {}, viewModel)
         }
         val today = LocalDate.now()
         val month = rule.activity.resources.getStringArray(app.productivity.R.array.month_names)[today.monthValue - 1]
@@ -108,14 +110,18 @@ class AppUtilsScreensTest {
         // Back with the access granted, the setting is turned on.
         shadowOf(manager).setNotificationPolicyAccessGranted(true)
         rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        rule.waitForIdle()
         rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        rule.waitForIdle()
         awaitOnMainLooper("do not disturb stored") { runBlocking { viewModel.settingsRepository.settings.first() }.dndDuringWork }
         rule.onNodeWithText("Do not disturb during work").assertIsOn()
 
         // Without the access again, the switch shows off.
         shadowOf(manager).setNotificationPolicyAccessGranted(false)
         rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        rule.waitForIdle()
         rule.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        rule.waitForIdle()
         rule.onNodeWithText("Do not disturb during work").assertIsOff()
     }
 

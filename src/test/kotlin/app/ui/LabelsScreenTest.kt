@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
@@ -52,12 +52,17 @@ class LabelsScreenTest {
         rule.onNodeWithText("label0").assertDoesNotExist()
         rule.onNodeWithText("label26").performClick()
         assertEquals("label26", opened)
-        rule.onNodeWithText("Add label").performClick()
+        // Scrolled down, the button shows its icon alone.
+        rule.onNodeWithText("Add label").assertDoesNotExist()
+        rule.onNodeWithContentDescription("Add label").performClick()
         assertEquals(true, pro)
 
-        // Dragging the first visible label's handle down past the next one moves it there.
+        // Dragging label25's handle down past the next label moves it there.
         val first = viewModel.uiState.value.labels.indexOfFirst { it.name == "label25" }
-        rule.onAllNodesWithContentDescription("Reorder").onFirst().performTouchInput {
+        val row = rule.onNodeWithText("label25").fetchSemanticsNode().boundsInRoot
+        val handles = rule.onAllNodesWithContentDescription("Reorder", useUnmergedTree = true)
+        val handle = handles.fetchSemanticsNodes().indexOfFirst { row.contains(it.boundsInRoot.center) }
+        handles[handle].performTouchInput {
             down(center)
             repeat(20) { moveBy(Offset(0f, height / 4f)) }
             up()
