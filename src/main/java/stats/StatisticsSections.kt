@@ -168,10 +168,11 @@ fun PieChartSection(
     SectionTitle(stringResource(R.string.stats_label_share))
     PeriodChips(titles, type.ordinal) { onChangeType(OverviewType.entries[it]) }
     val totals = overviewData.period(type.ordinal)
+    val sum = totals.labels.values.sum().coerceAtLeast(1)
     Column(Modifier.padding(horizontal = 16.dp)) {
         // In the order of the labels; the grouped small shares ("others") come last.
         totals.labels.entries.sortedBy { labels.indexOf(it.key).let { i -> if (i < 0) labels.size else i } }.forEach { (name, minutes) ->
-            Text("${labelName(name)}: ${minutes * 100 / totals.minutes.coerceAtLeast(1)}%")
+            Text("${labelName(name)}: ${minutes * 100 / sum}%")
         }
     }
 }
