@@ -9,3 +9,6 @@ val ColorScheme.a: Long get() = primary.value.toLong()
 
 /** `.f` = secondary, as a packed colour. */
 val ColorScheme.f: Long get() = secondary.value.toLong()
+
+/** `.p` = surface, as a packed colour. */
+val ColorScheme.p: Long get() = surface.value.toLong()

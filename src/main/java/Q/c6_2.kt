@@ -6,3 +6,6 @@ import androidx.compose.material3.Typography
 typealias c6_2 = Typography
 
 val Typography.k get() = bodyMedium
+
+/** `.h` = titleMedium. */
+val Typography.h get() = titleMedium

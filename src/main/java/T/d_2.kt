@@ -26,4 +26,7 @@ object d_2 {
     fun Y(flags: Int) = updateChangedFlags(flags)
 
     fun <V> U(composer: Composer, setter: Any?.(V) -> Unit, value: V) = Effects.setNodeValue(composer, setter, value)
+
+    /** `f(c, block, key)` = `LaunchedEffect(key, block)`. */
+    fun f(composer: Composer, block: (Any?, Any?) -> Any?, key: Any?) = Effects.launchedEffect(composer, block, key)
 }

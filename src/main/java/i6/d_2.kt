@@ -6,6 +6,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.Modifier
 
 /**
  * Helpers merged into one class: `j0(builder)` builds the app's database; `P(composer, changed)`
@@ -21,4 +23,18 @@ object d_2 {
     fun f0(array: JSONArray, mapper: Any) = List(array.length()) { (mapper as (Any?) -> Any?)(array.getJSONObject(it)) }
 
     fun P(composer: Composer, changed: Int) = callComposable(composer, changed) { HorizontalDivider() }
+
+    /**
+     * `I(m, state, contentPadding, reverseLayout, arrangement, alignment, userScrollEnabled, content,
+     * c, changed, default)` = `LazyColumn(m) { content(this) }`; the only call leaves all but the
+     * modifier and content at their defaults (mask 254).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun I(
+        modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Any?, arrangement: Any?, alignment: Any?,
+        userScrollEnabled: Boolean, content: (Any?) -> Unit, composer: Composer, changed: Int, default: Int,
+    ) = callComposable(composer, 0) {
+        require(default == 254) { "i6.d_2.I: unknown default mask $default" }
+        LazyColumn(modifier) { content(this) }
+    }
 }

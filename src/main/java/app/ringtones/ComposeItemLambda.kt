@@ -1,6 +1,8 @@
 package app.ringtones
 
+import T.*
 import F0.w0_2
+import O4.a
 import O4.z_2
 import T.P0_2
 import T.S_2
@@ -15,7 +17,7 @@ class ComposeItemLambda(@JvmField val kind: Int, @JvmField val action: c5.a_2) :
         val action = this.action
         when (kind) {
             0 -> {
-                val itemScope = p1 as androidx.compose.foundation.lazy.a_2
+                val itemScope = p1 as androidx.compose.foundation.lazy.LazyItemScope
                 val composer = p2 as T.m_2
                 val changed = (p3 as Number).toInt()
                 // When the caller has not yet decided bit 6, it is computed here: 4 if itemScope

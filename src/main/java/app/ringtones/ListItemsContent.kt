@@ -1,8 +1,10 @@
 package app.ringtones
 
+import T.*
 import T.m_2
 import T.q_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.a_2
 import data.ScheduleState
 import kotlin.jvm.internal.Lambda
 import widgets.RingtoneWidgets
@@ -42,7 +44,7 @@ class ListItemsContent(
             val q = composer as q_2
             q.R(2047880688)
             val isSelected = selected == s
-            val mod = LazyItemScope.b(scope)
+            val mod = a_2.b(scope)
             val name = s.name
             q.R(-211023681)
             // The play callback is rebuilt only when onPlay or the row's entry changes, so

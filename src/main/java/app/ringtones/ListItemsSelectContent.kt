@@ -1,8 +1,10 @@
 package app.ringtones
 
+import T.*
 import T.m_2
 import T.q_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.a_2
 import data.ScheduleState
 import kotlin.jvm.internal.Lambda
 import widgets.RingtoneWidgets
@@ -38,7 +40,7 @@ class ListItemsSelectContent(
             val q = composer as q_2
             q.R(2049582278)
             val isSelected = selected == s
-            val mod = LazyItemScope.b(scope)
+            val mod = a_2.b(scope)
             val name = s.name
             q.R(-210970644)
             // The select lambda is reused until onSelect or the entry at this index changes.

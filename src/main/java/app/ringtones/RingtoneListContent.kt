@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ringtones
 
+import T.*
 import N0.K_2
 import Q.D0_2
 import Q.F0_2
@@ -9,6 +12,10 @@ import Q.X3_2
 import Q.c6_2
 import Q.d6
 import Q.q5_2
+import Q.e
+import Q.h
+import Q.p
+import f0.a
 import T.m_2
 import T.q_2
 import androidx.compose.foundation.layout.LayoutWeightElement

@@ -17,4 +17,7 @@ object c_2 {
         require(default == 3) { "c_2.v: only the all-defaults call is known (mask $default)" }
         return modifier.wrapContentHeight()
     }
+
+    /** `c(m, fraction)` = `fillMaxHeight(fraction)`. */
+    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 }

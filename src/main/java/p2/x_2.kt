@@ -1,0 +1,25 @@
+package p2
+
+import T.callComposable
+import androidx.compose.foundation.clickable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.productivity.R
+
+/** Bag: `a(m, onClick, c, changed)` = the sound list's row that adds a sound (an add icon and its label). */
+object x_2 {
+    @Suppress("UNUSED_PARAMETER")
+    fun a(modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int) = callComposable(composer, 0) {
+        ListItem(
+            headlineContent = { Text(stringResource(R.string.ringtone_add)) },
+            modifier = modifier.clickable { onClick() },
+            leadingContent = { Icon(Icons.Filled.Add, contentDescription = null) },
+        )
+    }
+}
