@@ -1,11 +1,11 @@
 package widgets
 
 import T.callComposable
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.productivity.R
 import data.ScheduleState
@@ -37,7 +38,7 @@ object RingtoneWidgets {
     ) = callComposable(composer, 0) {
         ListItem(
             headlineContent = { Text(name) },
-            modifier = modifier.clickable(onClick = onClick),
+            modifier = modifier.selectable(selected, onClick = onClick, role = Role.RadioButton),
             leadingContent = { RadioButton(selected = selected, onClick = null) },
             trailingContent = if (showPlay && onPlay != null) {
                 { IconButton(onClick = onPlay) { Icon(Icons.Filled.PlayArrow, stringResource(R.string.ringtone_play)) } }
