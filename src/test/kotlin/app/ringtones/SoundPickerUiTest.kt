@@ -1,10 +1,13 @@
 package app.ringtones
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -45,19 +48,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import java.time.DayOfWeek
 import model.Item
 import org.junit.After
 import org.junit.Rule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** The sound list dialog, the session editor's top bar and the field that lets go of focus, composed in compiled form. */
+/**
+ * The sound list dialog, the weekday chips, the session editor's top bar and the field that lets go
+ * of focus, composed in compiled form.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SoundPickerUiTest {
     @get:Rule
@@ -89,6 +98,29 @@ class SoundPickerUiTest {
         awaitOnMainLooper("playback") { player.current?.isPlaying == true }
         for (text in listOf("Chime", "Add sound", "OK", "Cancel")) rule.onNodeWithText(text).performClick()
         assertEquals(listOf(chime, "add", "confirm Beep", "cancel"), calls)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theWeekdayChipsStartAtTheFirstDayHighlightTheChosenAndToggle() {
+        val toggled = mutableListOf<Any?>()
+        rule.setContent {
+            val colors = IconButtonDefaults.filledIconButtonColors()
+            app.ringtones.ScreenContent(DayOfWeek.SUNDAY, setOf(DayOfWeek.TUESDAY), colors, c5.c_2 { toggled += it }, 0).invoke(currentComposer, 0)
+        }
+        val days = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
+        val lefts = days.map { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.left }
+        assertEquals(lefts.sorted(), lefts)
+        // The top middle of a chip shows its container colour.
+        val view = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val picture = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { rule.runOnIdle { view.draw(Canvas(it)) } }
+        fun container(day: String) = rule.onNodeWithText(day).fetchSemanticsNode().boundsInRoot.let {
+            picture.getPixel(it.center.x.toInt(), it.top.toInt() + 3)
+        }
+        assertNotEquals(container("Mon"), container("Tue"))
+        assertEquals(container("Mon"), container("Wed"))
+        rule.onNodeWithText("Mon").performClick()
+        assertEquals(listOf(DayOfWeek.MONDAY), toggled)
     }
 
     @Test
