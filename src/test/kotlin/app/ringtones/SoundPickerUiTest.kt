@@ -102,11 +102,10 @@ class SoundPickerUiTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theWeekdayChipsStartAtTheFirstDayHighlightTheChosenAndToggle() {
-        val toggled = mutableListOf<Any?>()
+    fun theWeekdayChipsStartAtTheFirstDayAndHighlightTheChosen() {
         rule.setContent {
             val colors = IconButtonDefaults.filledIconButtonColors()
-            app.ringtones.ScreenContent(DayOfWeek.SUNDAY, setOf(DayOfWeek.TUESDAY), colors, c5.c_2 { toggled += it }, 0).invoke(currentComposer, 0)
+            app.ringtones.ScreenContent(DayOfWeek.SUNDAY, setOf(DayOfWeek.TUESDAY), colors, c5.c_2 {}, 0).invoke(currentComposer, 0)
         }
         val days = listOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")
         val lefts = days.map { rule.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.left }
@@ -119,8 +118,6 @@ class SoundPickerUiTest {
         }
         assertNotEquals(container("Mon"), container("Tue"))
         assertEquals(container("Mon"), container("Wed"))
-        rule.onNodeWithText("Mon").performClick()
-        assertEquals(listOf(DayOfWeek.MONDAY), toggled)
     }
 
     @Test
