@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.TextButton
 
 /**
  * Bag of material3 composables. `e(onClick, modifier, enabled, shape, colors, content, c, changed)`
@@ -29,5 +31,20 @@ object M2_2 {
             colors = colors,
             content = composableAs<@Composable () -> Unit>(content),
         )
+    }
+
+    /**
+     * `l(onClick, modifier, enabled, shape, colors, elevation, content, c, changed, default)` =
+     * `TextButton`; the only calls leave every parameter but onClick and content at its default.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun l(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
+        content: Any?, composer: Composer, changed: Int, default: Int,
+    ) {
+        require(default == 510) { "M2_2.l: unknown default mask $default" }
+        callComposable(composer, 0) {
+            TextButton(onClick = { onClick() }, content = composableAs<@Composable RowScope.() -> Unit>(content))
+        }
     }
 }

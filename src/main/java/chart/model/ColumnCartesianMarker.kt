@@ -1,6 +1,23 @@
 package chart.model
 
+import C4.a
+import C4.b
+import C4.g
+
+import E4.b
+import E4.d
+
+import I4.b
+import I4.c
 import I4.f_2
+import I4.f.f_2
+import I4.j
+
+import J4.a
+
+import K4.j
+import K4.k
+import K4.l
 
 import K4.g_2
 import K4.h_2
@@ -101,8 +118,8 @@ abstract class ColumnCartesianMarker(
                             val key = set.elementAtOrNull(columnIndex)
                             val (text, color) = if (key != null) {
                                 val (name, nameColor) = when (key) {
-                                    "PRODUCTIVITY_DEFAULT_LABEL" -> valueFormatter.defaultLabel to column.color
-                                    "PRODUCTIVITY_OTHERS_LABEL" -> valueFormatter.othersLabel to valueFormatter.colorIndex
+                                    "PRODUCTIVITY_DEFAULT_LABEL" -> valueFormatter.defaultLabelName to column.color
+                                    "PRODUCTIVITY_OTHERS_LABEL" -> valueFormatter.othersLabelName to valueFormatter.colorIndex
                                     else -> key to column.color
                                 }
                                 "$name: " to nameColor

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class ColumnMarkerTarget {
     public final double xValue;
     public final float canvasX;
-    public final ArrayList columns;
+    public final ArrayList<MarkerColumn> columns;
 
     public ColumnMarkerTarget(double xValue, float canvasX, ArrayList columns) {
         this.xValue = xValue;

@@ -1,6 +1,9 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 
 /**
  * R8 bag of foundation's `ClickableKt`: `d(m, enabled, onClickLabel, onClick, default)` =
@@ -15,4 +18,7 @@ object a_2 {
             onClickLabel = if (default and 2 != 0) null else onClickLabel,
         ) { onClick() }
     }
+
+    /** `a(m, color, shape)` = `background(color, shape)` (foundation's `BackgroundKt`), the colour packed. */
+    fun a(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }

@@ -1,10 +1,11 @@
 package app.ui.chart
 
+import chart.model.ColumnCartesianMarker
+
 import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerDimensions
 import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerMargins
-import com.patrykandpatrick.vico.core.cartesian.marker.DefaultCartesianMarker
 import com.patrykandpatrick.vico.core.common.component.LineComponent
 import com.patrykandpatrick.vico.core.common.component.TextComponent
 
@@ -15,7 +16,7 @@ class CurveLayer(
     label: TextComponent,
     valueFormatter: MarkerValueFormatter,
     guideline: LineComponent
-) : DefaultCartesianMarker(label, valueFormatter, guideline = guideline) {
+) : ColumnCartesianMarker(label, valueFormatter, guideline) {
     override fun updateLayerMargins(
         context: CartesianMeasuringContext,
         layerMargins: CartesianLayerMargins,

@@ -1,5 +1,64 @@
 package app.ui.chart2
 
+import C4.e
+import C4.f
+import C4.g
+import C4.h
+
+import E4.a
+
+import F2.f
+import F2.g
+
+import F4.i
+
+import H4.a
+import H4.b
+import H4.e
+
+import J4.a
+
+import O4.a
+
+import f0.a
+
+import K4.b
+
+import Q.F
+import Q.a
+import Q.b
+import Q.e
+import Q.h
+import Q.o
+import Q.p
+import Q.q
+
+import T.G
+import T.L
+import T.O
+import T.P
+import T.R
+import T.V
+import T.b0
+import T.c
+import T.e0
+import T.f
+import T.g
+import T.h
+import T.k
+import T.l
+import T.m
+import T.p
+import T.x
+
+import m0.a
+
+import p2.x_2
+
+import w3.e
+
+import x.h0.h0_2
+
 import Q.D0_2
 import Q.F0_2
 import Q.M2_2
@@ -397,7 +456,7 @@ class ChartContentLambda(
                                 rangeProvider, drawingModelInterpolator, extras
                             )
                         } else {
-                            val extras = Q3.f_2(10)
+                            val extras = Q3.f_2<Any>(10)
                             rememberedLayer = F4.j_2(
                                 multipleLineSpec, padding, mergeMode, labelPosition, valueFormatter,
                                 rangeProvider, drawingModelInterpolator, extras
@@ -508,7 +567,7 @@ class ChartContentLambda(
                     // Marker
                     val markerTextColor = (chartComposer.k(colorScheme) as D0_2).q
                     val markerAlignment = Layout.Alignment.ALIGN_OPPOSITE
-                    val markerTextSize = p2.x_2.W(16.0)
+                    val markerTextSize = x_2.W(16.0)
                     val markerPadding = 16.toFloat()
                     val labelPadding = H4.d_2(markerPadding, markerPadding, markerPadding, markerPadding)
                     val labelDimensions = I4.d_2(40)

@@ -1,6 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.chart
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import app.model.Granularity
+import com.patrykandpatrick.vico.core.cartesian.MutableCartesianMeasuringContext
+import com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerPadding
+import com.patrykandpatrick.vico.core.cartesian.layer.MutableCartesianLayerDimensions
+import com.patrykandpatrick.vico.core.common.Fill
+import com.patrykandpatrick.vico.core.common.component.LineComponent
+import com.patrykandpatrick.vico.core.common.component.TextComponent
+import com.patrykandpatrick.vico.core.common.data.CacheStore
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
 import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
@@ -62,24 +77,42 @@ class ChartAxisAndMarkerTest {
         assertEquals("2 h", ChartFormatter(1).a(ctx, 120.0))
     }
 
-    @Test
-    fun markerTextHasTotalThenOneLinePerLabelWithMinutes() {
+    /** Collects the text that the marker label draws. */
+    private class TextCanvas : Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+        val drawn = StringBuilder()
+        override fun drawText(text: CharArray, index: Int, count: Int, x: Float, y: Float, paint: Paint) { drawn.append(text, index, count) }
+        override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn.append(text) }
+        override fun drawText(text: String, start: Int, end: Int, x: Float, y: Float, paint: Paint) { drawn.append(text, start, end) }
+        override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) { drawn.append(text, start, end) }
+        override fun drawTextRun(text: CharArray, index: Int, count: Int, ci: Int, cc: Int, x: Float, y: Float, rtl: Boolean, paint: Paint) { drawn.append(text, index, count) }
+        override fun drawTextRun(text: CharSequence, start: Int, end: Int, cs: Int, ce: Int, x: Float, y: Float, rtl: Boolean, paint: Paint) { drawn.append(text, start, end) }
+    }
+
+    private fun markerText(vararg minutes: Double): String {
         val keys = linkedSetOf("PRODUCTIVITY_DEFAULT_LABEL", "work", "PRODUCTIVITY_OTHERS_LABEL")
-        val ctx = context<CartesianDrawingContext>(model(listOf(LocalDate.of(2025, 1, 1)), Granularity.DAYS, keys))
-        val formatter = MarkerValueFormatter(0xFF888888.toInt(), "Unlabeled", "Other labels", "Total")
-        fun target(vararg minutes: Double) = object : ColumnCartesianLayerMarkerTarget {
+        val bounds = RectF(0f, 0f, 400f, 400f)
+        val measuring = MutableCartesianMeasuringContext(
+            bounds, 1f, ExtraStore.Empty, true, { it }, model(listOf(LocalDate.of(2025, 1, 1)), Granularity.DAYS, keys),
+            MutableCartesianChartRanges(), false, false, CartesianLayerPadding(), null, CacheStore(),
+        )
+        val canvas = TextCanvas()
+        val target = object : ColumnCartesianLayerMarkerTarget {
             override val x = 0.0
-            override val canvasX = 10f
+            override val canvasX = 100f
             override val columns = minutes.map {
-                ColumnCartesianLayerMarkerTarget.Column(ColumnCartesianLayerModel.Entry(0.0, it), 5f, 0xFF0000FF.toInt())
+                ColumnCartesianLayerMarkerTarget.Column(ColumnCartesianLayerModel.Entry(0.0, it), 50f, 0xFF0000FF.toInt())
             }
         }
-        assertEquals(
-            "Total: 2h 5min\nUnlabeled: 1h\nOther labels: 1h 5min",
-            formatter.format(ctx, listOf(target(60.0, 0.0, 65.0))).toString(),
-        )
+        val marker = CurveLayer(TextComponent(lineCount = 10), MarkerValueFormatter(0xFF888888.toInt(), "Unlabeled", "Other labels", "Total"), LineComponent(Fill.Black))
+        marker.drawOverLayers(CartesianDrawingContext(measuring, canvas, MutableCartesianLayerDimensions(), bounds, 0f, 1f), listOf(target))
+        return canvas.drawn.toString()
+    }
+
+    @Test
+    fun markerTextHasTotalThenOneLinePerLabelWithMinutes() {
+        assertEquals("Total: 2h 5minUnlabeled:  1hOther labels:  1h 5min", markerText(60.0, 0.0, 65.0))
         // One label with minutes: no total line.
-        assertEquals("work: 45min", formatter.format(ctx, listOf(target(0.0, 45.0, 0.0))).toString())
+        assertEquals("work:  45min", markerText(0.0, 45.0, 0.0))
     }
 
     @Test

@@ -2,6 +2,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.IntrinsicSize
 
 /**
  * R8 bag of foundation-layout's `PaddingKt` (sizes in dp): `j(m, all)` = `padding(all)`,
@@ -23,4 +24,13 @@ object b_2 {
         end = if (default and 4 != 0) 0.dp else end.dp,
         bottom = if (default and 8 != 0) 0.dp else bottom.dp,
     )
+
+    /** `m(m, start, top, end, bottom)` = `padding(start, top, end, bottom)`. */
+    fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** `o(m, size)` = `width(IntrinsicSize)`, the size as R8 unboxed it (ordinal + 1: 1 = Min, 2 = Max). */
+    fun o(modifier: Modifier, size: Int): Modifier = modifier.width(IntrinsicSize.entries[size - 1])
+
+    /** `f(m)` = `height(IntrinsicSize.Min)`. */
+    fun f(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
 }

@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * R8 bag of foundation-layout's `SizeKt`: `d(m, fraction)` = `fillMaxSize(fraction)`, `e(m, fraction)`
@@ -17,4 +18,7 @@ object c_2 {
         require(default == 3) { "c_2.v: only the all-defaults call is known (mask $default)" }
         return modifier.wrapContentHeight()
     }
+
+    /** `f(m, height)` = `height(height.dp)`. */
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }

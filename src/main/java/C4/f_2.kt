@@ -1,0 +1,14 @@
+package C4
+
+import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+
+/** Vico's `CartesianDrawingContext`: `b` = layerBounds, `a` = its measuring side. */
+typealias f_2 = CartesianDrawingContext
+
+val CartesianDrawingContext.b get() = layerBounds
+val CartesianDrawingContext.a: CartesianMeasuringContext get() = this
+
+/** On the measuring side: `g` = the model, `g()` = the density. */
+val CartesianMeasuringContext.g get() = model
+fun CartesianMeasuringContext.g() = density

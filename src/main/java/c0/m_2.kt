@@ -1,0 +1,4 @@
+package c0
+
+/** Compose's `Saver`. */
+typealias m_2 = androidx.compose.runtime.saveable.Saver<Any?, Any>

@@ -1,0 +1,58 @@
+package e5
+
+import T.callComposable
+import android.text.Layout
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.unit.TextUnit
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisGuidelineComponent
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisLabelComponent
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisLineComponent
+import com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisTickComponent
+import com.patrykandpatrick.vico.core.common.component.LineComponent
+import com.patrykandpatrick.vico.core.common.component.TextComponent
+
+/**
+ * Helpers merged into one class: `c0(inputs, saver, init, c, changed, default)` = `rememberSaveable`;
+ * Vico's `Y(textSize, c, changed, default)` = `rememberAxisLabelComponent(textSize = …)`, `Z(c)` =
+ * `rememberAxisLineComponent()`, `a0(c)` = `rememberAxisTickComponent()`, `X(c)` =
+ * `rememberAxisGuidelineComponent()`.
+ */
+object a_2 {
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c0(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, default: Int): Any? {
+        var value: Any? = null
+        callComposable(composer, 0) { value = rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) }
+        return value
+    }
+
+    /**
+     * Where `default` leaves bits 3 and 5 clear, the call passed a text alignment and a line count
+     * whose values the build folded away; the two-line date labels take ALIGN_CENTER and 2.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun Y(textSize: TextUnit, composer: Composer, changed: Int, default: Int): TextComponent {
+        var label: TextComponent? = null
+        callComposable(composer, 0) {
+            label = if (default and 0b101000 == 0) {
+                rememberAxisLabelComponent(textSize = textSize, textAlignment = Layout.Alignment.ALIGN_CENTER, lineCount = 2)
+            } else {
+                rememberAxisLabelComponent(textSize = textSize)
+            }
+        }
+        return label!!
+    }
+
+    fun Z(composer: Composer): LineComponent = remembered(composer) { rememberAxisLineComponent() }
+
+    fun a0(composer: Composer): LineComponent = remembered(composer) { rememberAxisTickComponent() }
+
+    fun X(composer: Composer): LineComponent = remembered(composer) { rememberAxisGuidelineComponent() }
+
+    private fun remembered(composer: Composer, block: @androidx.compose.runtime.Composable () -> LineComponent): LineComponent {
+        var line: LineComponent? = null
+        callComposable(composer, 0) { line = block() }
+        return line!!
+    }
+}

@@ -1,0 +1,4 @@
+package r3
+
+/** The app's `LibraryMapper(kind)` (merged one-argument lambdas). */
+typealias m_2 = app.ringtones.LibraryMapper
