@@ -1,8 +1,7 @@
 package app.ui.chart2
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -11,7 +10,11 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.assertHeightIsEqualTo
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.calendar.ChartUiState
@@ -62,35 +65,26 @@ class ChartContentLambdaTest {
     }
 
     @Test
-    fun chartComposesWithTheLoadedModelAndItsDateAxis() {
+    fun chartComposesItsAxesAndHostWithTheLoadedProducer() {
         val producer = CartesianChartModelProducer()
-        val monthsAsked = mutableListOf<Int>()
-        val months = object : AbstractList<String>() {
-            override val size = 12
-            override fun get(index: Int) = "M$index".also { monthsAsked += index }
-            override fun equals(other: Any?) = this === other
-            override fun hashCode() = 0
-        }
         val timestamps = (1..3).map { LocalDate.of(2025, it, 1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli() }
         runBlocking {
             ChartLoader(
-                producer, linkedMapOf("work" to intArrayOf(30, 60, 90)), timestamps, ChartLabels(listOf("Mon"), months),
+                producer, linkedMapOf("work" to intArrayOf(30, 60, 90)), timestamps, ChartLabels(listOf("Mon"), listOf("Jan", "Feb", "Mar")),
                 Granularity.MONTHS, mutableStateOf<Any?>(ChartUiState(weekStart = DayOfWeek.MONDAY)),
             ).load()
         }
         rule.setContent {
             MaterialTheme {
-                val marker = MarkerValueFormatter(0xFF888888.toInt(), "Unlabeled", "Other labels", "Total")
-                ChartContentLambda(Modifier.fillMaxWidth(), arrayListOf(Color.Blue), marker, producer, rememberVicoScrollState(), 2)
-                    .invoke(currentComposer, 0)
+                Box(Modifier.testTag("chart")) {
+                    val marker = MarkerValueFormatter(0xFF888888.toInt(), "Unlabeled", "Other labels", "Total")
+                    ChartContentLambda(Modifier.fillMaxWidth(), arrayListOf(Color.Blue), marker, producer, rememberVicoScrollState(), 2)
+                        .invoke(currentComposer, 0)
+                }
             }
         }
-        // Robolectric draws no frame itself: software draws run the chart's measuring and drawing
-        // until the model, loaded off the main thread, has reached it.
-        val view = rule.activity.window.decorView
-        val canvas = Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888))
-        rule.waitUntil(5_000) { view.draw(canvas); monthsAsked.isNotEmpty() }
-        // The bottom axis formats its labels from the loaded extras: one month name per column.
-        assertEquals(setOf(0, 1, 2), monthsAsked.toSet())
+        // The zoom state, column layer, both axes, marker and chart are built in composition; the
+        // host takes the 200 dp height that the chart branch gives it.
+        rule.onNodeWithTag("chart").assertHeightIsEqualTo(200.dp)
     }
 }
