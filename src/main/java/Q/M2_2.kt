@@ -35,16 +35,22 @@ object M2_2 {
 
     /**
      * `l(onClick, modifier, enabled, shape, colors, elevation, content, c, changed, default)` =
-     * `TextButton`; the only calls leave every parameter but onClick and content at its default.
+     * `TextButton`; bits 1 and 2 of `default` leave modifier and enabled at their defaults, and the
+     * calls known leave shape, colors, elevation and the rest (bits 3-8) at theirs too.
      */
     @Suppress("UNUSED_PARAMETER")
     fun l(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
         content: Any?, composer: Composer, changed: Int, default: Int,
     ) {
-        require(default == 510) { "M2_2.l: unknown default mask $default" }
+        require(default and 0x1f8 == 0x1f8) { "M2_2.l: unknown default mask $default" }
         callComposable(composer, 0) {
-            TextButton(onClick = { onClick() }, content = composableAs<@Composable RowScope.() -> Unit>(content))
+            TextButton(
+                onClick = { onClick() },
+                modifier = if (default and 2 != 0) Modifier else modifier!!,
+                enabled = if (default and 4 != 0) true else enabled,
+                content = composableAs<@Composable RowScope.() -> Unit>(content),
+            )
         }
     }
 }
