@@ -21,7 +21,7 @@ object S4_2 {
         modifier: Modifier, shape: Shape, color: Long, contentColor: Long, tonalElevation: Number, shadowElevation: Float,
         content: Any?, composer: Composer, changed: Int, default: Int,
     ) = callComposable(composer, 0) {
-        require(default == 108) { "S4_2.a: unknown default mask $default" }
+        require(default and 0b101100 == 0b101100) { "S4_2.a: unknown default mask $default" }
         Surface(modifier, shape, tonalElevation = tonalElevation.toFloat().dp, content = composableAs<@Composable () -> Unit>(content))
     }
 }

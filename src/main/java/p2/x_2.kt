@@ -10,9 +10,14 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import app.productivity.R
 
-/** Bag: `a(m, onClick, c, changed)` = the sound list's row that adds a sound (an add icon and its label). */
+/**
+ * Helpers merged into one class: `a(m, onClick, c, changed)` = the sound list's row that adds a sound
+ * (an add icon and its label); `W(value)` = `value.sp`.
+ */
 object x_2 {
     @Suppress("UNUSED_PARAMETER")
     fun a(modifier: Modifier, onClick: () -> Any?, composer: Composer, changed: Int) = callComposable(composer, 0) {
@@ -22,4 +27,6 @@ object x_2 {
             leadingContent = { Icon(Icons.Filled.Add, contentDescription = null) },
         )
     }
+
+    fun W(value: Double): TextUnit = value.sp
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.unit.dp
 object l_2 {
     fun h(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
 
-    /** `c` = `Arrangement.Top`. */
+    /** `a` = Start, `c` = Top. */
+    val a: Arrangement.Horizontal = Arrangement.Start
     val c: Arrangement.Vertical = Arrangement.Top
 }

@@ -1,6 +1,7 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
@@ -18,6 +19,6 @@ object a_2 {
         ) { onClick() }
     }
 
-    /** `a(m, color, shape)` = `background(color, shape)`. */
+    /** `a(m, color, shape)` = `background(color, shape)` (foundation's `BackgroundKt`), the colour packed. */
     fun a(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 }

@@ -1,6 +1,7 @@
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * R8 bag of foundation-layout's `SizeKt`: `d(m, fraction)` = `fillMaxSize(fraction)`, `e(m, fraction)`
@@ -20,4 +21,6 @@ object c_2 {
 
     /** `c(m, fraction)` = `fillMaxHeight(fraction)`. */
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    /** `f(m, height)` = `height(height.dp)`. */
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }
