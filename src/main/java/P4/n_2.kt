@@ -10,4 +10,7 @@ object n_2 {
 
     /** `H0(a, e)` = `a - e`. */
     fun H0(iterable: Iterable<*>, element: Any?) = iterable - element
+
+    /** `C0(list)` = `last()`. */
+    fun C0(list: List<*>) = list.last()
 }

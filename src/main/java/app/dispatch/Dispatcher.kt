@@ -17,6 +17,19 @@ import Q1.d0_2
 import Q1.s0_2
 import T.b0_2
 import T.c0_2
+import A.c
+import B.*
+import D5.*
+import E0.k
+import E4.*
+import F4.*
+import F5.*
+import Q.g
+import Q.h
+import Q.i
+import T.i
+import T.j
+import O4.a
 import android.os.Build
 import android.os.Parcel
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -33,11 +46,11 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            25 -> delegate = if (Build.VERSION.SDK_INT >= 28) N3.g_2() else Q3.f_2(18)
+            25 -> delegate = if (Build.VERSION.SDK_INT >= 28) N3.g_2() else Q3.f_2<Any>(18)
             15 -> delegate = R0.b_2(8)
             18 -> delegate = ConcurrentHashMap<Any, Any>(16)
             20 -> {
-                val holder = y2.i()
+                val holder = y2.i0()
                 holder.f = Q1.n_2()
                 holder.g = Q1.n_2()
                 holder.i = ReentrantLock()
@@ -63,7 +76,7 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
 
     constructor(editText: l.n_2) {
         this.kind = 8
-        val helper = y2.c_2()
+        val helper = y2.c0()
         helper.f = editText
         val watcher = G1.i(editText)
         helper.g = watcher
@@ -315,7 +328,7 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
         val runner = (delegate as d0_2).e
         val target = if (startKey is T0_2) startKey else null
         val inputFlags = J_2(15, startKey)
-        val id = runner.delegate as y2.i
+        val id = runner.delegate as y2.i0
         id.h(target, inputFlags)
     }
 

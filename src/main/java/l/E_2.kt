@@ -1,0 +1,4 @@
+package l
+
+/** AppCompat's `AppCompatTextView`. */
+typealias E_2 = androidx.appcompat.widget.AppCompatTextView

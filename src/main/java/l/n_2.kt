@@ -1,0 +1,4 @@
+package l
+
+/** AppCompat's `AppCompatEditText`. */
+typealias n_2 = androidx.appcompat.widget.AppCompatEditText
