@@ -1,6 +1,19 @@
 package coroutines
 
 import Q.u5_2
+import Q.u
+import o.a
+import o.b
+import o.c
+import l0.a
+import l0.f
+import r.d
+import r.e
+import P.*
+import Q1.a
+import R1.a_3
+import m0.a
+import T.j
 
 import android.os.Build
 import android.util.Log
@@ -17,7 +30,6 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.datetime.LocalTime

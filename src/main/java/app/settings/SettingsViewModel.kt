@@ -106,4 +106,7 @@ class SettingsViewModel(val settingsRepository: SettingsRepository) : ViewModel(
         /** The days of the week, Monday first, as the week-start setting indexes them. */
         val DAYS = DayOfWeek.entries
     }
+
+    /** The preferences-backed settings last collected (StateMachineCollector case 9). */
+    lateinit var settings: settings.AppSettings
 }

@@ -1,0 +1,8 @@
+package P
+
+import androidx.compose.material.ripple.RippleAlpha
+
+/** Material ripple's `RippleAlpha`: `d` = pressedAlpha. */
+typealias i = RippleAlpha
+
+val RippleAlpha.d get() = pressedAlpha
