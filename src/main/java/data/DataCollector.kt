@@ -8,8 +8,7 @@ class DataCollector(private val source: DataSource, private val sink: Y_2) {
     suspend fun collect() {
         // Each collection starts a fresh state machine with an empty state list.
         source.updates.c(StateMachineCollector(
-            sink = sink,
-            currentState = ArrayList()
+            12, ArrayList<Any>(), sink
         ))
     }
 }
