@@ -11,7 +11,10 @@ import com.patrykandpatrick.vico.core.common.component.TextComponent
 import com.patrykandpatrick.vico.core.common.data.CartesianLayerDrawingModelInterpolator
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 
-/** Vico's `ColumnCartesianLayer`: `.i` = its drawing-model key (protected in Vico 2.1.2, read by reflection). */
+/**
+ * Vico's `ColumnCartesianLayer`: `.i` = its drawing-model key, `.d` = its merge-mode provider (both
+ * protected in Vico 2.1.2, read by reflection).
+ */
 typealias j_2 = ColumnCartesianLayer
 
 val ColumnCartesianLayer.i: ExtraStore.Key<*>
@@ -38,3 +41,10 @@ fun j_2(
     columnProvider, columnCollectionSpacingDp, mergeMode, null, dataLabelPosition, dataLabelValueFormatter, 0f, rangeProvider, null,
     drawingModelInterpolator, drawingModelKey,
 )
+
+val ColumnCartesianLayer.d: c5.c_2
+    get() {
+        val provider = ColumnCartesianLayer::class.java.getDeclaredMethod("getMergeMode").apply { isAccessible = true }
+            .invoke(this) as (ExtraStore) -> ColumnCartesianLayer.MergeMode
+        return c5.c_2 { provider(it as ExtraStore) }
+    }

@@ -61,4 +61,6 @@ object a_2 {
 
     /** Vico's `BaseAxis.Size.auto()`. */
     fun o(): BaseAxis.Size = BaseAxis.Size.Auto()
+    /** `H(packed)` = `Offset.isSpecified` of a packed offset. */
+    fun H(packed: Long) = l0.b_2(packed) != androidx.compose.ui.geometry.Offset.Unspecified
 }
