@@ -30,4 +30,22 @@ object M2_2 {
             content = composableAs<@Composable () -> Unit>(content),
         )
     }
+
+    /**
+     * `i(onClick, modifier, enabled, colors, content, c, changed, default)` = `IconButton`; bits 1-4
+     * of `default` leave modifier, enabled, colors and the interaction source at their defaults.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun i(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) = callComposable(composer, 0) {
+        androidx.compose.material3.IconButton(
+            onClick = { onClick() },
+            modifier = if (default and 2 != 0) Modifier else modifier!!,
+            enabled = default and 4 != 0 || enabled,
+            colors = if (default and 8 != 0) IconButtonDefaults.iconButtonColors() else colors!!,
+            content = composableAs<@Composable () -> Unit>(content),
+        )
+    }
 }

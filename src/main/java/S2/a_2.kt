@@ -18,4 +18,15 @@ object a_2 {
 
     suspend fun n(node: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) =
         node.awaitPointerEventScope(block)
+
+    /** `c(...)` = `TimerScreen`. */
+    @Suppress("UNCHECKED_CAST")
+    fun c(
+        timerUiState: timerstate.TimerUiState, historyUiState: timerscreen.HistoryUiState, fromHistory: Boolean,
+        onChangeAddIdleMinutes: (Any?) -> Unit, notes: String, onNotesChanged: (Any?) -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int,
+    ) = timer.ui.TimerScreen(
+        timerUiState, historyUiState, fromHistory, onChangeAddIdleMinutes as (Boolean) -> Unit, notes,
+        onNotesChanged as (String) -> Unit, composer, changed,
+    )
 }

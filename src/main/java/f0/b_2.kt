@@ -7,4 +7,10 @@ object b_2 {
     val f: Alignment = Alignment.TopStart
     val p: Alignment.Vertical = Alignment.CenterVertically
     val r: Alignment.Horizontal = Alignment.Start
+
+    val h: Alignment = Alignment.TopEnd
+    val j: Alignment = Alignment.Center
+    val m: Alignment = Alignment.BottomCenter
+    val n: Alignment = Alignment.BottomEnd
+    val s: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -2,6 +2,7 @@ package i6
 
 import T.callComposable
 import V1.z_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import org.json.JSONArray
@@ -21,4 +22,15 @@ object d_2 {
     fun f0(array: JSONArray, mapper: Any) = List(array.length()) { (mapper as (Any?) -> Any?)(array.getJSONObject(it)) }
 
     fun P(composer: Composer, changed: Int) = callComposable(composer, changed) { HorizontalDivider() }
+
+    /** `L(modifier, title, padding, c, changed, default)` = a section title; bit 0 of `default` leaves the modifier empty. */
+    @Suppress("UNUSED_PARAMETER")
+    fun L(modifier: androidx.compose.ui.Modifier?, title: String, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int, default: Int) =
+        callComposable(composer, 0) {
+            androidx.compose.material3.Text(
+                title,
+                (modifier ?: androidx.compose.ui.Modifier).padding(padding),
+                style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
+            )
+        }
 }

@@ -7,4 +7,7 @@ import androidx.compose.ui.unit.dp
 /** Foundation-layout's `Arrangement`: `h(space, alignment)` = `spacedBy(space.dp, alignment)`. */
 object l_2 {
     fun h(space: Float, alignment: Alignment.Horizontal): Arrangement.Horizontal = Arrangement.spacedBy(space.dp, alignment)
+
+    val c: Arrangement.Vertical = Arrangement.Top
+    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 }

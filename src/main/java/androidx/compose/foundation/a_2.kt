@@ -15,4 +15,8 @@ object a_2 {
             onClickLabel = if (default and 2 != 0) null else onClickLabel,
         ) { onClick() }
     }
+
+    /** `a(m, color, shape)` = `background(color, shape)`. */
+    fun a(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(color, shape)
 }

@@ -1,5 +1,7 @@
 package app.ui.screen
 
+import r.c
+
 suspend fun fadeItem(
     items: Map<Any?, r.d_2>,
     key: Any?,

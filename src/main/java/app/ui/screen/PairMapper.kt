@@ -9,7 +9,7 @@ class PairMapper(val kind: Int) : suspend (Any?, Any?) -> Any? {
         when (kind) {
             // Kind 0 emits only when the second value is non-null and differs from the first;
             // otherwise it yields null.
-            0 -> if (p1 != p2 && p2 != null) u0.b_2() else null
+            0 -> if (p1 != p2 && p2 != null) u0.b_2(9) else null
             else -> Pair(p1 as a_2, p2 as h0_2)
         }
 }

@@ -1,5 +1,9 @@
 package app.ui.screen
 
+import m0.b
+import m0.n
+import m0.o
+import m0.u
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin

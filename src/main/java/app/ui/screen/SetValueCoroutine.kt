@@ -1,5 +1,7 @@
 package app.ui.screen
 
+import r.e
+
 suspend fun setValue(
     state: ScreenState,
     value: Long,

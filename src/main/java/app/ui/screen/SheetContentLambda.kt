@@ -1,6 +1,11 @@
 package app.ui.screen
 
+import B.j
+import T.*
 import android.content.Context
+import androidx.compose.foundation.layout.a
+import f0.a
+import f0.g
 
 @Suppress("UNCHECKED_CAST")
 class SheetContentLambda(
@@ -37,8 +42,8 @@ class SheetContentLambda(
                 if ((changed and 0x11) == 16 && (composer as T.q_2).x()) {
                     composer.L()
                 } else {
-                    val locationSheetState = (extra2 as T.Y_2<*>).value as l3.m_2
-                    val showSheetState = host as T.Y_2<*>
+                    val locationSheetState = (extra2 as T.Y_2).value as l3.m_2
+                    val showSheetState = host as T.Y_2
                     val showSheet = showSheetState.value as Boolean
                     val composerImpl = composer as T.q_2
                     composerImpl.R(1958901354)
@@ -54,7 +59,7 @@ class SheetContentLambda(
                     }
                     // Every R group start must be closed by p(false) before the next group opens.
                     composerImpl.p(false)
-                    val textState = extra as T.Y_2<*>
+                    val textState = extra as T.Y_2
                     val text = textState.value as String
                     composerImpl.R(1958903937)
                     val textChanged = composerImpl.f(textState)
@@ -104,7 +109,7 @@ class SheetContentLambda(
                     // The node is created by the factory while inserting; otherwise the existing
                     // node is reused through e0().
                     composerImpl.V()
-                    if (app.dispatch.O) {
+                    if (composerImpl.O) {
                         composerImpl.l(nodeFactory)
                     } else {
                         composerImpl.e0()
@@ -116,7 +121,7 @@ class SheetContentLambda(
                     val setHash = E0.j_2.g
                     // The composite hash is written only on insert or when the stored value
                     // differs, which avoids redundant updates.
-                    if (app.dispatch.O || composerImpl.G() != boxHash) {
+                    if (composerImpl.O || composerImpl.G() != boxHash) {
                         com.skydoves.balloon.f_2.t(boxHash, composerImpl, boxHash, setHash)
                     }
                     val setModifier = E0.j_2.d
@@ -130,14 +135,14 @@ class SheetContentLambda(
                     val columnLocals = composerImpl.m()
                     val materializedColumn = f0.a_2.c(composer, columnModifier)
                     composerImpl.V()
-                    if (app.dispatch.O) {
+                    if (composerImpl.O) {
                         composerImpl.l(nodeFactory)
                     } else {
                         composerImpl.e0()
                     }
                     T.d_2.U(composer, setMeasurePolicy, columnPolicy)
                     T.d_2.U(composer, setLocals, columnLocals)
-                    if (app.dispatch.O || composerImpl.G() != columnHash) {
+                    if (composerImpl.O || composerImpl.G() != columnHash) {
                         com.skydoves.balloon.f_2.t(columnHash, composerImpl, columnHash, setHash)
                     }
                     T.d_2.U(composer, setModifier, materializedColumn)
@@ -237,7 +242,7 @@ class SheetContentLambda(
                 val columnModifier = f0.a_2.c(composer, base)
                 val nodeFactory = E0.j_2.b
                 composerImpl.V()
-                if (app.dispatch.O) {
+                if (composerImpl.O) {
                     composerImpl.l(nodeFactory)
                 } else {
                     composerImpl.e0()
@@ -245,7 +250,7 @@ class SheetContentLambda(
                 T.d_2.U(composer, E0.j_2.f, columnPolicy)
                 T.d_2.U(composer, E0.j_2.e, columnLocals)
                 val setHash = E0.j_2.g
-                if (app.dispatch.O || composerImpl.G() != columnHash) {
+                if (composerImpl.O || composerImpl.G() != columnHash) {
                     com.skydoves.balloon.f_2.t(columnHash, composerImpl, columnHash, setHash)
                 }
                 T.d_2.U(composer, E0.j_2.d, columnModifier)

@@ -17,4 +17,7 @@ object c_2 {
         require(default == 3) { "c_2.v: only the all-defaults call is known (mask $default)" }
         return modifier.wrapContentHeight()
     }
+
+    /** `n(m, size)` = `size(size.dp)`. */
+    fun n(modifier: Modifier, size: Float): Modifier = modifier.size(androidx.compose.ui.unit.Dp(size))
 }

@@ -1,0 +1,11 @@
+package m0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+
+/** Compose ui-graphics helpers merged into one class: `a` = `RectangleShape`, `d(argb)` = `Color(argb)`. */
+object N {
+    val a = RectangleShape
+
+    fun d(argb: Long) = Color(argb)
+}

@@ -1,0 +1,4 @@
+package u0
+
+/** Compose `HapticFeedback`. */
+typealias a_2 = androidx.compose.ui.hapticfeedback.HapticFeedback
