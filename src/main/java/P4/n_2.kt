@@ -7,4 +7,6 @@ object n_2 {
     fun N0(iterable: Iterable<*>, comparator: Comparator<Any?>) = iterable.sortedWith(comparator)
 
     fun I0(collection: Collection<*>, elements: Iterable<*>) = collection + elements
+
+    fun D0(list: List<*>) = list.lastOrNull()
 }

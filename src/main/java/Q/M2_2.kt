@@ -48,4 +48,23 @@ object M2_2 {
             content = composableAs<@Composable () -> Unit>(content),
         )
     }
+
+    /**
+     * `l(onClick, modifier, enabled, shape, colors, elevation, content, c, changed, default)` =
+     * `TextButton`; bits 1-3 of `default` leave modifier, enabled and shape at their defaults, and
+     * every call leaves the rest but the colours at theirs.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun l(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: androidx.compose.material3.ButtonColors?,
+        elevation: Any?, content: Any?, composer: Composer, changed: Int, default: Int,
+    ) = callComposable(composer, 0) {
+        androidx.compose.material3.TextButton(
+            onClick = { onClick() },
+            modifier = if (default and 2 != 0) Modifier else modifier!!,
+            enabled = default and 4 != 0 || enabled,
+            colors = if (default and 16 != 0) androidx.compose.material3.ButtonDefaults.textButtonColors() else colors!!,
+            content = composableAs<@Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(content),
+        )
+    }
 }

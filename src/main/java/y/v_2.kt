@@ -33,3 +33,6 @@ val LazyListState.f: State<LazyListLayoutInfo> get() = mutableStateOf(layoutInfo
 
 fun LazyListState.k(index: Int, offset: Int, forceRemeasure: Boolean) =
     LazyListAccess.snapToItemIndexInternal(this, index, offset, forceRemeasure)
+
+/** Static `j(state, index)` = `scrollToItem(index)`. */
+suspend fun LazyListState.Companion.j(state: LazyListState, index: Int) = state.scrollToItem(index)

@@ -16,7 +16,7 @@ object a_2 {
         ) { onClick() }
     }
 
-    /** `a(m, color, shape)` = `background(color, shape)`. */
-    fun a(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): Modifier =
-        modifier.background(color, shape)
+    /** `a(m, color, shape)` = `background(color, shape)`, the colour packed. */
+    fun a(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
+        modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
 }

@@ -1,5 +1,10 @@
 package app.ui.main
 
+import T.*
+import f0.a
+import f0.g
+import O4.a
+
 import O4.z_2
 
 import Q.y2_2

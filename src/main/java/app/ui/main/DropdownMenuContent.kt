@@ -1,5 +1,12 @@
 package app.ui.main
 
+import T.*
+import f0.a
+import f0.g
+import O4.a
+import Q.a
+import m0.b
+
 import N0.K_2
 import O4.z_2
 import Q.D0_2

@@ -1,5 +1,11 @@
 package app.ui.main
 
+import T.*
+import y.o
+import f0.a
+import f0.g
+import O4.a
+
 import C0.V_2
 
 import O4.z_2

@@ -1,5 +1,15 @@
 package app.ui.main
 
+import T.*
+import t4.i
+import u4.c
+import u4.d
+import u4.e
+import y2.h
+import f0.a
+import f0.g
+import O4.a
+
 import O4.z_2
 
 import Q.G_2
@@ -42,7 +52,7 @@ public class ScreenContentLambda : c5.f_2 {
      * Used for the toggle row (kind 1): state holds the checked flag, extra the label and action
      * the change callback.
      */
-    public constructor(state: l3.m_2, extra: String, action: c5.c_2) {
+    public constructor(state: l3.n_2, extra: String, action: c5.c_2) {
         kind = 1
         this.state = state
         this.extra = extra
@@ -86,7 +96,7 @@ public class ScreenContentLambda : c5.f_2 {
                     }
                 }
                 val paddedModifier = androidx.compose.foundation.layout.b_2.j(f0.n_2.a, 16f)
-                val checked = (state as l3.m_2).a
+                val checked = (state as l3.n_2).a
                 val description = Z2.h_2.I(composer, 2131755300)
                 q2.q_2.g(paddedModifier, extra as String, checked, action as c5.c_2, description, 0, composer, 6, 32)
                 z_2.a

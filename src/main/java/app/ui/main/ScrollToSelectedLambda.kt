@@ -1,5 +1,12 @@
 package app.ui.main
 
+import T.*
+import y.a
+import y.h
+import y.j
+import f0.a
+import f0.g
+
 /**
  * Scrolls a lazy list so that targetIndex becomes visible.
  */

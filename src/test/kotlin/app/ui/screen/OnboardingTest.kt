@@ -71,5 +71,8 @@ class OnboardingTest {
         rule.onNodeWithText("Allow exact alarms").assertExists()
         rule.onNodeWithText("Turn off battery optimisation").assertDoesNotExist()
         rule.onNodeWithText("Allow notifications").assertExists()
+        rule.onNodeWithText("Allow").performClick()
+        val requested = org.robolectric.Shadows.shadowOf(rule.activity).lastRequestedPermission.requestedPermissions
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), requested.toList())
     }
 }

@@ -23,4 +23,7 @@ object b_2 {
         end = if (default and 4 != 0) 0.dp else end.dp,
         bottom = if (default and 8 != 0) 0.dp else bottom.dp,
     )
+
+    /** `i(m, padding)` = `padding(paddingValues)`. */
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }
