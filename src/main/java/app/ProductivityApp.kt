@@ -8,6 +8,7 @@ import app.ringtones.RingtoneViewModel
 import app.settings.SettingsViewModel
 import data.RingtoneRepository
 import app.di.AppModule
+import home.HomeController
 import app.di.DataStoreModule
 import app.di.DefinitionFunction
 import app.di.ModuleDefinitions
@@ -67,4 +68,5 @@ val mainModule = module {
     single { RingtoneRepository(get()) }
     viewModel { RingtoneViewModel(get()) }
     viewModel { SettingsViewModel(get()) }
+    single { HomeController(get()) }
 }

@@ -1,6 +1,7 @@
 package home
 
 import android.content.Context
+import O4.a
 import common.Helpers
 import loader.Loader
 
@@ -9,7 +10,7 @@ import loader.Loader
  * started and only its result is checked.
  */
 class ContextLoader(
-    @JvmField val context: Context,
+    @JvmField val appContext: Context,
     completion: S4.c_2?,
 ) : U4.i(2, completion), c5.e_2 {
 
@@ -17,7 +18,7 @@ class ContextLoader(
     var label = 0
 
     override fun create(o: Any?, c_: S4.c_2): S4.c_2 {
-        return ContextLoader(context, c_)
+        return ContextLoader(appContext, c_)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -31,7 +32,7 @@ class ContextLoader(
                 Helpers.throwOnFailure(o)
                 // Set before calling so a resume after suspension skips the load.
                 label = 1
-                if (Loader.load(context, this) === suspended) {
+                if (Loader.load(appContext, this) === suspended) {
                     return suspended
                 }
             }

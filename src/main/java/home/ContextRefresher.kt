@@ -1,6 +1,7 @@
 package home
 
 import android.content.Context
+import O4.a
 import common.Helpers
 import loader.Loader
 
@@ -8,7 +9,7 @@ import loader.Loader
  * Same single-step load as ContextLoader, kept as its own class for a separate call site.
  */
 class ContextRefresher(
-    @JvmField val context: Context,
+    @JvmField val appContext: Context,
     completion: S4.c_2?,
 ) : U4.i(2, completion), c5.e_2 {
 
@@ -16,7 +17,7 @@ class ContextRefresher(
     var label = 0
 
     override fun create(o: Any?, c_: S4.c_2): S4.c_2 {
-        return ContextRefresher(context, c_)
+        return ContextRefresher(appContext, c_)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
@@ -30,7 +31,7 @@ class ContextRefresher(
                 Helpers.throwOnFailure(o)
                 // Set before calling so a resume after suspension skips the load.
                 label = 1
-                if (Loader.load(context, this) === suspended) {
+                if (Loader.load(appContext, this) === suspended) {
                     return suspended
                 }
             }

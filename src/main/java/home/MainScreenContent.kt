@@ -1,5 +1,12 @@
 package home
 
+import O4.a
+import T.*
+import androidx.compose.foundation.layout.a
+import f0.a
+import f0.g
+import m0.a
+
 import T.P0_2
 import android.content.Context
 import android.content.res.Configuration

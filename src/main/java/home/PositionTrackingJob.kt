@@ -1,5 +1,21 @@
 package home
 
+import O4.a
+import T.*
+import androidx.compose.foundation.layout.a
+import f0.a
+import f0.g
+import a1.z
+import l0.a
+import l0.b
+import l0.d
+import l0.i
+import l0.j
+import r.d
+import u0.a
+import y0.a
+import y0.d
+
 import common.Helpers
 import gesture.GestureFilter
 import regionpicker.MoveOffsetJob

@@ -1,5 +1,11 @@
 package home
 
+import O4.a
+import T.*
+import androidx.compose.foundation.layout.a
+import f0.a
+import f0.g
+
 import common.Helpers
 import model.UpdateRequest
 

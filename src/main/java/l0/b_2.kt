@@ -22,3 +22,12 @@ fun Offset.Companion.h(a: Long, b: Long): Long = (Offset(a) - Offset(b)).packedV
 
 /** Static `d(packed)` = `getDistance()` of a packed offset. */
 fun Offset.Companion.d(packed: Long): Float = Offset(packed).getDistance()
+
+/** Static `i(a, b)` = packed `a + b`. */
+fun Offset.Companion.i(a: Long, b: Long): Long = (Offset(a) + Offset(b)).packedValue
+
+/** Static `j(factor, packed)` = packed `offset * factor`. */
+fun Offset.Companion.j(factor: Float, packed: Long): Long = (Offset(packed) * factor).packedValue
+
+/** Static `b(divisor, packed)` = packed `offset / divisor`. */
+fun Offset.Companion.b(divisor: Float, packed: Long): Long = (Offset(packed) / divisor).packedValue

@@ -19,4 +19,17 @@ object a_2 {
     /** `a(m, color, shape)` = `background(color, shape)`, the colour packed. */
     fun a(modifier: Modifier, color: Long, shape: androidx.compose.ui.graphics.Shape): Modifier =
         modifier.background(androidx.compose.ui.graphics.Color(color.toULong()), shape)
+
+    /**
+     * `c(m, interactionSource, indication, enabled, onClickLabel, onClick, default)` = `clickable`;
+     * bits 2-4 of `default` leave enabled, onClickLabel and the role at their defaults.
+     */
+    fun c(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?, indication: Indication?,
+        enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, default: Int,
+    ): Modifier = modifier.clickable(
+        interactionSource, indication,
+        enabled = default and 4 != 0 || enabled,
+        onClickLabel = if (default and 8 != 0) null else onClickLabel,
+    ) { onClick() }
 }

@@ -26,4 +26,7 @@ object b_2 {
 
     /** `i(m, padding)` = `padding(paddingValues)`. */
     fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** `g(m, offset)` = `offset { offset(this) }`, the block giving an `IntOffset`. */
+    fun g(modifier: Modifier, offset: (Any?) -> Any?): Modifier = modifier.offset { offset(this) as androidx.compose.ui.unit.IntOffset }
 }

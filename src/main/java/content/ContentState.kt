@@ -1,0 +1,4 @@
+package content
+
+/** What the home panel shows: its text. */
+data class ContentState(val text: String)

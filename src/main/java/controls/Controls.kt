@@ -1,0 +1,38 @@
+package controls
+
+import T.callComposable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import model.PointModel
+
+/**
+ * The home control bar: the sessions done of the goal (the point), the start or pause button (the
+ * controller action; "Pause" while the timer runs, disabled when the bar is), and two icon buttons
+ * that switch the screen's two flags.
+ */
+object Controls {
+    @Suppress("UNUSED_PARAMETER")
+    fun ControlBar(
+        modifier: Modifier, mode: Int, enabled: Boolean, point: PointModel, index: Int, running: Boolean,
+        onController: () -> Any?, onPrimary: () -> Any?, onSecondary: () -> Any?, navController: N1.F_2,
+        composer: Composer, changed: Int,
+    ) = callComposable(composer, 0) {
+        Row(modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("${point.x} / ${point.y}", Modifier.padding(end = 16.dp))
+            Button(onClick = { onController() }, enabled = enabled) { Text(if (running) "Pause" else "Start") }
+            IconButton(onClick = { onPrimary() }) { Icon(Icons.Filled.Notifications, contentDescription = "Sound") }
+            IconButton(onClick = { onSecondary() }) { Icon(Icons.Filled.Settings, contentDescription = "Options") }
+        }
+    }
+}

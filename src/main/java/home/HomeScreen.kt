@@ -1,0 +1,66 @@
+package home
+
+import android.content.Context
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.stringResource
+import app.data.LocalDataRepository
+import content.ContentState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import model.ScreenData
+import model.UpdateRequest
+import org.koin.compose.koinInject
+import regionpicker.RegionPickerState
+
+/**
+ * The home screen: builds the scaffold (ScreenWrapper) from the Koin-held HomeController, follows
+ * the controller's updates (ScopedRunner's flow), loads the database once (ContextLoader), and
+ * hands settings navigation to the navigator. A tap on the background switches full screen.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun HomeScreen(navController: N1.F_2, controller: HomeController = koinInject(), repository: LocalDataRepository = koinInject()) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val homeState = remember { mutableStateOf<Any?>(controller.state.value) }
+    val uiState = remember { mutableStateOf<Any?>(controller.uiState.value) }
+    LaunchedEffect(controller) {
+        launch(block = ContextLoader(context, null) as suspend CoroutineScope.() -> Unit)
+        launch { controller.uiState.collect { uiState.value = it } }
+        controller.updates(UpdateRequest(enabledOnly = false)).collect { homeState.value = it }
+    }
+    val fullScreen by controller.fullScreen.collectAsState()
+    val regions = remember { derivedStateOf { controller.regions(homeState.value as HomeState) } }
+    val density = LocalDensity.current
+    val picker = remember { RegionPickerState(regions, controller, RegionPickerState.Dimensions(96f), density, scope) }
+    val background = rememberUpdatedState(MaterialTheme.colorScheme.surface)
+    val state = homeState.value as HomeState
+    val primaryFlag = remember { mutableStateOf<Any?>(false) }
+    val secondaryFlag = remember { mutableStateOf<Any?>(false) }
+    ScreenWrapper(
+        remember { MutableInteractionSource() }, { controller.toggleFullScreen() }, background, fullScreen, controller,
+        LocalConfiguration.current, picker.offset, picker, Modifier, ContentState(if (state.enabled) "Focus" else "Ready"),
+        ScreenData(stringResource(app.productivity.R.string.app_name), ScreenData.Coordinates(state.index, SESSIONS_GOAL)),
+        LocalHapticFeedback.current, repository, scope, context as Context, navController, 0, true,
+        primaryFlag, secondaryFlag, uiState, homeState, 1,
+    ).invoke(null, currentComposer, 0)
+}
+
+/** The sessions a day that the control bar counts toward. */
+private const val SESSIONS_GOAL = 4

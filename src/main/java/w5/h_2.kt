@@ -1,0 +1,4 @@
+package w5
+
+/** kotlinx-coroutines' `FlowCollector`. */
+typealias h_2 = kotlinx.coroutines.flow.FlowCollector<Any?>
