@@ -1,14 +1,14 @@
 package m0
 
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.Density
 
-/** Compose `GraphicsLayerScope`: `u` = size, `n(x)` / `o(y)` = translationX / translationY; `Size.b()` = minDimension. */
+/** Compose `GraphicsLayerScope`: `u` = its density, `n(x)` / `o(y)` = translationX / translationY; `Density.b()` = pixels per dp. */
 typealias Q_2 = GraphicsLayerScope
 
-val GraphicsLayerScope.u: Size get() = size
+val GraphicsLayerScope.u: Density get() = this
 
-fun Size.b(): Float = minDimension
+fun Density.b(): Float = density
 
 fun GraphicsLayerScope.n(value: Float) {
     translationX = value

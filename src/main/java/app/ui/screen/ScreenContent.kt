@@ -38,7 +38,7 @@ object ScreenContent {
                 val fades = remember(options) { options.associateWith { r.d_2(0f, Float.VectorConverter, null, 0) } }
                 val highlighted = state.items.value
                 LaunchedEffect(highlighted, fades) { fades.keys.forEach { launch { fadeItem(fades, it, state) } } }
-                Box(Modifier.size(200.dp * state.config.scale), contentAlignment = Alignment.Center) {
+                Box(Modifier.size(state.config.scale.dp), contentAlignment = Alignment.Center) {
                     options.forEachIndexed { index, option ->
                         val slice = PieSliceOffset(index, state, 360f / options.size)
                         Box(

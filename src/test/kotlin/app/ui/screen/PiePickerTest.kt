@@ -15,6 +15,7 @@ import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -53,7 +54,7 @@ class PiePickerTest {
             CompositionLocalProvider(LocalHapticFeedback provides haptics) {
                 val focus = Z2.E_2(null, mutableStateOf(false), mutableStateOf(false), 0)
                 state = ScreenState(Choice.entries, ScreenConfig(), focus, LocalDensity.current, rememberCoroutineScope())
-                val anchor: @Composable () -> Unit = { Box(Modifier.size(300.dp)) }
+                val anchor: @Composable () -> Unit = { Box(Modifier.size(320.dp)) }
                 val extra: @Composable () -> Unit = { }
                 SheetContentLambda(Modifier.testTag("pie"), state, anchor, extra, 0).invoke(null, currentComposer, 0)
             }
@@ -62,6 +63,10 @@ class PiePickerTest {
         pie.performTouchInput { down(center); moveBy(Offset(0f, -200f)) }
         rule.waitForIdle()
         assertEquals(Choice.UP, state.items.value)
+        val centre = pie.getBoundsInRoot()
+        val up = rule.onNodeWithText("UP").getBoundsInRoot()
+        val right = rule.onNodeWithText("RIGHT").getBoundsInRoot()
+        assertTrue(up.bottom < (centre.top + centre.bottom) / 2 && right.left > (centre.left + centre.right) / 2)
         rule.onNodeWithText("LEFT").assertExists()
         assertTrue(ticks.isEmpty())
 
