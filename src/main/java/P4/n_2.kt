@@ -13,4 +13,5 @@ object n_2 {
 
     /** `C0(list)` = `last()`. */
     fun C0(list: List<*>) = list.last()
+    fun D0(list: List<*>) = list.lastOrNull()
 }

@@ -2,7 +2,9 @@
 
 package P4
 
-/** The stdlib's `throwIndexOverflow()`: `j0()`. */
+/** kotlin-stdlib's collections helpers: `j0()` = `throwIndexOverflow()`, `d0(list)` = `lastIndex`. */
 object o_2 {
     fun j0() = kotlin.collections.throwIndexOverflow()
+
+    fun d0(list: List<*>) = list.lastIndex
 }

@@ -34,23 +34,39 @@ object M2_2 {
     }
 
     /**
+     * `i(onClick, modifier, enabled, colors, content, c, changed, default)` = `IconButton`; bits 1-4
+     * of `default` leave modifier, enabled, colors and the interaction source at their defaults.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun i(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, content: Any?,
+        composer: Composer, changed: Int, default: Int,
+    ) = callComposable(composer, 0) {
+        androidx.compose.material3.IconButton(
+            onClick = { onClick() },
+            modifier = if (default and 2 != 0) Modifier else modifier!!,
+            enabled = default and 4 != 0 || enabled,
+            colors = if (default and 8 != 0) IconButtonDefaults.iconButtonColors() else colors!!,
+            content = composableAs<@Composable () -> Unit>(content),
+        )
+    }
+
+    /**
      * `l(onClick, modifier, enabled, shape, colors, elevation, content, c, changed, default)` =
-     * `TextButton`; bits 1 and 2 of `default` leave modifier and enabled at their defaults, and the
-     * calls known leave shape, colors, elevation and the rest (bits 3-8) at theirs too.
+     * `TextButton`; bits 1-3 of `default` leave modifier, enabled and shape at their defaults, and
+     * every call leaves the rest but the colours at theirs.
      */
     @Suppress("UNUSED_PARAMETER")
     fun l(
-        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: Any?, elevation: Any?,
-        content: Any?, composer: Composer, changed: Int, default: Int,
-    ) {
-        require(default and 0x1f8 == 0x1f8) { "M2_2.l: unknown default mask $default" }
-        callComposable(composer, 0) {
-            TextButton(
-                onClick = { onClick() },
-                modifier = if (default and 2 != 0) Modifier else modifier!!,
-                enabled = if (default and 4 != 0) true else enabled,
-                content = composableAs<@Composable RowScope.() -> Unit>(content),
-            )
-        }
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: androidx.compose.material3.ButtonColors?,
+        elevation: Any?, content: Any?, composer: Composer, changed: Int, default: Int,
+    ) = callComposable(composer, 0) {
+        androidx.compose.material3.TextButton(
+            onClick = { onClick() },
+            modifier = if (default and 2 != 0) Modifier else modifier!!,
+            enabled = default and 4 != 0 || enabled,
+            colors = if (default and 16 != 0) androidx.compose.material3.ButtonDefaults.textButtonColors() else colors!!,
+            content = composableAs<@Composable androidx.compose.foundation.layout.RowScope.() -> Unit>(content),
+        )
     }
 }

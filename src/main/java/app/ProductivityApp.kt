@@ -10,6 +10,7 @@ import labels.LabelsViewModel
 import notifications.NotificationHelper
 import data.RingtoneRepository
 import app.di.AppModule
+import home.HomeController
 import app.di.DataStoreModule
 import app.di.DefinitionFunction
 import app.di.ModuleDefinitions
@@ -71,4 +72,5 @@ val mainModule = module {
     viewModel { SettingsViewModel(get()) }
     single { NotificationHelper(get()) }
     viewModel { LabelsViewModel(get(), get()) }
+    single { HomeController(get()) }
 }

@@ -10,5 +10,9 @@ object b_2 {
 
     /** `o` = Top, `s` = CenterHorizontally. */
     val o: Alignment.Vertical = Alignment.Top
+    val h: Alignment = Alignment.TopEnd
+    val j: Alignment = Alignment.Center
+    val m: Alignment = Alignment.BottomCenter
+    val n: Alignment = Alignment.BottomEnd
     val s: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -2,6 +2,7 @@ package i6
 
 import T.callComposable
 import V1.z_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import org.json.JSONArray
@@ -39,4 +40,14 @@ object d_2 {
         require(default == 254) { "i6.d_2.I: unknown default mask $default" }
         LazyColumn(modifier) { content(this) }
     }
+    /** `L(modifier, title, padding, c, changed, default)` = a section title; bit 0 of `default` leaves the modifier empty. */
+    @Suppress("UNUSED_PARAMETER")
+    fun L(modifier: androidx.compose.ui.Modifier?, title: String, padding: androidx.compose.foundation.layout.PaddingValues, composer: Composer, changed: Int, default: Int) =
+        callComposable(composer, 0) {
+            androidx.compose.material3.Text(
+                title,
+                (modifier ?: androidx.compose.ui.Modifier).padding(padding),
+                style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
+            )
+        }
 }

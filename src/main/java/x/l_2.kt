@@ -11,4 +11,5 @@ object l_2 {
     /** `a` = Start, `c` = Top. */
     val a: Arrangement.Horizontal = Arrangement.Start
     val c: Arrangement.Vertical = Arrangement.Top
+    val e: Arrangement.HorizontalOrVertical = Arrangement.Center
 }

@@ -33,4 +33,9 @@ object b_2 {
 
     /** `f(m)` = `height(IntrinsicSize.Min)`. */
     fun f(modifier: Modifier): Modifier = modifier.height(IntrinsicSize.Min)
+    /** `i(m, padding)` = `padding(paddingValues)`. */
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** `g(m, offset)` = `offset { offset(this) }`, the block giving an `IntOffset`. */
+    fun g(modifier: Modifier, offset: (Any?) -> Any?): Modifier = modifier.offset { offset(this) as androidx.compose.ui.unit.IntOffset }
 }

@@ -23,4 +23,6 @@ object c_2 {
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
     /** `f(m, height)` = `height(height.dp)`. */
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    /** `n(m, size)` = `size(size.dp)`. */
+    fun n(modifier: Modifier, size: Float): Modifier = modifier.size(androidx.compose.ui.unit.Dp(size))
 }
