@@ -25,8 +25,6 @@ fun PagerState.l() = pageCount
 
 fun PagerState.k() = layoutInfo
 
-fun PagerState.j() = currentPage
-
 fun PagerState.m() = pageSize
 
 fun PagerState.n() = pageSizeWithSpacing

@@ -11,6 +11,6 @@ fun MutableObjectList<Any?>.a(element: Any?) = add(element)
 
 fun MutableObjectList<Any?>.c(element: Any?) = remove(element)
 
-val MutableObjectList<Any?>.a: Array<Any?> get() = content
+val MutableObjectList<Any?>.a: Array<Any?> get() = this.content
 
 val MutableObjectList<Any?>.b: Int get() = _size

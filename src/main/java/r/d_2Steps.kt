@@ -5,9 +5,6 @@ import androidx.compose.animation.core.AnimationVector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** `Animatable`'s `d()` = value. */
-fun Animatable<Any?, AnimationVector>.d() = value
-
 /** `Animatable`'s `e(continuation, target)` = `snapTo(target)` called with an explicit continuation. */
 fun Animatable<Any?, AnimationVector>.e(continuation: Continuation<Any?>, target: Any?): Any? =
     suspend { snapTo(target) }.startCoroutineUninterceptedOrReturn(continuation)
