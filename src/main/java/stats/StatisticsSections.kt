@@ -2,7 +2,6 @@ package stats
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.horizontalScroll
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -14,16 +13,25 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.StateHolder
+import app.calendar.PieChartFactory
+import app.calendar.PieDataConfigurator
 import app.calendar.SessionTotals
 import app.productivity.R
 import app.settings.AppSettings
 import app.ui.adjustToWeekStart
 import app.ui.formatDurationHoursMinutes
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
+import com.github.mikephil.charting.data.PieEntry
 import data.OverviewDurationType
 import data.OverviewType
 import java.time.DayOfWeek
@@ -153,10 +161,7 @@ fun HistorySection(firstDayOfWeek: DayOfWeek, historyData: Map<LocalDate, Float>
     }
 }
 
-/**
- * Each label's share of the chosen period's time. The pie chart (app.calendar.PieChartFactory) is
- * drawn here once its chart library is in the build; until then each share is listed.
- */
+/** Each label's share of the chosen period's time as a pie chart; a tap on it switches between percentages and times. */
 @Composable
 fun PieChartSection(
     overviewData: SessionTotals,
@@ -168,13 +173,18 @@ fun PieChartSection(
     SectionTitle(stringResource(R.string.stats_label_share))
     PeriodChips(titles, type.ordinal) { onChangeType(OverviewType.entries[it]) }
     val totals = overviewData.period(type.ordinal)
-    val sum = totals.labels.values.sum().coerceAtLeast(1)
-    Column(Modifier.padding(horizontal = 16.dp)) {
-        // In the order of the labels; the grouped small shares ("others") come last.
-        totals.labels.entries.sortedBy { labels.indexOf(it.key).let { i -> if (i < 0) labels.size else i } }.forEach { (name, minutes) ->
-            Text("${labelName(name)}: ${minutes * 100 / sum}%")
-        }
-    }
+    // In the order of the labels; the grouped small shares ("others") come last.
+    val entries = totals.labels.entries.sortedBy { labels.indexOf(it.key).let { i -> if (i < 0) labels.size else i } }
+        .map { (name, minutes) -> PieEntry(minutes.toFloat(), labelName(name)) }
+    val data = PieData(PieDataSet(entries, ""))
+    val percentages = remember { StateHolder(true) }
+    val holeColor = MaterialTheme.colorScheme.surface.toArgb()
+    val textColor = MaterialTheme.colorScheme.onSurface.toArgb()
+    AndroidView(
+        PieChartFactory(holeColor, textColor, percentages),
+        Modifier.fillMaxWidth().height(240.dp).padding(horizontal = 16.dp),
+        PieDataConfigurator(textColor, data, percentages),
+    )
 }
 
 /** The completed and the interrupted time of the chosen period. */

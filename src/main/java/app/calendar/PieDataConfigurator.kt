@@ -25,7 +25,7 @@ class PieDataConfigurator(private val index: Int, private val holeColor: PieData
         // PieValueFormatter.
         if (isPercentages) {
             chart.setUsePercentValues(true)
-            holeColor.setValueFormatter(PercentFormatter())
+            holeColor.setValueFormatter(PercentFormatter(chart))
         } else {
             chart.setUsePercentValues(false)
             holeColor.setValueFormatter(PieValueFormatter())

@@ -89,7 +89,6 @@ class AppUtilsScreensTest {
         awaitOnMainLooper("two labels") { viewModel.uiState.value.labels.size == 2 }
         stats = stats.copy(hourIntensity = mapOf(9 to 1f))
         rule.onNodeWithText("Time per label").assertExists()
-        rule.onNodeWithText("work: 100%").assertExists()
         // A tap on a label's chip filters the statistics by it.
         rule.onNodeWithText("study").performClick()
         assertEquals(listOf("study"), viewModel.uiState.value.items)

@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart's pie data (PieEntry, PieDataSet, PieData): it keeps the entries and
+// the text settings given to it.
+package com.github.mikephil.charting.data
+
+import com.github.mikephil.charting.formatter.ValueFormatter
+
+class PieEntry(val value: Float, val label: String)
+
+class PieDataSet(val entries: List<PieEntry>, val label: String)
+
+class PieData(val dataSet: PieDataSet) {
+    var valueTextSize = 10f; private set
+    var valueTextColor = 0; private set
+    var valueFormatter: ValueFormatter? = null; private set
+
+    fun setValueTextSize(size: Float) { valueTextSize = size }
+    fun setValueTextColor(color: Int) { valueTextColor = color }
+    fun setValueFormatter(formatter: ValueFormatter) { valueFormatter = formatter }
+}
