@@ -9,3 +9,6 @@ val Typography.k get() = bodyMedium
 
 /** `.h` = titleMedium. */
 val Typography.h get() = titleMedium
+
+/** `.o` = labelSmall. */
+val Typography.o get() = labelSmall

@@ -1,5 +1,8 @@
 package i6
 
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.gestures.FlingBehavior
 import T.callComposable
 import V1.z_2
 import androidx.compose.material3.HorizontalDivider
@@ -38,5 +41,18 @@ object d_2 {
     ) = callComposable(composer, 0) {
         require(default == 254) { "i6.d_2.I: unknown default mask $default" }
         LazyColumn(modifier) { content(this) }
+    }
+    /**
+     * `J(m, state, contentPadding, arrangement, alignment, flingBehavior, userScrollEnabled, content, c,
+     * changed, default)` = `LazyRow(m, state, flingBehavior = flingBehavior) { content(this) }`; the
+     * only call leaves the rest at their defaults (mask 188).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun J(
+        modifier: Modifier, state: LazyListState, contentPadding: Any?, arrangement: Any?, alignment: Any?,
+        flingBehavior: FlingBehavior, userScrollEnabled: Boolean, content: (Any?) -> Unit, composer: Composer, changed: Int, default: Int,
+    ) = callComposable(composer, 0) {
+        require(default == 188) { "i6.d_2.J: unknown default mask $default" }
+        LazyRow(modifier, state, flingBehavior = flingBehavior) { content(this) }
     }
 }

@@ -1,5 +1,8 @@
 package p2
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
+import androidx.compose.foundation.gestures.FlingBehavior
 import T.callComposable
 import androidx.compose.foundation.clickable
 import androidx.compose.material.icons.Icons
@@ -21,5 +24,11 @@ object x_2 {
             modifier = modifier.clickable { onClick() },
             leadingContent = { Icon(Icons.Filled.Add, contentDescription = null) },
         )
+    }
+    /** `j0(state, c)` = `rememberSnapFlingBehavior(state)`. */
+    fun j0(state: LazyListState, composer: Composer): FlingBehavior {
+        var behavior: FlingBehavior? = null
+        callComposable(composer, 0) { behavior = rememberSnapFlingBehavior(state) }
+        return behavior!!
     }
 }

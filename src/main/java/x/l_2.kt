@@ -10,4 +10,7 @@ object l_2 {
 
     /** `c` = `Arrangement.Top`. */
     val c: Arrangement.Vertical = Arrangement.Top
+
+    /** `a` = `Arrangement.Start`. */
+    val a: Arrangement.Horizontal = Arrangement.Start
 }

@@ -2,6 +2,8 @@
 
 package y2
 
+import kotlinx.datetime.isoDayNumber
+import java.time.DayOfWeek
 import com.patrykandpatrick.vico.core.common.gcdWith
 import java.io.Reader
 
@@ -10,4 +12,6 @@ object f_2 {
     fun G(reader: Reader) = reader.readText()
 
     fun o(value: Double, other: Double) = value.gcdWith(other)
+    /** `x(day)` = kotlinx-datetime's `isoDayNumber` (Monday 1 ... Sunday 7). */
+    fun x(day: DayOfWeek) = day.isoDayNumber
 }

@@ -1,5 +1,9 @@
 package app.calendar
 
+import T.*
+import f0.a
+import Q.p
+import Q.o
 import java.time.DayOfWeek
 import utils.AppUtils
 

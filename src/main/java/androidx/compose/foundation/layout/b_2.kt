@@ -23,4 +23,7 @@ object b_2 {
         end = if (default and 4 != 0) 0.dp else end.dp,
         bottom = if (default and 8 != 0) 0.dp else bottom.dp,
     )
+    /** `m(m, start, top, end, bottom)` = `padding(start, top, end, bottom)`. */
+    fun m(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
 }

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.layout
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 
 /**
@@ -20,4 +21,8 @@ object c_2 {
 
     /** `c(m, fraction)` = `fillMaxHeight(fraction)`. */
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+    /** `f(m, height)` = `height(height)`, `n(m, size)` = `size(size)` (dp), `u(m)` = `wrapContentWidth()`. */
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+    fun n(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+    fun u(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 }
