@@ -6,13 +6,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -22,7 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.StateHolder
+import app.calendar.ChartInput
 import app.calendar.PieChartFactory
+import app.calendar.WeekHeaderContent
 import app.calendar.PieDataConfigurator
 import app.calendar.SessionTotals
 import app.productivity.R
@@ -42,7 +45,6 @@ import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
-import kotlinx.datetime.plus
 import kotlinx.datetime.todayIn
 
 /** The totals of one period: minutes per label, session count, minutes and interrupted minutes. */
@@ -135,30 +137,22 @@ fun ProductiveHoursSection(productiveHoursData: Map<Int, Float>, workdayStart: I
     }
 }
 
-/** How busy each day of the last year was: one column per week from [firstDayOfWeek], one cell per day. */
+/**
+ * How busy each day of the last year was: WeekHeaderContent draws one column per week from
+ * [firstDayOfWeek], one cell per day, marking the days with sessions.
+ */
 @Composable
 fun HistorySection(firstDayOfWeek: DayOfWeek, historyData: Map<LocalDate, Float>) {
     SectionTitle(stringResource(R.string.stats_history))
     val today = Clock.System.todayIn(TimeZone.currentSystemDefault())
     val start = today.minus(DatePeriod(days = 364)).adjustToWeekStart(firstDayOfWeek)
-    val color = MaterialTheme.colorScheme.primary
-    val empty = MaterialTheme.colorScheme.surfaceVariant
-    val scroll = rememberScrollState(Int.MAX_VALUE)
-    Canvas(Modifier.padding(horizontal = 16.dp).horizontalScroll(scroll).width((53 * 14).dp).height((7 * 14).dp)) {
-        val cell = 14.dp.toPx()
-        var day = start
-        var index = 0
-        while (day <= today) {
-            val intensity = historyData[day] ?: 0f
-            drawRect(
-                if (intensity > 0f) color.copy(alpha = 0.2f + 0.8f * intensity) else empty,
-                Offset(index / 7 * cell, index % 7 * cell),
-                Size(cell * 0.85f, cell * 0.85f),
-            )
-            day = day.plus(DatePeriod(days = 1))
-            index++
-        }
-    }
+    val days = List(7) { firstDayOfWeek.plus(it.toLong()) }
+    val sessionsByDay = historyData.filterValues { it > 0f }.entries
+        .associate { it.key.toEpochDays().toLong() to ChartInput(emptyList(), emptyMap()) }
+    WeekHeaderContent(
+        12f, days, 2f, rememberLazyListState(53), start, firstDayOfWeek, start, today,
+        Clock.System.now().toEpochMilliseconds(), sessionsByDay, MaterialTheme.colorScheme.primary.toArgb(),
+    )(currentComposer, 0)
 }
 
 /** Each label's share of the chosen period's time as a pie chart; a tap on it switches between percentages and times. */
