@@ -1,5 +1,8 @@
 package i6
 
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.gestures.FlingBehavior
 import T.callComposable
 import V1.z_2
 import androidx.compose.foundation.layout.padding
@@ -50,4 +53,17 @@ object d_2 {
                 style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
             )
         }
+    /**
+     * `J(m, state, contentPadding, arrangement, alignment, flingBehavior, userScrollEnabled, content, c,
+     * changed, default)` = `LazyRow(m, state, flingBehavior = flingBehavior) { content(this) }`; the
+     * only call leaves the rest at their defaults (mask 188).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun J(
+        modifier: Modifier, state: LazyListState, contentPadding: Any?, arrangement: Any?, alignment: Any?,
+        flingBehavior: FlingBehavior, userScrollEnabled: Boolean, content: (Any?) -> Unit, composer: Composer, changed: Int, default: Int,
+    ) = callComposable(composer, 0) {
+        require(default == 188) { "i6.d_2.J: unknown default mask $default" }
+        LazyRow(modifier, state, flingBehavior = flingBehavior) { content(this) }
+    }
 }

@@ -1,7 +1,7 @@
 package androidx.compose.foundation.layout
 
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 
 /**
  * R8 bag of foundation-layout's `SizeKt`: `d(m, fraction)` = `fillMaxSize(fraction)`, `e(m, fraction)`
@@ -25,4 +25,6 @@ object c_2 {
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     /** `n(m, size)` = `size(size.dp)`. */
     fun n(modifier: Modifier, size: Float): Modifier = modifier.size(androidx.compose.ui.unit.Dp(size))
+    /** `u(m)` = `wrapContentWidth()`. */
+    fun u(modifier: Modifier): Modifier = modifier.wrapContentWidth()
 }
