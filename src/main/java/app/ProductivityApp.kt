@@ -10,6 +10,7 @@ import labels.LabelsViewModel
 import notifications.NotificationHelper
 import data.RingtoneRepository
 import app.di.AppModule
+import billing.GoogleBilling
 import home.HomeController
 import app.di.DataStoreModule
 import app.di.DefinitionFunction
@@ -73,4 +74,5 @@ val mainModule = module {
     single { NotificationHelper(get()) }
     viewModel { LabelsViewModel(get(), get()) }
     single { HomeController(get()) }
+    single { GoogleBilling() }
 }

@@ -4,6 +4,8 @@ import T.callComposable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
@@ -15,11 +17,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import model.PointModel
+import navigation.Route
 
 /**
  * The home control bar: the sessions done of the goal (the point), the start or pause button (the
  * controller action; "Pause" while the timer runs, disabled when the bar is), and two icon buttons
- * that switch the screen's two flags.
+ * that switch the screen's two flags, and the links to the statistics and labels screens.
  */
 object Controls {
     @Suppress("UNUSED_PARAMETER")
@@ -33,6 +36,8 @@ object Controls {
             Button(onClick = { onController() }, enabled = enabled) { Text(if (running) "Pause" else "Start") }
             IconButton(onClick = { onPrimary() }) { Icon(Icons.Filled.Notifications, contentDescription = "Sound") }
             IconButton(onClick = { onSecondary() }) { Icon(Icons.Filled.Settings, contentDescription = "Options") }
+            IconButton(onClick = { navController.navigate(Route.Statistics) }) { Icon(Icons.Filled.DateRange, contentDescription = "Statistics") }
+            IconButton(onClick = { navController.navigate(Route.Labels) }) { Icon(Icons.Filled.List, contentDescription = "Labels") }
         }
     }
 }

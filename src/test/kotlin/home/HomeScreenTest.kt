@@ -16,6 +16,10 @@ import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +40,7 @@ class HomeScreenTest {
     fun stop() = stopKoin()
 
     private val haptics = mutableListOf<HapticFeedbackType>()
-    private val routes = mutableListOf<Any>()
+    private lateinit var nav: NavHostController
 
     private fun show() = rule.setContent {
         val recorder = object : HapticFeedback {
@@ -44,7 +48,13 @@ class HomeScreenTest {
                 haptics += hapticFeedbackType
             }
         }
-        CompositionLocalProvider(LocalHapticFeedback provides recorder) { HomeScreen(N1.F_2 { routes += it }) }
+        CompositionLocalProvider(LocalHapticFeedback provides recorder) {
+            nav = rememberNavController()
+            NavHost(nav, "home") {
+                composable("home") { HomeScreen(nav) }
+                composable("settings") {}
+            }
+        }
     }
 
     @Test
@@ -58,8 +68,6 @@ class HomeScreenTest {
         rule.onNodeWithText("Focus").assertExists()
         rule.onNodeWithText("Finish").performClick()
         rule.onNodeWithText("1 / 4").assertExists()
-        rule.onNodeWithContentDescription("Settings").performClick()
-        assertEquals(listOf<Any>("settings"), routes)
 
         rule.onRoot().performTouchInput { click(Offset(5f, centerY)) }
         rule.onNodeWithContentDescription("Leave full screen").assertExists()
@@ -67,6 +75,8 @@ class HomeScreenTest {
         rule.onNodeWithContentDescription("Leave full screen").performClick()
         rule.onNodeWithText("1 / 4").assertExists()
         assertEquals(false, GlobalContext.get().get<HomeController>().fullScreen.value)
+        rule.onNodeWithContentDescription("Settings").performClick()
+        rule.runOnIdle { assertEquals("settings", nav.currentDestination?.route) }
     }
 
     @Test
