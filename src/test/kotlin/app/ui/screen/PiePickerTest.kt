@@ -52,7 +52,7 @@ class PiePickerTest {
         lateinit var state: ScreenState
         rule.setContent {
             CompositionLocalProvider(LocalHapticFeedback provides haptics) {
-                val focus = Z2.E_2(null, mutableStateOf(false), mutableStateOf(false), 0)
+                val focus = Z2.E_2(null, mutableStateOf(false), mutableStateOf(false), 6)
                 state = ScreenState(Choice.entries, ScreenConfig(), focus, LocalDensity.current, rememberCoroutineScope())
                 val anchor: @Composable () -> Unit = { Box(Modifier.size(320.dp)) }
                 val extra: @Composable () -> Unit = { }
