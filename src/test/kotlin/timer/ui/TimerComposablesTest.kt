@@ -54,7 +54,9 @@ class TimerComposablesTest {
     private val activities = mutableListOf<org.robolectric.android.controller.ActivityController<HostActivity>>()
 
     /** An activity that the test ends with, so its composition and effects stop. */
+    /** HostActivity with its own screens taken away, so that each test's content is the only one. */
     private fun launch() = Robolectric.buildActivity(HostActivity::class.java).setup().also { activities += it }.get()
+        .also { it.findViewById<ViewGroup>(android.R.id.content)!!.removeAllViews() }
 
     @After
     fun stop() {

@@ -1,6 +1,7 @@
 package timer.ui
 
 import activity.HostActivity
+import androidx.activity.compose.setContent
 import android.os.SystemClock
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.hasProgressBarRangeInfo
@@ -39,8 +40,10 @@ class TimerSheetAndPremiumTest {
         val state = TimerUiState(isActive = false, startTime = SystemClock.elapsedRealtime(), timerType = TimerPhase.FOCUS)
         val calls = mutableListOf<String>()
         rule.mainClock.autoAdvance = false
-        rule.setContent {
-            TimerBottomSheet(null, state, { calls += "next" }, { calls += "reset $it" }, { calls += "notes" }, { calls += "hide" }, currentComposer, 0)
+        rule.runOnUiThread {
+            rule.activity.setContent {
+                TimerBottomSheet(null, state, { calls += "next" }, { calls += "reset $it" }, { calls += "notes" }, { calls += "hide" }, currentComposer, 0)
+            }
         }
         rule.mainClock.advanceTimeBy(1000)
         rule.onNodeWithText("Focus session complete").assertExists()
@@ -56,7 +59,8 @@ class TimerSheetAndPremiumTest {
         loadKoinModules(module { single { billing } })
         var backs = 0
         rule.mainClock.autoAdvance = false
-        rule.setContent { PremiumScreen(null, { backs++ }, currentComposer, 0) }
+        rule.runOnUiThread { rule.activity.setContent { PremiumScreen(null, { backs++ }, currentComposer, 0) } }
+        rule.mainClock.advanceTimeByFrame()
         assertTrue(rule.onAllNodes(hasProgressBarRangeInfo(androidx.compose.ui.semantics.ProgressBarRangeInfo.Indeterminate)).fetchSemanticsNodes().isNotEmpty())
         store.testScheduler.advanceUntilIdle()
         rule.mainClock.advanceTimeByFrame()
