@@ -12,3 +12,6 @@ object z_2 {
 
     fun c(date: LocalDate, value: Int, unit: DateTimeUnit.DateBased) = date.plus(value, unit)
 }
+
+/** `d(date, period)` = `date.plus(period)`. */
+fun z_2.d(date: LocalDate, period: kotlinx.datetime.DatePeriod) = date.plus(period)

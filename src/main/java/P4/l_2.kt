@@ -8,3 +8,6 @@ object l_2 {
 
     fun k0(n: Int, array: Array<*>) = array.take(n)
 }
+
+/** `Q(array)` = `array.asList()`. */
+fun <T> l_2.Q(array: Array<T>) = array.asList()

@@ -8,3 +8,6 @@ object o_2 {
 
     fun d0(list: List<*>) = list.lastIndex
 }
+
+/** `e0(array)` = `array.toList()`. */
+fun <T> o_2.e0(array: Array<T>) = array.toList()

@@ -70,3 +70,10 @@ object M2_2 {
         )
     }
 }
+
+/** `q(c)` = the locale that material3's pickers use. */
+fun M2_2.q(composer: androidx.compose.runtime.Composer): java.util.Locale {
+    var locale: java.util.Locale? = null
+    T.callComposable(composer, 0) { locale = androidx.compose.ui.platform.LocalConfiguration.current.locales[0] }
+    return locale!!
+}

@@ -12,3 +12,10 @@ object a_2 {
 
     fun G(composer: Composer): ScrollState = ComposeHelpers.rememberScrollState(composer)
 }
+
+/** `b(target, modifier, spec, label, content, c, changed, default)` = `Crossfade(target)`. */
+@Suppress("UNUSED_PARAMETER")
+fun a_2.b(target: Boolean, modifier: Any?, spec: Any?, label: Any?, content: Any?, composer: Composer, changed: Int, default: Int) =
+    T.callComposable(composer, 0) {
+        androidx.compose.animation.Crossfade(target, content = T.composableAs<@androidx.compose.runtime.Composable (Boolean) -> Unit>(content))
+    }

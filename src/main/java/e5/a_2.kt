@@ -1,6 +1,7 @@
 package e5
 
 import T.callComposable
+import androidx.compose.foundation.combinedClickable
 import android.text.Layout
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.Saver
@@ -30,9 +31,9 @@ object a_2 {
     fun o0(value: Int, unit: DurationUnit) = value.toDuration(unit)
 
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun c0(inputs: Array<Any?>, saver: Saver<*, *>, init: () -> Any?, composer: Composer, changed: Int, default: Int): Any? {
+    fun c0(inputs: Array<Any?>, saver: Saver<*, *>?, init: () -> Any?, composer: Composer, changed: Int, default: Int): Any? {
         var value: Any? = null
-        callComposable(composer, 0) { value = rememberSaveable(*inputs, saver = saver as Saver<Any, Any>, init = init as () -> Any) }
+        callComposable(composer, 0) { value = rememberSaveable(*inputs, saver = (saver ?: androidx.compose.runtime.saveable.autoSaver<Any>()) as Saver<Any, Any>, init = init as () -> Any) }
         return value
     }
 
@@ -63,5 +64,32 @@ object a_2 {
         var line: LineComponent? = null
         callComposable(composer, 0) { line = block() }
         return line!!
+    }
+}
+
+/**
+ * `n(items, selecting, labelColors, filter, labels, onToggle, onOpen, listState, c, changed)` = the
+ * statistics timeline: the sessions, newest first; a tap opens one, a long press switches selection
+ * mode, in which each row also shows its note.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun a_2.n(
+    items: androidx.paging.compose.LazyPagingItems<Any>, selecting: Boolean, labelColors: List<*>, filter: List<*>,
+    labels: List<String>, onToggle: (Any?) -> Any?, onOpen: (Any?) -> Any?,
+    listState: androidx.compose.foundation.lazy.LazyListState, composer: Composer, changed: Int,
+) = callComposable(composer, 0) {
+    androidx.compose.foundation.lazy.LazyColumn(state = listState) {
+        items(items.itemCount) { index ->
+            val session = items[index] as entity.Session? ?: return@items
+            val time = java.text.DateFormat.getDateTimeInstance().format(java.util.Date(session.endTime))
+            @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+            androidx.compose.material3.ListItem(
+                headlineContent = { androidx.compose.material3.Text(session.category) },
+                supportingContent = {
+                    androidx.compose.material3.Text(if (selecting) "$time · ${session.durationMinutes} min · ${session.note}" else "$time · ${session.durationMinutes} min")
+                },
+                modifier = androidx.compose.ui.Modifier.combinedClickable(onLongClick = { onToggle(session) }) { onOpen(session) },
+            )
+        }
     }
 }

@@ -11,5 +11,7 @@ data class Item(
     val note: String = "",
     val completed: Boolean = true,
 ) {
+    val title get() = label
+
     fun toRecord() = Session(id, label, timeMillis, duration, completed, note)
 }

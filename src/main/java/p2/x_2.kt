@@ -39,3 +39,41 @@ object x_2 {
         return behavior!!
     }
 }
+
+/**
+ * `h(title, single, onConfirm, onDismiss, items, selection, modifier, c, changed, default)` = the app's
+ * label-choice dialog: one label (`single`) or several, starting from `selection`; confirm gets the
+ * chosen labels as a list.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun x_2.h(
+    title: String, single: Boolean, onConfirm: (Any?) -> Any?, onDismiss: () -> Any?, items: List<String>,
+    selection: List<*>?, modifier: Modifier?, composer: Composer, changed: Int, default: Int,
+) = callComposable(composer, 0) {
+    val chosen = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateListOf<String>().apply { selection?.forEach { add(it as String) } } }
+    androidx.compose.material3.AlertDialog(
+        onDismissRequest = { onDismiss() },
+        confirmButton = {
+            androidx.compose.material3.TextButton({ onConfirm(chosen.toList()) }, enabled = !single || chosen.isNotEmpty()) {
+                Text(stringResource(android.R.string.ok))
+            }
+        },
+        dismissButton = { androidx.compose.material3.TextButton({ onDismiss() }) { Text(stringResource(android.R.string.cancel)) } },
+        title = { Text(title) },
+        text = {
+            androidx.compose.foundation.lazy.LazyColumn {
+                items(items.size) { index ->
+                    val label = items[index]
+                    ListItem(
+                        headlineContent = { Text(label) },
+                        leadingContent = { androidx.compose.material3.Checkbox(label in chosen, null) },
+                        modifier = Modifier.clickable {
+                            if (single) chosen.clear()
+                            if (label in chosen) chosen.remove(label) else chosen.add(label)
+                        },
+                    )
+                }
+            }
+        },
+    )
+}

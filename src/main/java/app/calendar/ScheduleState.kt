@@ -8,7 +8,8 @@ import recording.RecordingSummary
 /**
  * The statistics screen's state. `items` are the labels whose sessions are shown (all when empty);
  * `item` is the session being edited and `originalItem` the stored one it started from; the edit
- * has changes when they differ, and is valid when the session has a duration.
+ * has changes when they differ, and is valid when the session has a duration; `showPicker` opens
+ * the edit sheet.
  */
 data class ScheduleState(
     val items: List<String> = emptyList(),
@@ -24,6 +25,7 @@ data class ScheduleState(
     val selectedLabel: String = "",
     val item: Item = Item(timeMillis = 0, duration = 0, label = ""),
     val originalItem: Item? = null,
+    val showPicker: Boolean = false,
 ) {
     val sessions get() = items
     val activity get() = item
@@ -31,4 +33,17 @@ data class ScheduleState(
     val hasChanges get() = item != originalItem
     val isValid get() = item.duration > 0
     val labels get() = metricLabels
+
+    val entry get() = item
+    val titles get() = metricLabels
+    val notes get() = items
+    val weekIndex get() = offsetSeconds
+    val weekData get() = recordings
+    val weekConfig get() = weekStats
+
+    /** In selection mode the timeline shows the label filter's choices and the tab row hides. */
+    val showDetails get() = filterEnabled
+    val primaryEntries get() = metricEntries
+    val secondaryEntries get() = items
+    fun loaded() = filterEnabled
 }

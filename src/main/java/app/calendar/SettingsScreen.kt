@@ -1,5 +1,8 @@
 package app.calendar
 
+import P4.e0
+import T.*
+import V3.b
 import android.content.Context
 
 /**

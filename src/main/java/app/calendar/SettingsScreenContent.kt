@@ -1,6 +1,17 @@
 package app.calendar
 
+import C5.a
+import androidx.compose.foundation.layout.a
+import f0.a
+import C5.b
+import C5.d
+import C5.f
+import P4.Q
+import P4.e0
 import Q.G3
+import Q.c
+import Q.q
+import T.*
 import Q.K1_2
 import Q.M1_2
 import Q.M2_2
@@ -10,7 +21,13 @@ import Q.m3_2
 import android.content.Context
 import android.text.format.DateFormat
 import dialogs.SetterLambda
+import e5.n
+import home.getValue
+import home.setValue
 import java.time.Clock
+import p2.h
+import p5.e
+import r6.i
 
 /**
  * Composable body for the settings screen. It receives the visibility flag, the composer and the
@@ -212,7 +229,7 @@ class SettingsScreenContent(
                 val sheetInvalid = composerImpl.h(callbacks)
                 var sheetRemembered = composerImpl.G()
                 if (sheetInvalid || sheetRemembered === empty) {
-                    sheetRemembered = ActionHandler(callbacks, 2)
+                    sheetRemembered = CloseSheetAction(callbacks, 2)
                     composerImpl.b0(sheetRemembered)
                 }
                 val onDismissSheet = sheetRemembered as c5.a_2
@@ -226,7 +243,7 @@ class SettingsScreenContent(
                     val wrapperInvalid = composerImpl.f(onDismissSheet)
                     var wrapperRemembered = composerImpl.G()
                     if (wrapperInvalid || wrapperRemembered === empty) {
-                        wrapperRemembered = LabelHandler(0, onDismissSheet)
+                        wrapperRemembered = onDismissSheet
                         composerImpl.b0(wrapperRemembered)
                     }
                     val onDismissRequest = wrapperRemembered as c5.a_2
@@ -255,8 +272,8 @@ class SettingsScreenContent(
                     val instant = Clock.systemUTC().instant()
                     val today = T2.c_2.a0(C5.u_2.a(C5.v_2(instant).b()), C5.F_2.a())
                     // Dates before the start of tomorrow cannot be picked
-                    val tomorrow = C5.z_2.d(today.a(), C5.b_2(0, 0, 1, 3))
-                    val startOfDay = C5.E_2(0, 0, 0, 12, 0)
+                    val tomorrow = C5.z_2.d(today.a(), C5.b_2(0, 0, 1))
+                    val startOfDay = C5.E_2(0, 0)
                     val minDateMillis = T2.c_2.Z(C5.C_2(tomorrow, startOfDay), C5.F_2.a()).b()
                     val selectedMillis: Long = T2.c_2.Z(selected, C5.F_2.a()).b()
                     val selectableDates = DateState(minDateMillis)

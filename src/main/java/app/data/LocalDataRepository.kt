@@ -26,5 +26,10 @@ class LocalDataRepository(private val database: ProductivityDatabase) {
 
     suspend fun update(id: Long, item: Item) = withContext(Dispatchers.IO) { sessionStore.update(item.copy(id = id).toRecord()) }
 
+    /** Moves the sessions of the given labels, or of all labels when none is given, to [label]. */
+    suspend fun relabel(labels: List<String>, label: String) = withContext(Dispatchers.IO) {
+        if (labels.isEmpty()) sessionStore.relabelAll(label) else sessionStore.relabel(labels, label)
+    }
+
     suspend fun delete(id: Long) = withContext(Dispatchers.IO) { sessionStore.delete(id) }
 }

@@ -32,4 +32,10 @@ public interface SessionStore {
 
     @Query("SELECT * FROM sessions WHERE category IN (:labels) ORDER BY endTime DESC")
     PagingSource<Integer, Session> pagesWithLabels(List<String> labels);
+
+    @Query("UPDATE sessions SET category = :label")
+    int relabelAll(String label);
+
+    @Query("UPDATE sessions SET category = :label WHERE category IN (:labels)")
+    int relabel(List<String> labels, String label);
 }
