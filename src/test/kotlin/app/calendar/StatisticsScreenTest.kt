@@ -15,10 +15,10 @@ import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.unit.dp
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -27,11 +27,15 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import app.awaitOnMainLooper
 import app.data.LocalDataRepository
 import entity.Session
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import labels.LabelRecord
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -99,12 +103,29 @@ class StatisticsScreenTest {
     }
 
     @Test
-    fun openingASessionShowsTheSheetAndSavingReachesTheDatabase() {
+    fun openingASessionShowsTheSheetSavingReachesTheDatabaseAndFutureDatesAreNotSelectable() {
         showScreen()
         openTimeline()
         rule.onNodeWithText("25 min", substring = true).performClick()
         advance()
         rule.onNodeWithText("Edit session").assertExists()
-        println(rule.onAllNodes(isRoot())[1].printToString())
+        rule.onNode(hasText("Date") and hasClickAction()).performClick()
+        advance()
+        val day = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)
+        val today = LocalDate.now()
+        rule.onNode(hasText(day.format(today), substring = true) and hasClickAction()).assertIsEnabled()
+        rule.onNode(hasText(day.format(today.plusDays(1))) and hasClickAction()).assertIsNotEnabled()
+        rule.onNodeWithText("Cancel").performClick()
+        advance()
+        rule.onNode(hasText("Label") and hasClickAction()).performClick()
+        advance()
+        rule.onNodeWithText("study").performClick()
+        rule.onNodeWithText("OK").performClick()
+        advance()
+        rule.onAllNodes(hasAnyAncestor(hasText("Edit session")) and hasClickAction())[1].assertIsEnabled().performClick()
+        awaitOnMainLooper("the saved session") { sessions().single().category == "study" }
+        assertEquals(25L, sessions().single().durationMinutes)
+        advance()
+        rule.onNodeWithText("Edit session").assertDoesNotExist()
     }
 }
