@@ -1,0 +1,34 @@
+package editor
+
+import T.callComposable
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.productivity.R
+import java.text.DateFormat
+import java.util.Date
+import model.Item
+
+/**
+ * The session editor: the session's label, date and time open their pickers; its duration in
+ * minutes and its note are edited in place and handed to [onDuration] and [onNote].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ItemEditor(
+    item: Item, labels: List<String>, onLabel: () -> Unit, onDate: () -> Unit, onTime: () -> Unit,
+    onDuration: (Any?) -> Unit, onNote: (Any?) -> Unit, composer: Composer, changed: Int,
+) = callComposable(composer, 0) {
+    val date = Date(item.timeMillis)
+    Column {
+        ListItem({ Text(item.label) }, Modifier.clickable { onLabel() }, overlineContent = { Text(stringResource(R.string.calendar_label)) })
+        ListItem({ Text(DateFormat.getDateInstance().format(date)) }, Modifier.clickable { onDate() }, overlineContent = { Text(stringResource(R.string.calendar_date)) })
+        ListItem({ Text(DateFormat.getTimeInstance(DateFormat.SHORT).format(date)) }, Modifier.clickable { onTime() }, overlineContent = { Text(stringResource(R.string.calendar_time)) })
+        OutlinedTextField(item.duration.toString(), { text -> text.toIntOrNull()?.let(onDuration) }, label = { Text(stringResource(R.string.calendar_duration)) })
+        OutlinedTextField(item.note, { onNote(it) })
+    }
+}
