@@ -8,7 +8,7 @@
 set -euo pipefail
 T=$1; MANIFEST=$2; FRAMEWORK=$3; REPO=$4; shift 4
 X=$T/aars/x
-rm -rf "$X" "$T/generated-sources/r" "$T/staged-java"; mkdir -p "$X" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
+rm -rf "$X" "$T/generated-sources/r"; mkdir -p "$X" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 for gav in "$@"; do
   IFS=: read -r g a v <<< "$gav"; f=$REPO/${g//.//}/$a/$v/$a-$v.aar
   [ -f "$f" ] || mvn -B -q org.apache.maven.plugins:maven-dependency-plugin:2.8:get -Dartifact="$gav:aar" -Dtransitive=false

@@ -1,6 +1,8 @@
 package activity
 
 import android.os.SystemClock
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -12,9 +14,13 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.calendar.StatisticsSettingsRepository
+import app.data.LocalDataRepository
 import app.calendar.WeekViewModel
 import app.player.PlaySoundTask
 import app.player.SoundPlayer
@@ -28,11 +34,9 @@ import app.timer.TimerState
 import app.timer.TimerStore
 import app.ui.LabelsScreen
 import app.ui.SettingsScreen
-import app.ui.StatisticsContent
 import data.ScheduleState
 import home.HomeScreen
 import kotlinx.coroutines.launch
-import model.FilterState
 import navigation.Route
 import org.koin.compose.koinInject
 import timer.ui.PremiumScreen
@@ -63,11 +67,23 @@ fun AppNavHost(nav: NavHostController) = NavHost(nav, startDestination = HOME) {
     composable(TIMER) { TimerDestination() }
 }
 
+/** The statistics screen: its scaffold content (app.calendar.SettingsScreen) on the view model and the stored sessions. */
+@Suppress("UNCHECKED_CAST")
 @Composable
-private fun StatisticsScreen(viewModel: WeekViewModel = koinInject(), settings: StatisticsSettingsRepository = koinInject()) {
-    val state by viewModel.uiState.collectAsState()
-    val filter by settings.recordings.collectAsState(FilterState())
-    StatisticsContent(state.firstDayOfWeek, state.offsetSeconds, filter, state.weekStats, {}, {}, {}, viewModel)
+private fun StatisticsScreen(viewModel: WeekViewModel = koinInject(), repository: LocalDataRepository = koinInject()) {
+    val uiState = remember { mutableStateOf<Any?>(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
+    val flags = remember { List(7) { mutableStateOf<Any?>(false) } }
+    val pages = remember { Pager(PagingConfig(20)) { repository.pagingSource(emptyList()) as PagingSource<Int, Any> }.flow }
+    val sessions = pages.collectAsLazyPagingItems()
+    val listState = rememberLazyListState()
+    val context = LocalContext.current
+    Scaffold { padding ->
+        app.calendar.SettingsScreen(
+            (uiState.value as app.calendar.ScheduleState).isLoading, viewModel, uiState, flags[0], context, flags[1], flags[2],
+            viewModel, flags[3], flags[4], flags[5], flags[6], sessions, listState,
+        ).invoke(padding, currentComposer, 0)
+    }
 }
 
 /** The timer screen on the timer's runtime state: running from when the screen opened. */

@@ -62,7 +62,7 @@ class HostActivityTest {
         back()
         back()
         rule.onNodeWithContentDescription("Statistics").performClick()
-        rule.onNodeWithText("Overview").assertExists()
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Timeline").fetchSemanticsNodes().isNotEmpty() }
         back()
         rule.onNodeWithContentDescription("Labels").performClick()
         rule.waitUntil(5000) { rule.onAllNodesWithText("Archived labels").fetchSemanticsNodes().isNotEmpty() }

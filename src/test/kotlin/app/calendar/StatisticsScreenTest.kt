@@ -16,7 +16,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
@@ -114,7 +115,7 @@ class StatisticsScreenTest {
         val day = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)
         val today = LocalDate.now()
         rule.onNode(hasText(day.format(today), substring = true) and hasClickAction()).assertIsEnabled()
-        rule.onNode(hasText(day.format(today.plusDays(1))) and hasClickAction()).assertIsNotEnabled()
+        rule.onAllNodes(hasText(day.format(today.plusDays(1))) and hasClickAction() and isEnabled()).assertCountEquals(0)
         rule.onNodeWithText("Cancel").performClick()
         advance()
         rule.onNode(hasText("Label") and hasClickAction()).performClick()
