@@ -1,6 +1,12 @@
 package app
 
 import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.serial.DispatchAction
+import app.ui.main.v_2
+import kotlinx.coroutines.launch
+import timerscreen.TimerSheetViewModel
 import app.calendar.StatisticsSettingsRepository
 import app.calendar.WeekViewModel
 import app.data.LocalDataRepository
@@ -54,7 +60,14 @@ private val listenerNames = listOf("TimerServiceHandler", "AlarmManagerHandler",
 
 @Suppress("UNCHECKED_CAST")
 val mainModule = module {
-    single { Room.databaseBuilder(get(), ProductivityDatabase::class.java, "productivity.db") }
+    single {
+        // A new database starts with the default label (DispatchAction kind 12).
+        Room.databaseBuilder(get(), ProductivityDatabase::class.java, "productivity.db").addCallback(object : RoomDatabase.Callback() {
+            override fun onCreate(db: SupportSQLiteDatabase) {
+                get<CoroutineScope>(named("io_scope")).launch { DispatchAction(12, get<ProductivityDatabase>().labelStore()).invoke() }
+            }
+        })
+    }
     single(named("io_scope")) { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
     factory<Logger> { DefinitionFunction(0, baseLogger).invoke(this, it) as Logger }
     listenerNames.forEach { name -> single<TimerEventListener>(named(name)) { TimerEventLog(name, get()) } }
@@ -74,5 +87,7 @@ val mainModule = module {
     single { NotificationHelper(get()) }
     viewModel { LabelsViewModel(get(), get()) }
     single { HomeController(get()) }
+    viewModel { v_2(get(), get()) }
+    viewModel { TimerSheetViewModel(get()) }
     single { GoogleBilling() }
 }

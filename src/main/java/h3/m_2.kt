@@ -9,12 +9,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.productivity.R
 import app.ui.list.ListItem as Item
 import app.ui.main.v_2
 
 /**
- * A row of the searchable list (LazyListContent): the item's name, marked while it matches the
- * search text; a click hands the item to the callback and closes the sheet.
+ * A row of the searchable label list (LazyListContent): the label's name (the default label's as
+ * its display name), marked while it matches the search text; a click hands the label to the
+ * callback and closes the sheet.
  */
 class m_2(
     private val items: List<*>,
@@ -27,10 +30,11 @@ class m_2(
 ) : (Any?, Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) = callComposable(composer as Composer, 0) {
         val item = items[index as Int] as Item
+        val name = if (q2.q_2.F(item)) stringResource(R.string.label_default) else item.name
         val search = searchState.text.value.ifEmpty { query }
-        val matches = search.isNotEmpty() && item.name.contains(search, ignoreCase = true)
+        val matches = search.isNotEmpty() && name.contains(search, ignoreCase = true)
         ListItem(
-            headlineContent = { Text(item.name) },
+            headlineContent = { Text(name) },
             modifier = Modifier.clickable {
                 onItemClick.b(item)
                 sheetState.value = false

@@ -1,8 +1,6 @@
 package home
 
 import app.timer.TimerManager
-import app.timer.TimerRuntimeState
-import app.timer.TimerState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,9 +15,10 @@ import regionpicker.RegionSelectionListener
 
 /**
  * Runs the home screen: the timer's home state (started, paused, finished, reset, each told to the
- * timer manager), the screen's behaviour, full screen, and the regions that a drag can pick now.
+ * timer manager, which times and stores the session), the screen's behaviour, full screen, and the
+ * regions that a drag can pick now.
  */
-class HomeController(private val timerManager: TimerManager) : RegionSelectionListener {
+class HomeController(val timerManager: TimerManager) : RegionSelectionListener {
     val state = MutableStateFlow(HomeState())
     val uiState = MutableStateFlow(HomeUiState())
     val fullScreen = MutableStateFlow(false)
@@ -34,18 +33,31 @@ class HomeController(private val timerManager: TimerManager) : RegionSelectionLi
     fun toggle() {
         val running = !state.value.enabled
         state.value = state.value.copy(enabled = running)
-        timerManager.update(TimerRuntimeState(if (running) TimerState.RUNNING else TimerState.PAUSED))
+        if (running) timerManager.start() else timerManager.pause()
     }
 
     fun finish() {
         state.value = HomeState(state.value.index + 1, false)
-        timerManager.update(TimerRuntimeState(TimerState.FINISHED))
+        timerManager.finish()
     }
 
     fun reset() {
         state.value = state.value.copy(enabled = false)
-        timerManager.update(TimerRuntimeState(TimerState.RESET))
+        timerManager.reset()
     }
+
+    /** The finished-session sheet's two ways on: start the next session, or reset; either may add the idle minutes. */
+    fun startNext(addIdleMinutes: Boolean) {
+        if (addIdleMinutes) timerManager.addIdleMinutes()
+        if (!state.value.enabled) toggle()
+    }
+
+    fun reset(addIdleMinutes: Boolean) {
+        if (addIdleMinutes) timerManager.addIdleMinutes()
+        reset()
+    }
+
+    fun updateNotes(notes: String) = timerManager.updateNotes(notes)
 
     fun exitFullScreen() {
         fullScreen.value = false

@@ -1,7 +1,9 @@
 package home
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.offset
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -13,25 +15,36 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
 import app.data.LocalDataRepository
+import app.timer.TimerState
 import content.ContentState
+import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import model.ScreenData
 import model.UpdateRequest
 import org.koin.compose.koinInject
 import regionpicker.RegionPickerState
+import timer.ui.AnimatedTimerOverlay
+import timer.ui.TimerBottomSheet
+import timerstate.TimerPhase
+import timerstate.TimerUiState
 
 /**
  * The home screen: builds the scaffold (ScreenWrapper) from the Koin-held HomeController, follows
  * the controller's updates (ScopedRunner's flow), loads the database once (ContextLoader), and
- * hands settings navigation to the navigator. A tap on the background switches full screen.
+ * hands settings navigation to the navigator. A tap on the background switches full screen. The
+ * control bar's flags show the label picker and the finished-session sheet.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -51,15 +64,30 @@ fun HomeScreen(navController: N1.F_2, controller: HomeController = koinInject(),
     val picker = remember { RegionPickerState(regions, controller, RegionPickerState.Dimensions(96f), density, scope) }
     val background = rememberUpdatedState(MaterialTheme.colorScheme.surface)
     val state = homeState.value as HomeState
-    val primaryFlag = remember { mutableStateOf<Any?>(false) }
-    val secondaryFlag = remember { mutableStateOf<Any?>(false) }
+    // The control bar's two flags: the label picker's and the finished-session sheet's; a finish sets the sheet's.
+    val primaryFlag = rememberSaveable { mutableStateOf<Any?>(false) }
+    val secondaryFlag = rememberSaveable { mutableStateOf<Any?>(false) }
+    LaunchedEffect(controller) {
+        controller.timerManager.state.drop(1).collect { if (it.state == TimerState.FINISHED) secondaryFlag.value = true }
+    }
+    // While a session runs, the panel rises by an eighth of the screen (AnimatedTimerOverlay's offset).
+    val panelOffset = remember { Animatable(0f) }
+    val rise = -with(density) { LocalConfiguration.current.screenHeightDp.dp.toPx() } / 8
+    AnimatedTimerOverlay(!fullScreen, state.enabled, rise, panelOffset, currentComposer, 0)
     ScreenWrapper(
         remember { MutableInteractionSource() }, { controller.toggleFullScreen() }, background, fullScreen, controller,
-        LocalConfiguration.current, picker.offset, picker, Modifier, ContentState(if (state.enabled) "Focus" else "Ready"),
+        LocalConfiguration.current, picker.offset, picker, Modifier.offset { IntOffset(0, panelOffset.value.roundToInt()) }, ContentState(if (state.enabled) "Focus" else "Ready"),
         ScreenData(stringResource(app.productivity.R.string.app_name), ScreenData.Coordinates(state.index, SESSIONS_GOAL)),
         LocalHapticFeedback.current, repository, scope, context as Context, navController, 0, true,
         primaryFlag, secondaryFlag, uiState, homeState, 1,
     ).invoke(null, currentComposer, 0)
+    if (primaryFlag.value == true) LabelPicker(primaryFlag)
+    if (secondaryFlag.value == true) {
+        TimerBottomSheet(
+            null, TimerUiState(state.enabled, controller.timerManager.finishedAt, TimerPhase.FOCUS), controller::startNext,
+            { controller.reset(it) }, controller::updateNotes, { secondaryFlag.value = false }, currentComposer, 0,
+        )
+    }
 }
 
 /** The sessions a day that the control bar counts toward. */

@@ -1,6 +1,4 @@
 package region
 
-import androidx.compose.ui.graphics.vector.ImageVector
-
-/** A region of the screen as its badge shows it: an icon and an optional label. */
-data class Region(val icon: ImageVector?, val label: String?)
+/** A region of the screen as its badge shows it: the home picker's region, with its icon and label. */
+typealias Region = regionpicker.Region

@@ -8,16 +8,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The effect of `AnimatedTimerOverlay`: moves the overlay to `targetOffset` while it is shown and
- * the timer has started, and below the bottom of the screen otherwise (offsets in px). The first
- * run jumps there; later runs animate. `lastState` keeps the visibility of the last run.
+ * The effect of `AnimatedTimerOverlay`: moves the offset to `targetOffset` while it is shown and
+ * the timer has started, and back to 0 otherwise (offsets in px). The first run jumps there; later
+ * runs animate. `lastState` keeps the visibility of the last run.
  */
 class OverlayOffsetEffect(
     private val show: Boolean,
     private val isStarted: Boolean,
     @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     private val yOffset: Animatable<*, *>,
-    private val configuration: Configuration,
+    @Suppress("UNUSED_PARAMETER") configuration: Configuration,
     private val targetOffset: Float,
     private val lastState: MutableState<Any?>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -25,8 +25,7 @@ class OverlayOffsetEffect(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(effectScope: CoroutineScope) {
         val visible = show && isStarted
-        val offScreen = configuration.screenHeightDp * configuration.densityDpi / 160f
-        val target = if (visible) targetOffset else offScreen
+        val target = if (visible) targetOffset else 0f
         val offset = yOffset as Animatable<Float, AnimationVector1D>
         if (lastState.value == null) offset.snapTo(target) else offset.animateTo(target)
         lastState.value = visible

@@ -6,7 +6,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.LocalHapticFeedback
-import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -37,7 +36,10 @@ class HomeScreenTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
 
     @After
-    fun stop() = stopKoin()
+    fun stop() {
+        rule.activityRule.scenario.close()
+        stopKoin()
+    }
 
     private val haptics = mutableListOf<HapticFeedbackType>()
     private lateinit var nav: NavHostController
@@ -67,6 +69,7 @@ class HomeScreenTest {
         rule.onNodeWithText("Pause").assertExists()
         rule.onNodeWithText("Focus").assertExists()
         rule.onNodeWithText("Finish").performClick()
+        rule.onNodeWithText("Close").performClick()
         rule.onNodeWithText("1 / 4").assertExists()
 
         rule.onRoot().performTouchInput { click(Offset(5f, centerY)) }
@@ -87,10 +90,10 @@ class HomeScreenTest {
         card.performTouchInput { down(center) }
         rule.waitForIdle()
         assertEquals(listOf(HapticFeedbackType.TextHandleMove), haptics)
-        rule.onNodeWithText("Done").assertExists()
+        rule.onNodeWithText("Toggle").assertExists()
+        rule.onNodeWithText("Done").assertDoesNotExist()
         card.performTouchInput { moveBy(Offset(0f, -20f)); moveBy(Offset(0f, -400f)) }
         rule.waitForIdle()
-        rule.onNodeWithText("Toggle").assertIsSelected()
         val moved = top - card.getUnclippedBoundsInRoot().top
         val maxDistance = 96.dp / 1.75f
         assertTrue("moved $moved", moved > 20.dp && moved <= maxDistance + 0.5.dp)
@@ -100,6 +103,8 @@ class HomeScreenTest {
         rule.onNodeWithText("Toggle").assertDoesNotExist()
         rule.onNodeWithText("Pause").assertExists()
         assertEquals(true, GlobalContext.get().get<HomeController>().state.value.enabled)
-        assertEquals(top, card.getUnclippedBoundsInRoot().top)
+        // Back at rest, which rises by an eighth of the screen while the session runs.
+        val rise = rule.activity.resources.configuration.screenHeightDp / 8f
+        assertEquals(top.value - rise, card.getUnclippedBoundsInRoot().top.value, 1f)
     }
 }

@@ -16,6 +16,7 @@ import app.timer.TimerManager
 import app.timer.TimerRuntimeState
 import app.timer.TimerStore
 import app.ui.list.ListItem
+import app.ui.list.id
 import app.chart.expanded
 import app.chart.offset
 import T.i

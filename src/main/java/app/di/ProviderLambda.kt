@@ -3,6 +3,7 @@ package app.di
 import app.koin.ScopeLambda
 import app.ui.events.ItemClicked
 import app.ui.list.ListItem
+import app.ui.list.id
 import n6.e
 import n6.f
 import w6.b

@@ -9,6 +9,7 @@ import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
 import app.data.LocalDataRepository
 import app.model.WeekSettingRef
+import app.settings.AppSettings
 import entity.Session
 import java.time.DayOfWeek
 import kotlin.jvm.internal.Ref.IntRef
@@ -62,8 +63,8 @@ class WeekViewModelTest {
         val state = viewModel.uiState.value
         assertEquals(mapOf("work" to 25L, "study" to 30L), state.weekStats.totals.allTotals)
         assertEquals(DayOfWeek.MONDAY, state.firstDayOfWeek)
-        awaitOnMainLooper("labels") { viewModel.uiState.value.metricLabels == listOf("work") }
-        assertEquals(3L, viewModel.uiState.value.metricEntries.single().value)
+        awaitOnMainLooper("labels") { viewModel.uiState.value.metricLabels == listOf("work", AppSettings.DEFAULT_LABEL_NAME) }
+        assertEquals(3L, viewModel.uiState.value.metricEntries.first().value)
 
         // Filtering by a label loads its sessions again.
         viewModel.uiState.value = viewModel.uiState.value.copy(items = listOf("study"))

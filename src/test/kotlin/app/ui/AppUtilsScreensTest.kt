@@ -5,8 +5,6 @@ import android.content.Context
 import android.provider.Settings
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Star
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -29,6 +27,7 @@ import app.calendar.SessionTotals
 import app.calendar.WeekStats
 import app.calendar.WeekViewModel
 import app.data.LocalDataRepository
+import app.settings.AppSettings
 import app.settings.SettingsViewModel
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -66,9 +65,8 @@ class AppUtilsScreensTest {
     @Test
     fun statisticsShowThePeriodTitlesAndThePieChartOnlyWithMoreThanOneLabel() {
         val labels = koin.get<LocalDataRepository>().labels
-        runBlocking(Dispatchers.IO) { labels.add(LabelRecord(0, 1, "work")) }
         val viewModel = koin.get<WeekViewModel>()
-        awaitOnMainLooper("labels") { viewModel.uiState.value.labels == listOf("work") }
+        awaitOnMainLooper("the default label") { viewModel.uiState.value.labels == listOf(AppSettings.DEFAULT_LABEL_NAME) }
         var stats by mutableStateOf(WeekStats(SessionTotals(dayCount = 3, dayMinutes = 85, weekTotals = mapOf("work" to 60L))))
         rule.setContent {
             StatisticsContent(DayOfWeek.MONDAY, 0, FilterState(FilterOption.DAY, OverviewType.TODAY), stats, {}, {}, {}, viewModel)
@@ -133,14 +131,14 @@ class AppUtilsScreensTest {
         var large by mutableStateOf(false)
         var hidden by mutableStateOf(false)
         rule.setContent {
-            Box(Modifier.testTag("badge")) { RegionBadge(hidden, large, Region(Icons.Filled.Star, "North")) }
+            Box(Modifier.testTag("badge")) { RegionBadge(hidden, large, Region.START_PAUSE) }
         }
-        rule.onNodeWithText("North").assertIsDisplayed()
+        rule.onNodeWithText("Toggle").assertIsDisplayed()
         rule.onNodeWithTag("badge").assertWidthIsEqualTo(42.dp)
         large = true
         rule.mainClock.advanceTimeBy(2000)
         rule.onNodeWithTag("badge").assertWidthIsEqualTo(56.dp)
         hidden = true
-        rule.onNodeWithText("North").assertDoesNotExist()
+        rule.onNodeWithText("Toggle").assertDoesNotExist()
     }
 }

@@ -1,4 +1,8 @@
 package app.ui.list
 
-/** A row of the app's searchable lists, keyed by its id. */
-data class ListItem(val id: String, val name: String)
+import labels.LabelRecord
+
+/** A row of the app's label lists: the label, keyed by its name. */
+typealias ListItem = LabelRecord
+
+val LabelRecord.id: String get() = name

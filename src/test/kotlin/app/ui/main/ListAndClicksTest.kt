@@ -45,7 +45,7 @@ class ListAndClicksTest {
 
     @Test
     fun theListShowsItsItemsHandsTheClickedOneOnAndScrollsToTheSelected() {
-        val items = ArrayList((0 until 40).map { ListItem("id$it", "Item $it") })
+        val items = ArrayList((0 until 40).map { ListItem(it, 0, "Item $it") })
         val clicked = mutableListOf<Any?>()
         val sheet: MutableState<Any?> = mutableStateOf(true)
         lateinit var scroll: ScrollToSelectedLambda
@@ -53,7 +53,7 @@ class ListAndClicksTest {
             val listState = rememberLazyListState()
             scroll = ScrollToSelectedLambda(listState, 30)
             val content = LazyListContent(
-                items, x3.f_2(mutableStateOf("")), v_2(repository), c5.c_2 { clicked += it }, "", mutableStateOf(null), sheet,
+                items, x3.f_2(mutableStateOf("")), v_2(repository, GlobalContext.get().get()), c5.c_2 { clicked += it }, "", mutableStateOf(null), sheet,
             )
             LazyColumn(Modifier.height(200.dp), state = listState) { content.b(this) }
         }
@@ -67,7 +67,7 @@ class ListAndClicksTest {
 
     @Test
     fun pickingALabelSavesItAndTheDefaultLabelIsSavedAsTheDefault() {
-        val viewModel = v_2(repository)
+        val viewModel = v_2(repository, GlobalContext.get().get())
         ClickHandler(viewModel, LabelRecord(0, 1, "Reading"), "ignored", 0).invoke()
         awaitOnMainLooper("the label") { runBlocking { repository.settings.first().labelName } == "Reading" }
         ClickHandler(viewModel, LabelRecord(0, 1, app.settings.AppSettings.DEFAULT_LABEL_NAME), "Default", 0).invoke()
