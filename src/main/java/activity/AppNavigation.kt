@@ -1,15 +1,19 @@
 package activity
 
-import android.os.SystemClock
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
@@ -22,55 +26,59 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.data.LocalDataRepository
 import app.calendar.WeekViewModel
-import app.player.PlaySoundTask
 import app.player.SoundPlayer
 import app.productivity.R
 import app.sounds.SoundData
-import androidx.lifecycle.lifecycleScope
+import app.ringtones.PlaySoundCoroutine
 import app.ringtones.RingtoneListContent
 import app.ringtones.RingtoneViewModel
 import app.ringtones.loadRingtonesJob
-import app.timer.TimerState
-import app.timer.TimerStore
+import app.ringtones.saveRingtoneJob
+import app.settings.SettingsToggleHandler
+import app.settings.SettingsViewModel
+import contracts.ResultContract
 import app.ui.LabelsScreen
 import app.ui.SettingsScreen
 import data.ScheduleState
 import home.HomeScreen
+import home.LabelPicker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
 import navigation.Route
 import org.koin.compose.koinInject
+import org.koin.compose.viewmodel.koinViewModel
+import settings.TimerStylePage
 import timer.ui.PremiumScreen
-import timer.ui.TimerScreen
-import timerscreen.HistoryUiState
-import timerstate.TimerPhase
-import timerstate.TimerUiState
+import timer.ui.rememberResultLauncher
 
 /** The home screen's route; the panel's settings action navigates to [SETTINGS]. */
 const val HOME = "home"
 const val SETTINGS = "settings"
-const val TIMER = "timer"
 
 /** The app's screens: home first, each other screen reached from it and left with back. */
 @Composable
 fun AppNavHost(nav: NavHostController) = NavHost(nav, startDestination = HOME) {
     composable(HOME) { HomeScreen(nav) }
     composable(SETTINGS) {
+        val labelPicker = rememberSaveable { mutableStateOf<Any?>(false) }
         SettingsScreen(
-            { nav.popBackStack() }, { nav.navigate(TIMER) }, { nav.navigate(Route.Notifications) }, { nav.navigate(Route.Labels) },
-            koinInject(),
+            { nav.popBackStack() }, { nav.navigate(Route.TimerStyle) }, { nav.navigate(Route.Notifications) }, { labelPicker.value = true },
+            koinViewModel(),
         )
+        if (labelPicker.value == true) LabelPicker(labelPicker)
     }
-    composable<Route.Labels> { LabelsScreen({}, {}, { nav.navigate(Route.Pro) }, { nav.popBackStack() }, koinInject()) }
+    composable<Route.Labels> { LabelsScreen({}, {}, { nav.navigate(Route.Pro) }, { nav.popBackStack() }, koinViewModel()) }
     composable<Route.Pro> { PremiumScreen(null, { nav.popBackStack() }, currentComposer, 0) }
     composable<Route.Statistics> { StatisticsScreen() }
-    composable<Route.Notifications> { SoundPickerScreen { nav.popBackStack() } }
-    composable(TIMER) { TimerDestination() }
+    composable<Route.Notifications> { SoundPickerScreen({ nav.popBackStack() }) }
+    composable<Route.TimerStyle> { TimerStylePage({ nav.popBackStack() }, koinViewModel()) }
 }
 
 /** The statistics screen: its scaffold content (app.calendar.SettingsScreen) on the view model and the stored sessions. */
 @Suppress("UNCHECKED_CAST")
 @Composable
-private fun StatisticsScreen(viewModel: WeekViewModel = koinInject(), repository: LocalDataRepository = koinInject()) {
+private fun StatisticsScreen(viewModel: WeekViewModel = koinViewModel(), repository: LocalDataRepository = koinInject()) {
     val uiState = remember { mutableStateOf<Any?>(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
     val flags = remember { List(7) { mutableStateOf<Any?>(false) } }
@@ -86,31 +94,44 @@ private fun StatisticsScreen(viewModel: WeekViewModel = koinInject(), repository
     }
 }
 
-/** The timer screen on the timer's runtime state: running from when the screen opened. */
+/**
+ * The reminder sound picker: the system's notification sounds and the saved ones, the stored sound
+ * marked. A tap stores the sound as the candidate and plays its preview, OK stores it as the chosen
+ * one, and the add row saves an audio file that the activity's picker returns.
+ */
 @Composable
-private fun TimerDestination(store: TimerStore = koinInject()) {
-    val runtime by store.state.collectAsState()
-    val startTime = remember { SystemClock.elapsedRealtime() }
-    var notes by rememberSaveable { mutableStateOf("") }
-    TimerScreen(
-        TimerUiState(runtime.state == TimerState.RUNNING, startTime, TimerPhase.FOCUS), HistoryUiState(0, 0), false, {},
-        notes, { notes = it as String }, currentComposer, 0,
-    )
-}
-
-/** The reminder sound picker: the system's notification sounds and the saved ones. */
-@Composable
-private fun SoundPickerScreen(viewModel: RingtoneViewModel = koinInject(), onClose: () -> Unit) {
+private fun SoundPickerScreen(
+    onClose: () -> Unit,
+    viewModel: RingtoneViewModel = koinViewModel(),
+    settings: SettingsViewModel = koinViewModel(),
+    player: SoundPlayer = koinInject(),
+) {
     val activity = LocalContext.current as HostActivity
-    val player = remember { SoundPlayer(activity, activity.lifecycleScope) }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) { loadRingtonesJob(activity, viewModel) }
+    DisposableEffect(player) { onDispose { player.stop() } }
     val system by viewModel.ringtones.collectAsState()
     val saved by viewModel.selected.collectAsState()
+    val stored by settings.settingsRepository.get(SettingsViewModel.Keys.scheduleBackup).collectAsState(null)
     var current by remember { mutableStateOf<ScheduleState?>(null) }
     val sounds = system + saved
+    val preview = { sound: ScheduleState ->
+        scope.launch(block = PlaySoundCoroutine(player, SoundData(sound.name, sound.uri), null) as suspend CoroutineScope.() -> Unit)
+        Unit
+    }
+    val addSound = rememberResultLauncher(ResultContract(), { uri ->
+        if (uri is Uri) scope.launch(viewModel.defaultDispatcher) { saveRingtoneJob(viewModel, ScheduleState(displayName(activity, uri), 4, uri.toString())) }
+    }, currentComposer)
     RingtoneListContent(
-        1, {}, onClose, { current = it }, { player.scope.launch(block = PlaySoundTask(player, SoundData(it.name, it.uri), false, true, null)) },
-        { onClose() }, current ?: sounds.firstOrNull() ?: ScheduleState("", 4, ""), activity.getString(R.string.settings_notifications),
-        saved.map { it.uri }.toSet(), sounds,
+        1, { addSound.launch(null) }, onClose,
+        { current = it; SettingsToggleHandler(settings, 14)(it); preview(it) }, preview,
+        { SettingsToggleHandler(settings, 15)(it); onClose() },
+        current ?: stored?.let { Json.decodeFromString(ScheduleState.serializer(), it) } ?: sounds.firstOrNull() ?: ScheduleState("", 4, ""),
+        activity.getString(R.string.settings_notifications), saved.map { it.uri }.toSet(), sounds,
     ).invoke(currentComposer, 0)
 }
+
+/** A picked file's name, as its provider gives it, or the last part of its address. */
+private fun displayName(context: Context, uri: Uri) =
+    context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+        ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment.orEmpty()

@@ -27,6 +27,8 @@ import app.settings.SettingsRepository
 import app.timer.TimeProvider
 import app.timer.TimerEventListener
 import app.timer.TimerEventLog
+import app.timer.SoundAndVibrationPlayer
+import app.player.SoundPlayer
 import app.timer.TimerManager
 import app.timer.TimerStore
 import android.app.Application
@@ -56,7 +58,9 @@ class ProductivityApp : Application() {
 
 private val baseLogger = Logger(loggerConfigInit(platformLogWriter()), "Productivity")
 
-private val listenerNames = listOf("TimerServiceHandler", "AlarmManagerHandler", "SoundAndVibrationPlayer", "SessionResetHandler")
+private const val SOUND_PLAYER = "SoundAndVibrationPlayer"
+
+private val listenerNames = listOf("TimerServiceHandler", "AlarmManagerHandler", SOUND_PLAYER, "SessionResetHandler")
 
 @Suppress("UNCHECKED_CAST")
 val mainModule = module {
@@ -70,7 +74,9 @@ val mainModule = module {
     }
     single(named("io_scope")) { CoroutineScope(SupervisorJob() + Dispatchers.IO) }
     factory<Logger> { DefinitionFunction(0, baseLogger).invoke(this, it) as Logger }
-    listenerNames.forEach { name -> single<TimerEventListener>(named(name)) { TimerEventLog(name, get()) } }
+    (listenerNames - SOUND_PLAYER).forEach { name -> single<TimerEventListener>(named(name)) { TimerEventLog(name, get()) } }
+    single<TimerEventListener>(named(SOUND_PLAYER)) { SoundAndVibrationPlayer(get(), get()) }
+    single { SoundPlayer(get(), get(named("io_scope"))) }
     single<List<TimerEventListener>> { ModuleDefinitions(1, 0).invoke(this, it) as List<TimerEventListener> }
     single { LocalDataRepository(get()) }
     single { SettingsRepository(get()) }

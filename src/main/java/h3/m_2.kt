@@ -1,7 +1,7 @@
 package h3
 
 import T.callComposable
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
@@ -16,8 +16,8 @@ import app.ui.main.v_2
 
 /**
  * A row of the searchable label list (LazyListContent): the label's name (the default label's as
- * its display name), marked while it matches the search text; a click hands the label to the
- * callback and closes the sheet.
+ * its display name), marked while it matches the search text (or, with none typed, is the query);
+ * a click hands the label to the callback and closes the sheet.
  */
 class m_2(
     private val items: List<*>,
@@ -31,11 +31,12 @@ class m_2(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?) = callComposable(composer as Composer, 0) {
         val item = items[index as Int] as Item
         val name = if (q2.q_2.F(item)) stringResource(R.string.label_default) else item.name
-        val search = searchState.text.value.ifEmpty { query }
-        val matches = search.isNotEmpty() && name.contains(search, ignoreCase = true)
+        // Typed text marks the labels that contain it; without it, the query marks its own label.
+        val search = searchState.text.value
+        val matches = if (search.isEmpty()) name == query else name.contains(search, ignoreCase = true)
         ListItem(
             headlineContent = { Text(name) },
-            modifier = Modifier.clickable {
+            modifier = Modifier.selectable(matches) {
                 onItemClick.b(item)
                 sheetState.value = false
             },

@@ -25,10 +25,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.data.LocalDataRepository
+import app.di.ModuleDefinitions
+import app.settings.AppSettings
+import app.settings.SettingsRepository
 import app.timer.TimerState
 import content.ContentState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import model.ScreenData
@@ -44,11 +48,15 @@ import timerstate.TimerUiState
  * The home screen: builds the scaffold (ScreenWrapper) from the Koin-held HomeController, follows
  * the controller's updates (ScopedRunner's flow), loads the database once (ContextLoader), and
  * hands settings navigation to the navigator. A tap on the background switches full screen. The
- * control bar's flags show the label picker and the finished-session sheet.
+ * control bar's flags show the label picker and the finished-session sheet; the panel's status
+ * text follows the stored timer style.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun HomeScreen(navController: N1.F_2, controller: HomeController = koinInject(), repository: LocalDataRepository = koinInject()) {
+fun HomeScreen(
+    navController: N1.F_2, controller: HomeController = koinInject(), repository: LocalDataRepository = koinInject(),
+    settingsRepository: SettingsRepository = koinInject(),
+) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val homeState = remember { mutableStateOf<Any?>(controller.state.value) }
@@ -64,6 +72,11 @@ fun HomeScreen(navController: N1.F_2, controller: HomeController = koinInject(),
     val picker = remember { RegionPickerState(regions, controller, RegionPickerState.Dimensions(96f), density, scope) }
     val background = rememberUpdatedState(MaterialTheme.colorScheme.surface)
     val state = homeState.value as HomeState
+    // The timer's look changes only with the fields that ModuleDefinitions kind 11 compares.
+    val settings by remember(settingsRepository) {
+        settingsRepository.settings.distinctUntilChanged { old, new -> ModuleDefinitions(11, 0).invoke(old, new) as Boolean }
+    }.collectAsState(AppSettings())
+    val status = if (!settings.timerStyle.showStatus) "" else if (state.enabled) "Focus" else "Ready"
     // The control bar's two flags: the label picker's and the finished-session sheet's; a finish sets the sheet's.
     val primaryFlag = rememberSaveable { mutableStateOf<Any?>(false) }
     val secondaryFlag = rememberSaveable { mutableStateOf<Any?>(false) }
@@ -76,7 +89,7 @@ fun HomeScreen(navController: N1.F_2, controller: HomeController = koinInject(),
     AnimatedTimerOverlay(!fullScreen, state.enabled, rise, panelOffset, currentComposer, 0)
     ScreenWrapper(
         remember { MutableInteractionSource() }, { controller.toggleFullScreen() }, background, fullScreen, controller,
-        LocalConfiguration.current, picker.offset, picker, Modifier.offset { IntOffset(0, panelOffset.value.roundToInt()) }, ContentState(if (state.enabled) "Focus" else "Ready"),
+        LocalConfiguration.current, picker.offset, picker, Modifier.offset { IntOffset(0, panelOffset.value.roundToInt()) }, ContentState(status),
         ScreenData(stringResource(app.productivity.R.string.app_name), ScreenData.Coordinates(state.index, SESSIONS_GOAL)),
         LocalHapticFeedback.current, repository, scope, context as Context, navController, 0, true,
         primaryFlag, secondaryFlag, uiState, homeState, 1,

@@ -13,15 +13,23 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.productivity.R
 import app.settings.AppSettings
+import app.settings.ReminderTimeHandler
+import app.settings.SettingsComposables
 import app.settings.SettingsUiState
 import app.settings.SettingsWidgets
 import common.BackTopBar
@@ -42,7 +50,8 @@ private fun LinkRow(title: String, summary: String? = null, onClick: () -> Unit)
 /**
  * The settings page: links to the timer style, notification and default label pages, the request
  * for the notification permission while it is not granted, and do-not-disturb during work, which
- * first asks for the system's do-not-disturb access.
+ * first asks for the system's do-not-disturb access; then the rows of completed sessions and of the
+ * productivity reminder (SettingsComposables kinds 0 and 1), whose time opens a time picker.
  */
 @Composable
 fun SettingsContent(
@@ -91,5 +100,22 @@ fun SettingsContent(
                 }
             },
         )
+        SettingsComposables(0, viewModel, viewModel.settingsState)(null)
+        SettingsComposables(1, viewModel, viewModel.daySettings.value)(null)
     }
+    if (viewModel.productivityPicker.collectAsState().value) ReminderTimeDialog(viewModel)
+}
+
+/** The productivity reminder's time picker; OK stores the time (ReminderTimeHandler kind 1). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ReminderTimeDialog(viewModel: SettingsViewModel) {
+    val time = viewModel.daySettings.value.productivityReminder.time
+    val state = rememberTimePickerState(time / 3600, time % 3600 / 60)
+    AlertDialog(
+        onDismissRequest = { viewModel.setProductivityPicker(false) },
+        confirmButton = { TextButton(onClick = { ReminderTimeHandler(viewModel, state, 1)(null) }) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { TextButton(onClick = { viewModel.setProductivityPicker(false) }) { Text(stringResource(android.R.string.cancel)) } },
+        text = { TimePicker(state) },
+    )
 }

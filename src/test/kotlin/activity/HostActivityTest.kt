@@ -49,16 +49,10 @@ class HostActivityTest {
         fun back() = rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
         rule.onNodeWithContentDescription("Settings").performClick()
         rule.onNodeWithText("Timer style").performClick()
-        rule.onNodeWithText("Add idle minutes").assertExists()
+        rule.onNodeWithText("Show status").assertExists()
         back()
         rule.onNodeWithText("Notifications").performClick()
         rule.onNodeWithText("Add sound").assertExists()
-        back()
-        rule.onNodeWithText("Default label").performClick()
-        rule.waitUntil(5000) { rule.onAllNodesWithContentDescription("Add label").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("Add label").performClick()
-        rule.onNodeWithText("Go premium").assertExists()
-        back()
         back()
         back()
         rule.onNodeWithContentDescription("Statistics").performClick()
@@ -66,7 +60,9 @@ class HostActivityTest {
         back()
         rule.onNodeWithContentDescription("Labels").performClick()
         rule.waitUntil(5000) { rule.onAllNodesWithText("Archived labels").fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("Archived labels").assertExists()
+        rule.onNodeWithContentDescription("Add label").performClick()
+        rule.onNodeWithText("Go premium").assertExists()
+        back()
         back()
         rule.onNodeWithText("Start").assertExists()
     }

@@ -19,6 +19,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.closeThenStopKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +27,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The home screen as HomeScreen builds it from the Koin-held controller. */
@@ -36,10 +36,7 @@ class HomeScreenTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
 
     @After
-    fun stop() {
-        rule.activityRule.scenario.close()
-        stopKoin()
-    }
+    fun stop() = rule.closeThenStopKoin()
 
     private val haptics = mutableListOf<HapticFeedbackType>()
     private lateinit var nav: NavHostController

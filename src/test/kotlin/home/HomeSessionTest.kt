@@ -15,13 +15,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import labels.LabelRecord
+import app.await
+import app.closeThenStopKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -32,10 +33,7 @@ class HomeSessionTest {
     val rule = createAndroidComposeRule<HostActivity>()
 
     @After
-    fun stop() {
-        rule.activityRule.scenario.close()
-        stopKoin()
-    }
+    fun stop() = rule.closeThenStopKoin()
 
     private val koin get() = GlobalContext.get()
 
@@ -45,7 +43,7 @@ class HomeSessionTest {
         rule.onNodeWithText("Start").performClick()
         ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes))
         rule.onNodeWithText("Finish").performClick()
-        rule.waitUntil(5000) { sessions().isNotEmpty() }
+        rule.await { sessions().isNotEmpty() }
     }
 
     @Test
@@ -65,11 +63,11 @@ class HomeSessionTest {
     fun aLabelPickedInThePickerGoesOnTheNextSession() {
         runBlocking(Dispatchers.IO) { koin.get<LocalDataRepository>().labels.add(LabelRecord(1, 2, "Reading")) }
         rule.onNodeWithContentDescription("Pick label").performClick()
-        rule.waitUntil(5000) { rule.onAllNodesWithText("Reading").fetchSemanticsNodes().isNotEmpty() }
+        rule.await { rule.onAllNodesWithText("Reading").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Default").assertExists()
         rule.onNodeWithText("Reading").performClick()
-        rule.waitUntil(5000) { rule.onAllNodesWithText("Reading").fetchSemanticsNodes().isEmpty() }
-        rule.waitUntil(5000) { runBlocking { koin.get<SettingsRepository>().settings.first().labelName } == "Reading" }
+        rule.await { rule.onAllNodesWithText("Reading").fetchSemanticsNodes().isEmpty() }
+        rule.await { runBlocking { koin.get<SettingsRepository>().settings.first().labelName } == "Reading" }
         runFor(10)
         assertEquals("Reading", sessions().single().category)
     }
@@ -78,11 +76,11 @@ class HomeSessionTest {
     fun theSheetShowsAfterFinishAndSavesItsNoteOnTheSession() {
         runFor(15)
         rule.onNodeWithText("Focus session complete").assertExists()
-        rule.waitUntil(5000) { rule.onAllNodesWithText("Sessions: 1").fetchSemanticsNodes().isNotEmpty() }
+        rule.await { rule.onAllNodesWithText("Sessions: 1").fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasSetTextAction()).performTextInput("Read a chapter")
         rule.onNodeWithText("Start break").performClick()
-        rule.waitUntil(5000) { sessions().single().note == "Read a chapter" }
-        rule.waitUntil(5000) { rule.onAllNodesWithText("Focus session complete").fetchSemanticsNodes().isEmpty() }
+        rule.await { sessions().single().note == "Read a chapter" }
+        rule.await { rule.onAllNodesWithText("Focus session complete").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Pause").assertExists()
     }
 }

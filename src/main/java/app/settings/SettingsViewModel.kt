@@ -5,6 +5,7 @@ import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import data.PermissionState
@@ -31,6 +32,22 @@ class SettingsViewModel(val settingsRepository: SettingsRepository) : ViewModel(
     private val notificationPermission = MutableStateFlow(PermissionState.NOT_ASKED)
     val uiState = combine(settingsRepository.settings, notificationPermission, ::SettingsUiState)
         .stateIn(viewModelScope, SharingStarted.Eagerly, SettingsUiState())
+
+    /** What the settings rows show: whether completed sessions are shown, and the productivity reminder with the week's first day. */
+    val settingsState = mutableStateOf(SettingsState())
+    val daySettings = mutableStateOf(DaySettings(ProductivityReminder(emptyList(), 0), AppSettings().firstDayOfWeek))
+
+    init {
+        viewModelScope.launch {
+            combine(
+                settingsRepository.settings, settingsRepository.get(Keys.showCompleted),
+                settingsRepository.get(Keys.productivityReminderDays), settingsRepository.get(Keys.productivityReminderTime),
+            ) { settings, showCompleted, days, time ->
+                settingsState.value = SettingsState(SettingsPreferences(ProductivityPreferences(showCompleted == true)))
+                daySettings.value = DaySettings(ProductivityReminder(days.orEmpty().map { it.toInt() }, time ?: 0), settings.firstDayOfWeek)
+            }.collect {}
+        }
+    }
 
     fun setNotificationPermissionState(state: PermissionState) {
         notificationPermission.value = state
@@ -65,6 +82,8 @@ class SettingsViewModel(val settingsRepository: SettingsRepository) : ViewModel(
     suspend fun setTextScale(scale: Float) = settingsRepository.set(Keys.textScale, scale)
     suspend fun setDailyReminderTime(secondOfDay: Int) = settingsRepository.set(Keys.dailyReminderTime, secondOfDay)
     suspend fun setProductivityReminderTime(secondOfDay: Int) = settingsRepository.set(Keys.productivityReminderTime, secondOfDay)
+
+    fun setTimerStyle(change: (TimerStyle) -> TimerStyle) = store { settingsRepository.update { it.copy(timerStyle = change(it.timerStyle)) } }
 
     fun setVibrationEnabled(enabled: Boolean) = store { settingsRepository.set(Keys.vibrationEnabled, enabled) }
     fun setVibrationPattern(enabled: Boolean) = store { settingsRepository.set(Keys.vibrationPattern, enabled) }

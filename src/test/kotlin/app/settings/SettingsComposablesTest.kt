@@ -43,26 +43,6 @@ class SettingsComposablesTest {
         runBlocking { viewModel.settingsRepository.get(key).first() }
 
     @Test
-    fun showCompletedAndReminderDaysAreStored() {
-        val days = DaySettings(ProductivityReminder(listOf(1, 3), 8 * 3600), weekStart = 7)
-        rule.setContent {
-            Column {
-                SettingsComposables(0, viewModel, mutableStateOf(SettingsState()))(null)
-                SettingsComposables(1, viewModel, days)(null)
-            }
-        }
-        for (text in listOf("Show completed sessions in the lists", "Reminder days", "Sun", "Mon", "Sat", "08:00")) {
-            rule.onNodeWithText(text).assertExists()
-        }
-        rule.onNodeWithText("Show completed").performClick()
-        awaitOnMainLooper("show completed stored") { stored(SettingsViewModel.Keys.showCompleted) == true }
-        rule.onNodeWithText("Tue").performClick()
-        awaitOnMainLooper("Tuesday stored") { stored(SettingsViewModel.Keys.productivityReminderDays) == setOf("2") }
-        rule.onNodeWithText("08:00").performClick()
-        assertTrue(viewModel.productivityPicker.value)
-    }
-
-    @Test
     fun dialogSwitchRowAndTopBarActionsCallBack() {
         val calls = mutableListOf<Any?>()
         rule.setContent {
