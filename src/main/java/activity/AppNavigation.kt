@@ -34,6 +34,14 @@ import app.timer.TimerState
 import app.timer.TimerStore
 import app.ui.LabelsScreen
 import app.ui.SettingsScreen
+import app.ui.screen.ONBOARDING_DONE
+import app.ui.screen.OnboardingScreen
+import app.settings.SettingsRepository
+import androidx.navigation.toRoute
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import labels.ArchivedLabelsPage
+import labels.LabelPage
 import data.ScheduleState
 import home.HomeScreen
 import kotlinx.coroutines.launch
@@ -47,12 +55,16 @@ import timerstate.TimerUiState
 
 /** The home screen's route; the panel's settings action navigates to [SETTINGS]. */
 const val HOME = "home"
+const val ONBOARDING = "onboarding"
 const val SETTINGS = "settings"
 const val TIMER = "timer"
 
-/** The app's screens: home first, each other screen reached from it and left with back. */
+/** The app's screens: the onboarding on the first start, then home, each other screen reached from it and left with back. */
 @Composable
-fun AppNavHost(nav: NavHostController) = NavHost(nav, startDestination = HOME) {
+fun AppNavHost(nav: NavHostController, settings: SettingsRepository = koinInject()) = NavHost(
+    nav, remember { if (runBlocking { settings.get(ONBOARDING_DONE).first() } == true) HOME else ONBOARDING },
+) {
+    composable(ONBOARDING) { OnboardingScreen({ nav.navigate(HOME) { popUpTo(ONBOARDING) { inclusive = true } } }) }
     composable(HOME) { HomeScreen(nav) }
     composable(SETTINGS) {
         SettingsScreen(
@@ -60,7 +72,11 @@ fun AppNavHost(nav: NavHostController) = NavHost(nav, startDestination = HOME) {
             koinInject(),
         )
     }
-    composable<Route.Labels> { LabelsScreen({}, {}, { nav.navigate(Route.Pro) }, { nav.popBackStack() }, koinInject()) }
+    composable<Route.Labels> {
+        LabelsScreen({ nav.navigate(Route.AddEditLabel(it)) }, { nav.navigate(Route.ArchivedLabels) }, { nav.navigate(Route.Pro) }, { nav.popBackStack() }, koinInject())
+    }
+    composable<Route.AddEditLabel> { LabelPage(it.toRoute<Route.AddEditLabel>().name, { nav.popBackStack() }) }
+    composable<Route.ArchivedLabels> { ArchivedLabelsPage({ nav.popBackStack() }) }
     composable<Route.Pro> { PremiumScreen(null, { nav.popBackStack() }, currentComposer, 0) }
     composable<Route.Statistics> { StatisticsScreen() }
     composable<Route.Notifications> { SoundPickerScreen { nav.popBackStack() } }

@@ -7,6 +7,7 @@ import app.data.LocalDataRepository
 import app.ringtones.RingtoneViewModel
 import app.settings.SettingsViewModel
 import labels.LabelsViewModel
+import screens.EditorViewModel
 import notifications.NotificationHelper
 import data.RingtoneRepository
 import app.di.AppModule
@@ -72,7 +73,8 @@ val mainModule = module {
     viewModel { RingtoneViewModel(get()) }
     viewModel { SettingsViewModel(get()) }
     single { NotificationHelper(get()) }
-    viewModel { LabelsViewModel(get(), get()) }
+    viewModel { LabelsViewModel(get(), get(), get()) }
+    viewModel { EditorViewModel(get(), it.get()) }
     single { HomeController(get()) }
     single { GoogleBilling() }
 }

@@ -1,5 +1,6 @@
 package common
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
@@ -12,9 +13,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.productivity.R
 
-/** A page's top bar: its title and a back button; it takes a darker colour while the page is scrolled. */
+/** A page's top bar: its title, a back button and the page's actions; it takes a darker colour while the page is scrolled. */
 @Composable
-fun BackTopBar(title: String, onNavigateBack: () -> Unit, scrolled: Boolean) {
+fun BackTopBar(title: String, onNavigateBack: () -> Unit, scrolled: Boolean, actions: @Composable RowScope.() -> Unit = {}) {
     TopAppBar(
         title = { Text(title) },
         navigationIcon = {
@@ -22,6 +23,7 @@ fun BackTopBar(title: String, onNavigateBack: () -> Unit, scrolled: Boolean) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigate_back))
             }
         },
+        actions = actions,
         colors = TopAppBarDefaults.topAppBarColors(
             containerColor = if (scrolled) MaterialTheme.colorScheme.surfaceContainer else MaterialTheme.colorScheme.surface,
         ),

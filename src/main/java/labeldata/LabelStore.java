@@ -18,12 +18,23 @@ public interface LabelStore {
     @Query("SELECT * FROM labels ORDER BY orderIndex")
     List<LabelRecord> all();
 
-    @Query("SELECT * FROM labels ORDER BY orderIndex")
+    /** The labels in use, in their order: archived ones are left out. */
+    @Query("SELECT * FROM labels WHERE NOT archived ORDER BY orderIndex")
     Flow<List<LabelRecord>> observeAll();
+
+    @Query("SELECT * FROM labels WHERE archived ORDER BY orderIndex")
+    Flow<List<LabelRecord>> observeArchived();
 
     @Update
     void update(List<LabelRecord> labels);
 
     @Query("DELETE FROM labels WHERE name = :name")
     void delete(String name);
+
+    /** Renames a label and sets its colour; a name that another label has already leaves it as it is (0 rows). */
+    @Query("UPDATE OR IGNORE labels SET name = :newName, colorIndex = :colorIndex WHERE name = :name")
+    int edit(String name, String newName, long colorIndex);
+
+    @Query("UPDATE labels SET archived = :archived WHERE name = :name")
+    void archive(String name, boolean archived);
 }

@@ -4,7 +4,9 @@ import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.LocalDataRepository
+import app.serial.DispatchAction
 import app.settings.SettingsRepository
+import billing.GoogleBilling
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -23,15 +25,18 @@ data class LabelsUiState(
 /** The labels that the page lists, in their order. */
 fun displayLabels(state: LabelsUiState) = state.labels
 
-/** The labels page's view model: the stored labels, their order and deletion. */
-class LabelsViewModel(private val repository: LocalDataRepository, settingsRepository: SettingsRepository) : ViewModel() {
+/** The labels pages' view model: the labels in use and the archived ones, their order, archiving and deletion; paid in the settings or the store. */
+class LabelsViewModel(private val repository: LocalDataRepository, settingsRepository: SettingsRepository, billing: GoogleBilling) : ViewModel() {
     private val state = MutableStateFlow(LabelsUiState())
     val uiState = state.asStateFlow()
+    val archivedLabels = repository.labels.observeArchived()
 
     init {
+        // The default label is added (DispatchAction kind 12) unless it is there already.
+        viewModelScope.launch(Dispatchers.IO) { DispatchAction(12, repository.labels)() }
         viewModelScope.launch {
-            combine(repository.labels.observeAll(), settingsRepository.settings) { labels, settings ->
-                LabelsUiState(false, labels, settings.labelName, settings.isPro)
+            combine(repository.labels.observeAll(), settingsRepository.settings, billing.isPurchased, billing.isOwned) { labels, settings, paid, owned ->
+                LabelsUiState(false, labels, settings.labelName, settings.isPro || paid || owned)
             }.collect { state.value = it }
         }
     }
@@ -47,5 +52,10 @@ class LabelsViewModel(private val repository: LocalDataRepository, settingsRepos
 
     fun deleteLabel(name: String) {
         viewModelScope.launch(Dispatchers.IO) { repository.labels.delete(name) }
+    }
+
+    /** Archives the label, or brings it back; its sessions stay. */
+    fun archive(name: String, archived: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) { repository.labels.archive(name, archived) }
     }
 }

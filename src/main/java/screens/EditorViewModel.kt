@@ -5,7 +5,12 @@ import app.data.LocalDataRepository
 import labels.LabelRecord
 import model.EditorItem
 
-/** The label editor: saving writes the label. */
-class EditorViewModel(private val repository: LocalDataRepository) : ViewModel() {
-    fun save(item: EditorItem) = repository.labels.add(LabelRecord(0, item.colorIndex, item.name))
+/** The label page's editor of the label [name], or of a new label when it is "". */
+class EditorViewModel(private val repository: LocalDataRepository, private val name: String) : ViewModel() {
+    /** Adds the new label at the end of the order, or renames the edited one (its sessions follow) and sets its colour. */
+    suspend fun save(item: EditorItem) {
+        val labels = repository.labels
+        if (name.isEmpty()) labels.add(LabelRecord((labels.all().maxOfOrNull { it.orderIndex } ?: -1) + 1, item.colorIndex, item.name))
+        else if (labels.edit(name, item.name, item.colorIndex) > 0 && item.name != name) repository.relabel(listOf(name), item.name)
+    }
 }

@@ -19,11 +19,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** The app's start: HostActivity through the Application shows home, and each screen opens from it. */
+/** The app's start after the first: HostActivity through the Application shows home, and each screen opens from it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HostActivityTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val onboarded = Onboarded()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HostActivity>()
 
     @After

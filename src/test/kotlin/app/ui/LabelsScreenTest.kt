@@ -1,21 +1,30 @@
 package app.ui
 
-import androidx.activity.ComponentActivity
+import activity.HostActivity
+import activity.Onboarded
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.geometry.Offset
 import app.awaitOnMainLooper
 import app.data.LocalDataRepository
 import app.settings.SettingsRepository
+import billing.GoogleBilling
+import entity.Session
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import labels.LabelRecord
-import labels.LabelsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,40 +34,49 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The labels page of AppUtils on the app's database and settings. */
+/** The labels pages from home, on the app's database and settings. */
 @RunWith(RobolectricTestRunner::class)
 class LabelsScreenTest {
-    @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    @get:Rule(order = 0)
+    val onboarded = Onboarded()
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<HostActivity>()
 
     @After
     fun stop() = stopKoin()
 
+    private val repository get() = GlobalContext.get().get<LocalDataRepository>()
+    private val labels get() = repository.labels
+
+    private fun stored() = runBlocking(Dispatchers.IO) { labels.all() }
+
+    private fun waitFor(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Taps [text] once it shows and waits for the next page's [then], which shows once its labels are loaded. */
+    private fun open(text: String, then: String = "Name") {
+        waitFor(text)
+        rule.onNodeWithText(text).performClick()
+        waitFor(then)
+    }
+
+    private fun openLabels(text: String) {
+        rule.onNodeWithContentDescription("Labels").performClick()
+        waitFor(text)
+    }
+
     @Test
     fun listsTheLabelsScrollsToTheActiveOneAndReorders() {
-        val koin = GlobalContext.get()
-        val labels = koin.get<LocalDataRepository>().labels
         runBlocking(Dispatchers.IO) {
             for (i in 0 until 30) labels.add(LabelRecord(i, i.toLong(), "label$i"))
-            koin.get<SettingsRepository>().update { it.copy(labelName = "label25") }
+            GlobalContext.get().get<SettingsRepository>().update { it.copy(labelName = "label25") }
         }
-        val viewModel = koin.get<LabelsViewModel>()
-        awaitOnMainLooper("labels") { !viewModel.uiState.value.isLoading && viewModel.uiState.value.activeLabelName == "label25" }
-        var opened = ""
-        var pro = false
-        rule.setContent { LabelsScreen({ opened = it }, {}, { pro = true }, {}, viewModel) }
-
+        openLabels("label25")
         rule.onNodeWithText("label25").assertIsDisplayed()
         rule.onNodeWithText("label0").assertDoesNotExist()
-        rule.onNodeWithText("label26").performClick()
-        assertEquals("label26", opened)
-        // Scrolled down, the button shows its icon alone.
-        rule.onNodeWithText("Add label").assertDoesNotExist()
-        rule.onNodeWithContentDescription("Add label").performClick()
-        assertEquals(true, pro)
 
         // Dragging label25's handle down past the next label moves it there.
-        val first = viewModel.uiState.value.labels.indexOfFirst { it.name == "label25" }
+        val first = stored().indexOfFirst { it.name == "label25" }
         val row = rule.onNodeWithText("label25").fetchSemanticsNode().boundsInRoot
         val handles = rule.onAllNodesWithContentDescription("Reorder", useUnmergedTree = true)
         val handle = handles.fetchSemanticsNodes().indexOfFirst { row.contains(it.boundsInRoot.center) }
@@ -67,8 +85,50 @@ class LabelsScreenTest {
             repeat(20) { moveBy(Offset(0f, height / 4f)) }
             up()
         }
-        awaitOnMainLooper("reordered") {
-            runBlocking(Dispatchers.IO) { labels.all() }.map { it.name }.indexOf("label25") > first
+        awaitOnMainLooper("reordered") { stored().map { it.name }.indexOf("label25") > first }
+    }
+
+    @Test
+    fun aPaidUserAddsALabelAtTheEndThenRenamesAndRecoloursIt() {
+        GlobalContext.get().get<GoogleBilling>().markPurchased()
+        openLabels("Default")
+        rule.onNodeWithContentDescription("Add label").performClick()
+        waitFor("Name")
+        // An empty name is not saved.
+        rule.onNodeWithText("Save").assertIsNotEnabled().performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("Reading")
+        rule.onNodeWithText("Save").performClick()
+        awaitOnMainLooper("the new label") { stored().lastOrNull()?.name == "Reading" }
+        assertEquals(2, stored().size)
+
+        runBlocking { repository.save(Session(0, "Reading", 1_000L, 25, true, "")) }
+        open("Reading")
+        rule.onNode(hasSetTextAction()).performTextReplacement("Study")
+        rule.onAllNodes(isSelectable())[5].performClick()
+        rule.onNodeWithText("Save").performClick()
+        awaitOnMainLooper("the renamed label") { stored().any { it.name == "Study" && it.colorIndex == 5L } }
+        assertEquals(listOf("Study"), runBlocking { repository.load(emptyList()).first() }.map { it.category })
+
+        // The default label keeps its name.
+        open("Default")
+        rule.onNodeWithText("Name").assertIsNotEnabled()
+    }
+
+    @Test
+    fun anArchivedLabelLeavesTheListKeepsItsSessionsAndComesBack() {
+        runBlocking {
+            repository.save(Session(0, "Reading", 1_000L, 25, true, ""))
+            kotlinx.coroutines.withContext(Dispatchers.IO) { labels.add(LabelRecord(0, 3L, "Reading")) }
         }
+        openLabels("Reading")
+        open("Reading")
+        rule.onNodeWithContentDescription("Archive").performClick()
+        awaitOnMainLooper("archived") { runBlocking { labels.observeAll().first() }.none { it.name == "Reading" } }
+        rule.onNodeWithText("Reading").assertDoesNotExist()
+        assertEquals(listOf("Reading"), runBlocking { repository.load(emptyList()).first() }.map { it.category })
+
+        open("Archived labels", "Unarchive")
+        rule.onNodeWithText("Unarchive").performClick()
+        awaitOnMainLooper("brought back") { runBlocking { labels.observeAll().first() }.any { it.name == "Reading" } }
     }
 }
