@@ -106,8 +106,9 @@ class LabelsScreenTest {
         rule.onNode(hasSetTextAction()).performTextReplacement("Study")
         rule.onAllNodes(isSelectable())[5].performClick()
         rule.onNodeWithText("Save").performClick()
-        awaitOnMainLooper("the renamed label") { stored().any { it.name == "Study" && it.colorIndex == 5L } }
-        assertEquals(listOf("Study"), runBlocking { repository.load(emptyList()).first() }.map { it.category })
+        awaitOnMainLooper("the renamed label and its session") {
+            stored().any { it.name == "Study" && it.colorIndex == 5L } && runBlocking { repository.load(emptyList()).first() }.map { it.category } == listOf("Study")
+        }
 
         // The default label keeps its name.
         open("Default")
@@ -124,7 +125,7 @@ class LabelsScreenTest {
         open("Reading")
         rule.onNodeWithContentDescription("Archive").performClick()
         awaitOnMainLooper("archived") { runBlocking { labels.observeAll().first() }.none { it.name == "Reading" } }
-        rule.onNodeWithText("Reading").assertDoesNotExist()
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Reading").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("Reading"), runBlocking { repository.load(emptyList()).first() }.map { it.category })
 
         open("Archived labels", "Unarchive")
