@@ -1,6 +1,7 @@
 package home
 
 import activity.HostActivity
+import activity.Onboarded
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -29,7 +30,10 @@ import org.robolectric.shadows.ShadowSystemClock
 /** A session from home: timed and stored with the active label, the label picker, and the finished-session sheet. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSessionTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val onboarded = Onboarded()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HostActivity>()
 
     @After

@@ -1,6 +1,7 @@
 package settings
 
 import activity.HostActivity
+import activity.Onboarded
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -48,7 +49,10 @@ import org.robolectric.shadows.util.DataSource
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
 class SettingsFlowTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val onboarded = Onboarded()
+
+    @get:Rule(order = 1)
     val rule = createAndroidComposeRule<HostActivity>()
 
     @After
