@@ -5,9 +5,10 @@ package androidx.paging.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.paging.ItemSnapshotList
 import androidx.paging.PagingData
 import androidx.paging.PagingDataEvent
 import androidx.paging.PagingDataPresenter
@@ -15,17 +16,22 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
 class LazyPagingItems<T : Any>(private val flow: Flow<PagingData<T>>) {
-    var itemCount by mutableIntStateOf(0)
-        private set
-
     private val presenter = object : PagingDataPresenter<T>() {
         override suspend fun presentPagingDataEvent(event: PagingDataEvent<T>) {
-            itemCount = size
+            items = snapshot()
         }
     }
 
+    /** The presented items, replaced on each change, so that a changed item shows too. */
+    private var items: ItemSnapshotList<T> by mutableStateOf(presenter.snapshot())
+
+    val itemCount get() = items.size
+
     /** The item at [index]; reading it lets the presenter load the pages around it. */
-    operator fun get(index: Int): T? = presenter[index]
+    operator fun get(index: Int): T? {
+        presenter[index]
+        return items[index]
+    }
 
     internal suspend fun collect() = flow.collectLatest { presenter.collectFrom(it) }
 }

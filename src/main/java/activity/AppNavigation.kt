@@ -14,13 +14,9 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingSource
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.data.LocalDataRepository
 import app.calendar.WeekViewModel
 import app.player.PlaySoundTask
 import app.player.SoundPlayer
@@ -67,15 +63,13 @@ fun AppNavHost(nav: NavHostController) = NavHost(nav, startDestination = HOME) {
     composable(TIMER) { TimerDestination() }
 }
 
-/** The statistics screen: its scaffold content (app.calendar.SettingsScreen) on the view model and the stored sessions. */
-@Suppress("UNCHECKED_CAST")
+/** The statistics screen: its scaffold content (app.calendar.SettingsScreen) on the view model and its timeline pages. */
 @Composable
-private fun StatisticsScreen(viewModel: WeekViewModel = koinInject(), repository: LocalDataRepository = koinInject()) {
+private fun StatisticsScreen(viewModel: WeekViewModel = koinInject()) {
     val uiState = remember { mutableStateOf<Any?>(viewModel.uiState.value) }
     LaunchedEffect(viewModel) { viewModel.uiState.collect { uiState.value = it } }
     val flags = remember { List(7) { mutableStateOf<Any?>(false) } }
-    val pages = remember { Pager(PagingConfig(20)) { repository.pagingSource(emptyList()) as PagingSource<Int, Any> }.flow }
-    val sessions = pages.collectAsLazyPagingItems()
+    val sessions = viewModel.pages.collectAsLazyPagingItems()
     val listState = rememberLazyListState()
     val context = LocalContext.current
     Scaffold { padding ->

@@ -2,13 +2,17 @@ package app.calendar
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import app.data.LocalDataRepository
 import app.di.ModuleDefinitions
 import app.model.ScheduleStateRef
 import app.settings.SettingsRepository
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import model.Item
 
@@ -28,6 +32,11 @@ class WeekViewModel(
     val flow get() = uiState
     val entryRepository get() = repository
     val recordingSource get() = settings
+
+    /** The timeline's pages: the sessions of the labels in the filter, all when none is picked. */
+    @Suppress("UNCHECKED_CAST")
+    val pages = (uiState.distinctUntilChanged(ModuleDefinitions(20, 0) as (ScheduleState, ScheduleState) -> Boolean)
+        .transformLatest(WeekLoader(1, this)) as Flow<PagingData<Any>>).cachedIn(viewModelScope)
 
     init {
         val weekSettings = settingsRepository.settings.map { ScheduleStateRef(it.firstDayOfWeek, it.workdayStart) }
