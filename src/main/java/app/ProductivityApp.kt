@@ -5,6 +5,7 @@ import app.calendar.StatisticsSettingsRepository
 import app.calendar.WeekViewModel
 import app.data.LocalDataRepository
 import app.ringtones.RingtoneViewModel
+import app.ui.stats.ChartViewModel
 import app.settings.SettingsViewModel
 import labels.LabelsViewModel
 import notifications.NotificationHelper
@@ -68,6 +69,7 @@ val mainModule = module {
     viewModel { ModuleDefinitions(4, 0).invoke(this, it) as MainViewModel }
     single { StatisticsSettingsRepository(get()) }
     viewModel { WeekViewModel(get(), get(), get()) }
+    viewModel { ChartViewModel(get(), get()) }
     single { RingtoneRepository(get()) }
     viewModel { RingtoneViewModel(get()) }
     viewModel { SettingsViewModel(get()) }

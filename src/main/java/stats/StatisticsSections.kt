@@ -31,6 +31,7 @@ import app.calendar.SessionTotals
 import app.productivity.R
 import app.settings.AppSettings
 import app.ui.adjustToWeekStart
+import app.ui.chart.renderContent
 import app.ui.formatDurationHoursMinutes
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -46,6 +47,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.minus
 import kotlinx.datetime.todayIn
+import org.koin.compose.koinInject
 
 /** The totals of one period: minutes per label, session count, minutes and interrupted minutes. */
 private class PeriodTotals(val labels: Map<String, Long>, val count: Long, val minutes: Long, val incompleteMinutes: Long)
@@ -181,7 +183,7 @@ fun PieChartSection(
     )
 }
 
-/** The completed and the interrupted time of the chosen period. */
+/** The completed and the interrupted time of the chosen period, then the time-per-label chart. */
 @Composable
 fun OverviewDurationSection(
     overviewData: SessionTotals,
@@ -194,4 +196,5 @@ fun OverviewDurationSection(
     val totals = overviewData.period(type.ordinal)
     Text(stringResource(R.string.stats_completed, totals.minutes.asDuration()), Modifier.padding(horizontal = 16.dp))
     Text(stringResource(R.string.stats_interrupted, totals.incompleteMinutes.asDuration()), Modifier.padding(horizontal = 16.dp))
+    renderContent(koinInject())
 }

@@ -10,7 +10,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,24 +25,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.chart.ChartAdapter
 import app.ringtones.LibraryMapper
+import app.ui.chart2.ChartContentLambda
 import app.ui.components.PeriodDropdown
 import app.ui.stats.ChartViewModel
 import app.ui.theme.entryColor
-import com.patrykandpatrick.vico.compose.cartesian.CartesianChartHost
-import com.patrykandpatrick.vico.compose.cartesian.axis.rememberAxisGuidelineComponent
-import com.patrykandpatrick.vico.compose.cartesian.layer.rememberColumnCartesianLayer
-import com.patrykandpatrick.vico.compose.cartesian.rememberCartesianChart
 import com.patrykandpatrick.vico.compose.cartesian.rememberVicoScrollState
 import com.patrykandpatrick.vico.compose.common.ProvideVicoTheme
-import com.patrykandpatrick.vico.compose.common.component.rememberLineComponent
-import com.patrykandpatrick.vico.compose.common.component.rememberTextComponent
-import com.patrykandpatrick.vico.compose.common.fill
 import com.patrykandpatrick.vico.compose.m3.common.rememberM3VicoTheme
 import com.patrykandpatrick.vico.core.cartesian.AutoScrollCondition
 import com.patrykandpatrick.vico.core.cartesian.Scroll
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
-import com.patrykandpatrick.vico.core.cartesian.data.columnSeries
-import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
 import java.text.DecimalFormat
 import java.time.DayOfWeek
 import java.time.Month
@@ -79,19 +73,7 @@ fun renderChart(
         rememberM3VicoTheme(lineColor = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.5f))
     ) {
         // Column colours are taken by position, so the i-th series is drawn with colors[i].
-        CartesianChartHost(
-            chart = rememberCartesianChart(
-                rememberColumnCartesianLayer(
-                    ColumnCartesianLayer.ColumnProvider.series(
-                        colors.map { rememberLineComponent(fill(it)) }
-                    )
-                ),
-                marker = CurveLayer(rememberTextComponent(), valueFormatter, rememberAxisGuidelineComponent()),
-            ),
-            modelProducer = modelProducer,
-            modifier = modifier,
-            scrollState = scrollState,
-        )
+        ChartContentLambda(modifier, ArrayList(colors), valueFormatter, modelProducer, scrollState, 2).invoke(currentComposer, 0)
     }
 }
 
@@ -128,13 +110,7 @@ fun renderContent(viewModel: ChartViewModel) {
     // Re-runs whenever data changes, which cancels any transaction still running for the previous
     // data.
     LaunchedEffect(data) {
-        modelProducer.runTransaction {
-            columnSeries {
-                // Adds one series per map value, in the map's iteration order. Every series uses
-                // the same dates as its x values.
-                valuesByKey.values.forEach { series(dates, it) }
-            }
-        }
+        ChartLoader(modelProducer, valuesByKey, dates, dateLabels, period, mutableStateOf(uiState)).load()
     }
     Column(
         modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
