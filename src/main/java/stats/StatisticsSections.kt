@@ -33,6 +33,8 @@ import app.settings.AppSettings
 import app.ui.adjustToWeekStart
 import app.ui.chart.renderContent
 import app.ui.formatDurationHoursMinutes
+import app.ui.theme.entryColor
+import chart.ChartEntry
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
@@ -109,7 +111,7 @@ fun LabelFilterSection(viewModel: StatisticsViewModel) {
     val state = viewModel.uiState.collectAsState().value
     SectionTitle(stringResource(R.string.stats_labels))
     Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-        state.labels.forEach { name ->
+        state.labels.forEach { (name) ->
             FilterChip(
                 selected = name in state.items,
                 onClick = { viewModel.uiState.update { it.copy(items = if (name in it.items) it.items - name else it.items + name) } },
@@ -164,15 +166,17 @@ fun PieChartSection(
     type: OverviewType,
     onChangeType: (OverviewType) -> Unit,
     titles: Map<OverviewType, String>,
-    labels: List<String>,
+    labels: List<ChartEntry>,
 ) {
     SectionTitle(stringResource(R.string.stats_label_share))
     PeriodChips(titles, type.ordinal) { onChangeType(OverviewType.entries[it]) }
     val totals = overviewData.period(type.ordinal)
-    // In the order of the labels; the grouped small shares ("others") come last.
-    val entries = totals.labels.entries.sortedBy { labels.indexOf(it.key).let { i -> if (i < 0) labels.size else i } }
-        .map { (name, minutes) -> PieEntry(minutes.toFloat(), labelName(name)) }
-    val data = PieData(PieDataSet(entries, ""))
+    // In the order of the labels, each in its colour; the grouped small shares ("others") come last, in grey.
+    val names = labels.map { it.label }
+    val shares = totals.labels.entries.sortedBy { names.indexOf(it.key).let { i -> if (i < 0) names.size else i } }
+    val entries = shares.map { (name, minutes) -> PieEntry(minutes.toFloat(), labelName(name)) }
+    val colors = shares.map { (name) -> entryColor(labels.find { it.label == name }?.value ?: 24L).toArgb() }
+    val data = PieData(PieDataSet(entries, "").apply { this.colors = colors })
     val percentages = remember { StateHolder(true) }
     val holeColor = MaterialTheme.colorScheme.surface.toArgb()
     val textColor = MaterialTheme.colorScheme.onSurface.toArgb()

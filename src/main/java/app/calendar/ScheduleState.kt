@@ -32,7 +32,8 @@ data class ScheduleState(
     val originalActivity get() = originalItem
     val hasChanges get() = item != originalItem
     val isValid get() = item.duration > 0
-    val labels get() = metricLabels
+    /** The labels with their colour indexes. */
+    val labels get() = metricEntries
 
     val entry get() = item
     val titles get() = metricLabels

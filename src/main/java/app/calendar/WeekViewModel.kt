@@ -39,7 +39,8 @@ class WeekViewModel(
         .transformLatest(WeekLoader(1, this)) as Flow<PagingData<Any>>).cachedIn(viewModelScope)
 
     init {
-        val weekSettings = settingsRepository.settings.map { ScheduleStateRef(it.firstDayOfWeek, it.workdayStart) }
+        // Only a change of the week settings reloads the statistics, not every write of the settings' store.
+        val weekSettings = settingsRepository.settings.map { ScheduleStateRef(it.firstDayOfWeek, it.workdayStart) }.distinctUntilChanged()
         @Suppress("UNCHECKED_CAST")
         val labelFilter = uiState.distinctUntilChanged(ModuleDefinitions(18, 0) as (ScheduleState, ScheduleState) -> Boolean)
         viewModelScope.launch(block = CombinedStateCollector(weekSettings, labelFilter, this))

@@ -68,7 +68,7 @@ class AppUtilsScreensTest {
         val labels = koin.get<LocalDataRepository>().labels
         runBlocking(Dispatchers.IO) { labels.add(LabelRecord(0, 1, "work")) }
         val viewModel = koin.get<WeekViewModel>()
-        awaitOnMainLooper("labels") { viewModel.uiState.value.labels == listOf("work") }
+        awaitOnMainLooper("labels") { viewModel.uiState.value.labels.map { it.label } == listOf("work") }
         var stats by mutableStateOf(WeekStats(SessionTotals(dayCount = 3, dayMinutes = 85, weekTotals = mapOf("work" to 60L))))
         rule.setContent {
             StatisticsContent(DayOfWeek.MONDAY, 0, FilterState(FilterOption.DAY, OverviewType.TODAY), stats, {}, {}, {}, viewModel)
@@ -83,12 +83,12 @@ class AppUtilsScreensTest {
         for (section in listOf("Overview", "Labels", "Productive hours", "History", "Time")) {
             rule.onNodeWithText(section).assertExists()
         }
-        rule.onNodeWithText("Time per label").assertDoesNotExist()
+        rule.onNodeWithText("Label share").assertDoesNotExist()
 
         runBlocking(Dispatchers.IO) { labels.add(LabelRecord(1, 2, "study")) }
         awaitOnMainLooper("two labels") { viewModel.uiState.value.labels.size == 2 }
         stats = stats.copy(hourIntensity = mapOf(9 to 1f))
-        rule.onNodeWithText("Time per label").assertExists()
+        rule.onNodeWithText("Label share").assertExists()
         // A tap on a label's chip filters the statistics by it.
         rule.onNodeWithText("study").performClick()
         assertEquals(listOf("study"), viewModel.uiState.value.items)
