@@ -1,32 +1,31 @@
 package app.calendar
 
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasProgressBarRangeInfo
-import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.assertIsEnabled
+import activity.HostActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.assertCountEquals
-import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.unit.dp
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.PagingSource
-import androidx.paging.compose.collectAsLazyPagingItems
-import app.awaitOnMainLooper
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import app.RecordingCanvas
 import app.data.LocalDataRepository
+import app.ui.theme.entryColor
+import com.github.mikephil.charting.charts.PieChart
 import entity.Session
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -44,89 +43,125 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The statistics screen as its scaffold content, on the real view model and database. */
+/** The statistics screen from the app's start, on sessions of two labels over two days. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h2400dp")
 class StatisticsScreenTest {
     @get:Rule
-    val rule = createAndroidComposeRule<ComponentActivity>()
+    val rule = createAndroidComposeRule<HostActivity>()
 
     private val repository get() = GlobalContext.get().get<LocalDataRepository>()
-    private lateinit var viewModel: WeekViewModel
 
     private fun sessions() = runBlocking(Dispatchers.IO) { repository.load(emptyList()).first() }
 
     @Before
     fun start() {
+        val now = System.currentTimeMillis() - 60_000
         runBlocking(Dispatchers.IO) {
-            repository.save(Session(0, "work", System.currentTimeMillis() - 60_000, 25, true, ""))
             repository.labels.add(LabelRecord(0, 3, "work"))
-            repository.labels.add(LabelRecord(1, 5, "study"))
+            repository.labels.add(LabelRecord(1, 9, "study"))
+            repository.save(Session(0, "work", now, 30, true, ""))
+            repository.save(Session(0, "study", now, 90, true, ""))
+            repository.save(Session(0, "work", now - 86_400_000, 60, true, ""))
         }
-        viewModel = GlobalContext.get().get()
+        rule.onNodeWithContentDescription("Statistics").performClick()
+        waitFor { rule.onAllNodesWithText("Interrupted", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @After
     fun stop() = stopKoin()
 
-    private fun advance() = rule.mainClock.advanceTimeBy(1_000)
+    /** Waits for work that other threads hand back to the screen, on a machine that may be busy. */
+    private fun waitFor(condition: () -> Boolean) = rule.waitUntil(20_000) { rule.waitForIdle(); condition() }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun showScreen() {
-        rule.mainClock.autoAdvance = false
-        rule.setContent {
-            val uiState = remember { mutableStateOf<Any?>(viewModel.uiState.value) }
-            LaunchedEffect(Unit) { viewModel.uiState.collect { uiState.value = it } }
-            val flags = remember { List(7) { mutableStateOf<Any?>(false) } }
-            val pages = remember { Pager(PagingConfig(20)) { repository.pagingSource(emptyList()) as PagingSource<Int, Any> }.flow }
-            SettingsScreen(
-                (uiState.value as ScheduleState).isLoading, viewModel, uiState, flags[0], LocalContext.current, flags[1], flags[2],
-                viewModel, flags[3], flags[4], flags[5], flags[6], pages.collectAsLazyPagingItems(), rememberLazyListState(),
-            ).invoke(PaddingValues(0.dp), currentComposer, 0)
-        }
-    }
-
-    private fun openTimeline() {
-        awaitOnMainLooper("the statistics") { !viewModel.uiState.value.isLoading }
-        advance()
-        rule.onNode(hasText("Overview") and hasClickAction()).assertExists()
+    private fun showTimeline() {
         rule.onNode(hasText("Timeline") and hasClickAction()).performClick()
-        advance()
+        waitFor { rule.onAllNodesWithText("90 min", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    @Test
-    fun progressWhileLoadingThenTabsAndTheTimelineTab() {
-        showScreen()
-        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertExists()
-        openTimeline()
-        rule.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)).assertDoesNotExist()
-        rule.onNodeWithText("25 min", substring = true).assertExists()
-    }
-
-    @Test
-    fun openingASessionShowsTheSheetSavingReachesTheDatabaseAndFutureDatesAreNotSelectable() {
-        showScreen()
-        openTimeline()
-        rule.onNodeWithText("25 min", substring = true).performClick()
-        advance()
+    private fun openTheStudySession() {
+        showTimeline()
+        rule.onNodeWithText("90 min", substring = true).performClick()
         rule.onNodeWithText("Edit session").assertExists()
+    }
+
+    @Test
+    fun filteringByOneLabelLeavesOnlyItsSessionsInTheTimeline() {
+        rule.onNode(hasText("work") and hasClickAction()).performClick()
+        rule.onNode(hasText("Timeline") and hasClickAction()).performClick()
+        waitFor {
+            rule.onAllNodesWithText("30 min", substring = true).fetchSemanticsNodes().size == 1 &&
+                rule.onAllNodesWithText("90 min", substring = true).fetchSemanticsNodes().isEmpty()
+        }
+        rule.onNodeWithText("60 min", substring = true).assertExists()
+    }
+
+    @Test
+    fun aDurationAndANoteEditedInTheSheetAreSaved() {
+        openTheStudySession()
+        rule.onNode(hasSetTextAction() and hasText("90")).performTextReplacement("50")
+        rule.onNode(hasSetTextAction() and hasText("Notes")).performTextReplacement("focused")
+        rule.onAllNodes(hasAnyAncestor(hasText("Edit session")) and hasClickAction())[1].assertIsEnabled().performClick()
+        waitFor { rule.onAllNodesWithText("50 min", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        val saved = sessions().single { it.category == "study" }
+        assertEquals(50L to "focused", saved.durationMinutes to saved.note)
+    }
+
+    @Test
+    fun aFutureDateCannotBePicked() {
+        openTheStudySession()
         rule.onNode(hasText("Date") and hasClickAction()).performClick()
-        advance()
         val day = DateTimeFormatter.ofPattern("EEEE, MMMM d, yyyy", Locale.US)
         val today = LocalDate.now()
         rule.onNode(hasText(day.format(today), substring = true) and hasClickAction()).assertIsEnabled()
         rule.onAllNodes(hasText(day.format(today.plusDays(1))) and hasClickAction() and isEnabled()).assertCountEquals(0)
-        rule.onNodeWithText("Cancel").performClick()
-        advance()
-        rule.onNode(hasText("Label") and hasClickAction()).performClick()
-        advance()
-        rule.onNodeWithText("study").performClick()
-        rule.onNodeWithText("OK").performClick()
-        advance()
-        rule.onAllNodes(hasAnyAncestor(hasText("Edit session")) and hasClickAction())[1].assertIsEnabled().performClick()
-        awaitOnMainLooper("the saved session") { sessions().single().category == "study" }
-        assertEquals(25L, sessions().single().durationMinutes)
-        advance()
-        rule.onNodeWithText("Edit session").assertDoesNotExist()
+    }
+
+    private fun draw(view: View) = RecordingCanvas(view.width, view.height).also { rule.runOnUiThread { view.draw(it) } }
+
+    /** The text that the chart's marker adds while the chart is pressed [x] dp from the screen's right edge. */
+    private fun markerText(x: Int): List<String> {
+        val window = rule.activity.window.decorView
+        val unpressed = draw(window).texts
+        val period = rule.onNodeWithText("Days").fetchSemanticsNode().boundsInRoot
+        val density = rule.activity.resources.displayMetrics.density
+        rule.onRoot().performTouchInput { down(Offset(width - x * density, period.bottom + 100 * density)) }
+        rule.waitForIdle()
+        val pressed = draw(window).texts
+        rule.onRoot().performTouchInput { up() }
+        rule.waitForIdle()
+        return pressed.drop(unpressed.size)
+    }
+
+    @Test
+    fun theChartHoldsOneSeriesPerLabelAndTheMarkerTellsAPressedColumn() {
+        // The hour axis shows once the chart's model is loaded. Two columns, yesterday's and today's;
+        // the one nearest to the press is marked.
+        waitFor { "1 h" in draw(rule.activity.window.decorView).texts }
+        assertEquals(listOf("Total: 2h", "work: ", " ", "30min", "study: ", " ", "1h 30min"), markerText(40))
+        assertEquals(listOf("work: ", " ", "1h"), markerText(360))
+    }
+
+    private fun View.pieChart(): PieChart? =
+        this as? PieChart ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).pieChart() } }
+
+    @Test
+    fun thePieChartDrawsOneArcPerLabelAndATapSwitchesToTimes() {
+        // The pie's period: today.
+        rule.onAllNodes(hasText("Today") and hasClickAction())[1].performClick()
+        val chart = rule.activity.window.decorView.pieChart()!!
+        waitFor { chart.data!!.dataSet.entries[0].value == 30f }
+        val percentages = draw(chart)
+        assertEquals(listOf(90f to entryColor(3).toArgb(), 270f to entryColor(9).toArgb()), percentages.arcs)
+        assertEquals(listOf("25.0 %", "75.0 %"), percentages.texts)
+        val time = SystemClock.uptimeMillis()
+        rule.runOnUiThread {
+            chart.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+            chart.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        }
+        waitFor { !chart.isUsePercentValuesEnabled }
+        assertEquals(listOf("30min", "1h 30min"), draw(chart).texts)
     }
 }

@@ -4,9 +4,6 @@ import app.awaitOnMainLooper
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.paging.PagingData
-import androidx.paging.PagingDataEvent
-import androidx.paging.PagingDataPresenter
 import app.data.LocalDataRepository
 import app.model.WeekSettingRef
 import entity.Session
@@ -16,8 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -128,24 +123,6 @@ class WeekViewModelTest {
         assertEquals("study", viewModel.uiState.value.selectedLabel)
         assertEquals(false, labels.value)
         assertEquals(true, confirm.value)
-    }
-
-    @Test
-    fun theTimelinePagesTheSessionsOfTheState() {
-        val presenter = object : PagingDataPresenter<Any>(Dispatchers.IO) {
-            override suspend fun presentPagingDataEvent(event: PagingDataEvent<Any>) {}
-        }
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
-            @Suppress("UNCHECKED_CAST")
-            WeekLoader(1, viewModel).invoke(
-                FlowCollector { scope.launch { presenter.collectFrom(it as PagingData<Any>) } },
-                ScheduleState(items = listOf("work")),
-            )
-        }
-        awaitOnMainLooper("a page") { presenter.snapshot().items.isNotEmpty() }
-        scope.cancel()
-        assertEquals(listOf("work"), presenter.snapshot().items.map { (it as Session).category })
     }
 
     @Test

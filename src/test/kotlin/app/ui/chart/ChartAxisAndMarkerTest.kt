@@ -2,10 +2,8 @@
 
 package app.ui.chart
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Paint
 import android.graphics.RectF
+import app.RecordingCanvas
 import app.model.Granularity
 import com.patrykandpatrick.vico.core.cartesian.MutableCartesianMeasuringContext
 import com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges
@@ -77,17 +75,6 @@ class ChartAxisAndMarkerTest {
         assertEquals("2 h", ChartFormatter(1).a(ctx, 120.0))
     }
 
-    /** Collects the text that the marker label draws. */
-    private class TextCanvas : Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
-        val drawn = StringBuilder()
-        override fun drawText(text: CharArray, index: Int, count: Int, x: Float, y: Float, paint: Paint) { drawn.append(text, index, count) }
-        override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn.append(text) }
-        override fun drawText(text: String, start: Int, end: Int, x: Float, y: Float, paint: Paint) { drawn.append(text, start, end) }
-        override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) { drawn.append(text, start, end) }
-        override fun drawTextRun(text: CharArray, index: Int, count: Int, ci: Int, cc: Int, x: Float, y: Float, rtl: Boolean, paint: Paint) { drawn.append(text, index, count) }
-        override fun drawTextRun(text: CharSequence, start: Int, end: Int, cs: Int, ce: Int, x: Float, y: Float, rtl: Boolean, paint: Paint) { drawn.append(text, start, end) }
-    }
-
     private fun markerText(vararg minutes: Double): String {
         val keys = linkedSetOf("PRODUCTIVITY_DEFAULT_LABEL", "work", "PRODUCTIVITY_OTHERS_LABEL")
         val bounds = RectF(0f, 0f, 400f, 400f)
@@ -95,7 +82,7 @@ class ChartAxisAndMarkerTest {
             bounds, 1f, ExtraStore.Empty, true, { it }, model(listOf(LocalDate.of(2025, 1, 1)), Granularity.DAYS, keys),
             MutableCartesianChartRanges(), false, false, CartesianLayerPadding(), null, CacheStore(),
         )
-        val canvas = TextCanvas()
+        val canvas = RecordingCanvas(400, 400)
         val target = object : ColumnCartesianLayerMarkerTarget {
             override val x = 0.0
             override val canvasX = 100f
@@ -105,7 +92,7 @@ class ChartAxisAndMarkerTest {
         }
         val marker = CurveLayer(TextComponent(lineCount = 10), MarkerValueFormatter(0xFF888888.toInt(), "Unlabeled", "Other labels", "Total"), LineComponent(Fill.Black))
         marker.drawOverLayers(CartesianDrawingContext(measuring, canvas, MutableCartesianLayerDimensions(), bounds, 0f, 1f), listOf(target))
-        return canvas.drawn.toString()
+        return canvas.texts.joinToString("")
     }
 
     @Test
