@@ -95,7 +95,7 @@ val mainModule = module {
     viewModel { SettingsViewModel(get()) }
     single { NotificationHelper(get()) }
     viewModel { LabelsViewModel(get(), get(), get()) }
-    viewModel { EditorViewModel(get(), it.get()) }
+    viewModel { EditorViewModel(get(), get(), it.get()) }
     single { HomeController(get()) }
     viewModel { v_2(get(), get()) }
     viewModel { TimerSheetViewModel(get()) }

@@ -2,7 +2,9 @@ package home
 
 import activity.HostActivity
 import activity.Onboarded
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -61,6 +63,12 @@ class HomeSessionTest {
         val session = sessions().single()
         assertEquals(25, session.durationMinutes)
         assertEquals("Writing", session.category)
+        // The statistics timeline shows it.
+        rule.onNodeWithText("Close").performClick()
+        rule.onNodeWithContentDescription("Statistics").performClick()
+        rule.await { rule.onAllNodes(hasText("Timeline") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Timeline") and hasClickAction()).performClick()
+        rule.await { rule.onAllNodesWithText("25 min", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test

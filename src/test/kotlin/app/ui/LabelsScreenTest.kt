@@ -101,13 +101,15 @@ class LabelsScreenTest {
         awaitOnMainLooper("the new label") { stored().lastOrNull()?.name == "Reading" }
         assertEquals(2, stored().size)
 
-        runBlocking { repository.save(Session(0, "Reading", 1_000L, 25, true, "")) }
+        val settings = GlobalContext.get().get<SettingsRepository>()
+        runBlocking { repository.save(Session(0, "Reading", 1_000L, 25, true, "")); settings.update { it.copy(labelName = "Reading") } }
         open("Reading")
         rule.onNode(hasSetTextAction()).performTextReplacement("Study")
         rule.onAllNodes(isSelectable())[5].performClick()
         rule.onNodeWithText("Save").performClick()
         awaitOnMainLooper("the renamed label and its session") {
-            stored().any { it.name == "Study" && it.colorIndex == 5L } && runBlocking { repository.load(emptyList()).first() }.map { it.category } == listOf("Study")
+            stored().any { it.name == "Study" && it.colorIndex == 5L } && runBlocking { repository.load(emptyList()).first() }.map { it.category } == listOf("Study") &&
+                runBlocking { settings.settings.first() }.labelName == "Study"
         }
 
         // The default label keeps its name.
