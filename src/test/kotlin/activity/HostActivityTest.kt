@@ -3,7 +3,6 @@ package activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -11,27 +10,15 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import java.io.File
-import org.junit.After
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /** The app's start after the first: HostActivity through the Application shows home, and each screen opens from it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HostActivityTest {
-    @get:Rule(order = 0)
-    val onboarded = Onboarded()
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<HostActivity>()
-
-    @After
-    fun stop() = stopKoin()
-
+class HostActivityTest : StartedAtHome() {
     /** README's start command: prints the first screen's texts and writes target/home.png. */
     @Test
     fun startShowsTheHomeScreenWithItsControls() {

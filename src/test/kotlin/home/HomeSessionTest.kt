@@ -1,11 +1,9 @@
 package home
 
-import activity.HostActivity
-import activity.Onboarded
+import activity.StartedAtHome
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -19,10 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import labels.LabelRecord
 import app.await
-import app.closeThenStopKoin
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,16 +26,7 @@ import org.robolectric.shadows.ShadowSystemClock
 
 /** A session from home: timed and stored with the active label, the label picker, and the finished-session sheet. */
 @RunWith(RobolectricTestRunner::class)
-class HomeSessionTest {
-    @get:Rule(order = 0)
-    val onboarded = Onboarded()
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<HostActivity>()
-
-    @After
-    fun stop() = rule.closeThenStopKoin()
-
+class HomeSessionTest : StartedAtHome() {
     private val koin get() = GlobalContext.get()
 
     private fun sessions() = runBlocking { koin.get<LocalDataRepository>().load(emptyList()).first() }

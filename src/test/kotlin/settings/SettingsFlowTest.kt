@@ -1,13 +1,11 @@
 package settings
 
-import activity.HostActivity
-import activity.Onboarded
+import activity.StartedAtHome
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -28,11 +26,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import labels.LabelRecord
 import app.await
-import app.closeThenStopKoin
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -48,16 +43,7 @@ import org.robolectric.shadows.util.DataSource
 /** The settings screen's rows, the sound list, the sound played at a finish, the timer style and default label pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp")
-class SettingsFlowTest {
-    @get:Rule(order = 0)
-    val onboarded = Onboarded()
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<HostActivity>()
-
-    @After
-    fun stop() = rule.closeThenStopKoin()
-
+class SettingsFlowTest : StartedAtHome() {
     private val koin get() = GlobalContext.get()
     private val settings get() = koin.get<SettingsRepository>()
     private fun <T> stored(key: Preferences.Key<T>) = runBlocking { settings.get(key).first() }

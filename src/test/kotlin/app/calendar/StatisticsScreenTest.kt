@@ -1,7 +1,6 @@
 package app.calendar
 
-import activity.HostActivity
-import activity.Onboarded
+import activity.StartedAtHome
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -15,7 +14,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -24,7 +22,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import app.RecordingCanvas
-import app.closeThenStopKoin
 import app.data.LocalDataRepository
 import app.ui.theme.entryColor
 import com.github.mikephil.charting.charts.PieChart
@@ -36,10 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import labels.LabelRecord
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -49,13 +44,7 @@ import org.robolectric.annotation.Config
 /** The statistics screen from the app's start, on sessions of two labels over two days. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
-class StatisticsScreenTest {
-    @get:Rule(order = 0)
-    val onboarded = Onboarded()
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<HostActivity>()
-
+class StatisticsScreenTest : StartedAtHome() {
     private val repository get() = GlobalContext.get().get<LocalDataRepository>()
 
     private fun sessions() = runBlocking(Dispatchers.IO) { repository.load(emptyList()).first() }
@@ -73,9 +62,6 @@ class StatisticsScreenTest {
         rule.onNodeWithContentDescription("Statistics").performClick()
         waitFor { rule.onAllNodesWithText("Interrupted", substring = true).fetchSemanticsNodes().isNotEmpty() }
     }
-
-    @After
-    fun stop() = rule.closeThenStopKoin()
 
     /** Waits for work that other threads hand back to the screen, on a machine that may be busy. */
     private fun waitFor(condition: () -> Boolean) = rule.waitUntil(20_000) { rule.waitForIdle(); condition() }

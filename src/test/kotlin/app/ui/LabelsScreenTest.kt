@@ -1,12 +1,10 @@
 package app.ui
 
-import activity.HostActivity
-import activity.Onboarded
+import activity.StartedAtHome
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isSelectable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -25,27 +23,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import labels.LabelRecord
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** The labels pages from home, on the app's database and settings. */
 @RunWith(RobolectricTestRunner::class)
-class LabelsScreenTest {
-    @get:Rule(order = 0)
-    val onboarded = Onboarded()
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<HostActivity>()
-
-    @After
-    fun stop() = stopKoin()
-
+class LabelsScreenTest : StartedAtHome() {
     private val repository get() = GlobalContext.get().get<LocalDataRepository>()
     private val labels get() = repository.labels
 
