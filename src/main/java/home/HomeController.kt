@@ -12,6 +12,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import model.UpdateRequest
 import regionpicker.Region
 import regionpicker.RegionSelectionListener
+import timerstate.TimerPhase
 
 /**
  * Runs the home screen: the timer's home state (started, paused, finished, reset, each told to the
@@ -36,8 +37,10 @@ class HomeController(val timerManager: TimerManager) : RegionSelectionListener {
         if (running) timerManager.start() else timerManager.pause()
     }
 
+    /** Finishes the session; a finished break does not count toward the day's sessions. */
     fun finish() {
-        state.value = HomeState(state.value.index + 1, false)
+        val counted = if (timerManager.state.value.phase == TimerPhase.BREAK) 0 else 1
+        state.value = HomeState(state.value.index + counted, false)
         timerManager.finish()
     }
 
@@ -46,7 +49,7 @@ class HomeController(val timerManager: TimerManager) : RegionSelectionListener {
         timerManager.reset()
     }
 
-    /** The finished-session sheet's two ways on: start the next session, or reset; either may add the idle minutes. */
+    /** The finished-session sheet's two ways on: start the next session (the other phase), or reset; either may add the idle minutes. */
     fun startNext(addIdleMinutes: Boolean) {
         if (addIdleMinutes) timerManager.addIdleMinutes()
         if (!state.value.enabled) toggle()

@@ -76,7 +76,9 @@ fun HomeScreen(
     val settings by remember(settingsRepository) {
         settingsRepository.settings.distinctUntilChanged { old, new -> ModuleDefinitions(11, 0).invoke(old, new) as Boolean }
     }.collectAsState(AppSettings())
-    val status = if (!settings.timerStyle.showStatus) "" else if (state.enabled) "Focus" else "Ready"
+    val timer by controller.timerManager.state.collectAsState()
+    val running = if (timer.phase == TimerPhase.BREAK) "Break" else "Focus"
+    val status = if (!settings.timerStyle.showStatus) "" else if (state.enabled) running else "Ready"
     // The control bar's two flags: the label picker's and the finished-session sheet's; a finish sets the sheet's.
     val primaryFlag = rememberSaveable { mutableStateOf<Any?>(false) }
     val secondaryFlag = rememberSaveable { mutableStateOf<Any?>(false) }
@@ -97,7 +99,7 @@ fun HomeScreen(
     if (primaryFlag.value == true) LabelPicker(primaryFlag)
     if (secondaryFlag.value == true) {
         TimerBottomSheet(
-            null, TimerUiState(state.enabled, controller.timerManager.finishedAt, TimerPhase.FOCUS), controller::startNext,
+            null, TimerUiState(state.enabled, controller.timerManager.finishedAt, controller.timerManager.finishedPhase), controller::startNext,
             { controller.reset(it) }, controller::updateNotes, { secondaryFlag.value = false }, currentComposer, 0,
         )
     }

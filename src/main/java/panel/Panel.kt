@@ -42,13 +42,13 @@ object Panel {
     ) = callComposable(composer, 0) {
         val haptics = LocalHapticFeedback.current
         val state = remember { mutableStateOf<Any?>(uiState) }.apply { value = uiState }
-        Box(
-            panelModifier.pointerInput(picker) {
-                awaitEachGesture(PositionTrackingJob(picker, haptics, picker, state, null) as suspend AwaitPointerEventScope.() -> Unit)
-            },
-            contentAlignment = Alignment.Center,
-        ) {
-            Card(contentModifier) {
+        Box(panelModifier, contentAlignment = Alignment.Center) {
+            // The gesture goes on the card, so that it is where the card shows (risen while a session runs).
+            Card(
+                contentModifier.pointerInput(picker) {
+                    awaitEachGesture(PositionTrackingJob(picker, haptics, picker, state, null) as suspend AwaitPointerEventScope.() -> Unit)
+                },
+            ) {
                 Column(Modifier.padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text(screenData.title, style = MaterialTheme.typography.titleMedium)
                     Text(contentState.text, style = MaterialTheme.typography.displayMedium)

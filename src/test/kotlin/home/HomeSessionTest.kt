@@ -1,14 +1,17 @@
 package home
 
 import activity.StartedAtHome
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
 import app.data.LocalDataRepository
 import app.settings.SettingsRepository
 import java.time.Duration
@@ -22,9 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
-/** A session from home: timed and stored with the active label, the label picker, and the finished-session sheet. */
+/** A session from home: timed and stored with the active label, the label picker, the finished-session sheet and the break after it, and the drag from the card. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSessionTest : StartedAtHome() {
     private val koin get() = GlobalContext.get()
@@ -80,5 +84,31 @@ class HomeSessionTest : StartedAtHome() {
         rule.await { sessions().single().note == "Read a chapter" }
         rule.await { rule.onAllNodesWithText("Focus session complete").fetchSemanticsNodes().isEmpty() }
         rule.onNodeWithText("Pause").assertExists()
+        // "Start break" started a break: its sheet offers focus, and it is neither stored nor counted.
+        rule.onNodeWithText("Break").assertExists()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(5))
+        rule.onNodeWithText("Finish").performClick()
+        rule.onNodeWithText("Break complete").assertExists()
+        rule.onNodeWithText("1 / 4").assertExists()
+        rule.onNodeWithText("Start focus").performClick()
+        rule.onNodeWithText("Focus").assertExists()
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(10))
+        rule.onNodeWithText("Finish").performClick()
+        rule.await { sessions().size >= 2 }
+        assertEquals(listOf(10L, 15L), sessions().map { it.durationMinutes }.sorted())
+    }
+
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun whileASessionRunsADragFromTheRisenCardToDoneFinishesIt() {
+        rule.onNodeWithText("Start").performClick()
+        rule.waitForIdle()
+        val card = rule.onNodeWithText("Productivity", useUnmergedTree = true).onParent()
+        card.performTouchInput { down(center) }
+        rule.waitForIdle()
+        rule.onNodeWithText("Done").assertExists()
+        card.performTouchInput { moveBy(Offset(20f, 0f)); moveBy(Offset(400f, 0f)); up() }
+        rule.await { sessions().isNotEmpty() }
+        rule.onNodeWithText("Focus session complete").assertExists()
     }
 }

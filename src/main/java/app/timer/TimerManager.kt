@@ -12,11 +12,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import model.Item
+import timerstate.TimerPhase
 
 /**
  * Runs the timer: keeps its state in the store and tells every listener of each change. It times
  * the session on the time provider's clock (pauses keep the time run so far) and stores a finished
  * session, with the active label, through the repository; notes and idle minutes then go onto it.
+ * A start from rest is focus, a start after a finish the other phase; a finished break is not stored.
  */
 class TimerManager(
     val localDataRepository: LocalDataRepository,
@@ -33,8 +35,10 @@ class TimerManager(
     private var ranMillis = 0L
     private var runStart = 0L
 
-    /** When the last session finished (time provider's clock), and that session once stored. */
+    /** When the last session finished (time provider's clock), its phase, and that session once stored. */
     var finishedAt = 0L
+        private set
+    var finishedPhase = TimerPhase.FOCUS
         private set
     private var finished: Deferred<Session>? = null
     private val writes = Mutex()
@@ -48,9 +52,11 @@ class TimerManager(
     private fun update(timerState: TimerState) = update(state.value.copy(state = timerState))
 
     fun start() {
-        if (state.value.state != TimerState.PAUSED) ranMillis = 0
+        val from = state.value
+        if (from.state != TimerState.PAUSED) ranMillis = 0
         runStart = timeProvider.elapsedRealtime()
-        update(TimerState.RUNNING)
+        val phase = if (from.state != TimerState.FINISHED) from.phase else if (from.phase == TimerPhase.FOCUS) TimerPhase.BREAK else TimerPhase.FOCUS
+        update(from.copy(state = TimerState.RUNNING, phase = phase))
     }
 
     fun pause() {
@@ -58,13 +64,15 @@ class TimerManager(
         update(TimerState.PAUSED)
     }
 
-    /** Stores the session with its end, the whole minutes it ran and the active label. */
+    /** Stores a focus session with its end, the whole minutes it ran and the active label. */
     fun finish() {
         if (state.value.state == TimerState.RUNNING) ranMillis += timeProvider.elapsedRealtime() - runStart
         finishedAt = timeProvider.elapsedRealtime()
+        finishedPhase = state.value.phase
         val session = Session(0, "", timeProvider.now(), ranMillis / 60_000, true, "")
         ranMillis = 0
-        finished = ioScope.async {
+        // The sessions table cannot tell a break from work, so a break is not stored.
+        finished = if (finishedPhase == TimerPhase.BREAK) null else ioScope.async {
             session.category = settingsRepository.settings.first().labelName
             session.id = localDataRepository.save(session)
             session
@@ -74,7 +82,7 @@ class TimerManager(
 
     fun reset() {
         ranMillis = 0
-        update(TimerState.RESET)
+        update(state.value.copy(state = TimerState.RESET, phase = TimerPhase.FOCUS))
     }
 
     fun updateNotes(notes: String) = edit { it.note = notes }
