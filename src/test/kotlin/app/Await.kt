@@ -3,6 +3,7 @@ package app
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.ext.junit.rules.ActivityScenarioRule
 import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
@@ -26,3 +27,7 @@ fun <A : ComponentActivity> AndroidComposeTestRule<ActivityScenarioRule<A>, A>.c
 /** Waits for the condition while the screen's frames and what other threads post to the main looper run. */
 fun AndroidComposeTestRule<*, *>.await(condition: () -> Boolean) =
     waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+/** Waits, as [await] does, until a node shows the text. */
+fun AndroidComposeTestRule<*, *>.awaitText(text: String, substring: Boolean = false) =
+    await { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import labels.LabelRecord
 import app.await
+import app.awaitText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,14 +59,14 @@ class HomeSessionTest : StartedAtHome() {
         rule.onNodeWithContentDescription("Statistics").performClick()
         rule.await { rule.onAllNodes(hasText("Timeline") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Timeline") and hasClickAction()).performClick()
-        rule.await { rule.onAllNodesWithText("25 min", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.awaitText("25 min", substring = true)
     }
 
     @Test
     fun aLabelPickedInThePickerGoesOnTheNextSession() {
         runBlocking(Dispatchers.IO) { koin.get<LocalDataRepository>().labels.add(LabelRecord(1, 2, "Reading")) }
         rule.onNodeWithContentDescription("Pick label").performClick()
-        rule.await { rule.onAllNodesWithText("Reading").fetchSemanticsNodes().isNotEmpty() }
+        rule.awaitText("Reading")
         rule.onNodeWithText("Default").assertExists()
         rule.onNodeWithText("Reading").performClick()
         rule.await { rule.onAllNodesWithText("Reading").fetchSemanticsNodes().isEmpty() }
@@ -78,7 +79,7 @@ class HomeSessionTest : StartedAtHome() {
     fun theSheetShowsAfterFinishAndSavesItsNoteOnTheSession() {
         runFor(15)
         rule.onNodeWithText("Focus session complete").assertExists()
-        rule.await { rule.onAllNodesWithText("Sessions: 1").fetchSemanticsNodes().isNotEmpty() }
+        rule.awaitText("Sessions: 1")
         rule.onNode(hasSetTextAction()).performTextInput("Read a chapter")
         rule.onNodeWithText("Start break").performClick()
         rule.await { sessions().single().note == "Read a chapter" }

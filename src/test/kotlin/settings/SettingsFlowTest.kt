@@ -26,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import labels.LabelRecord
 import app.await
+import app.awaitText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -48,7 +49,6 @@ class SettingsFlowTest : StartedAtHome() {
     private val settings get() = koin.get<SettingsRepository>()
     private fun <T> stored(key: Preferences.Key<T>) = runBlocking { settings.get(key).first() }
     private fun open(vararg texts: String) = texts.forEach { rule.onNodeWithText(it).performClick() }
-    private fun awaitText(text: String) = rule.await { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
     private fun json(sound: ScheduleState) = Json.encodeToString(ScheduleState.serializer(), sound)
 
     private val chime = ScheduleState("Chime", 4, "content://sounds/chime")
@@ -82,7 +82,7 @@ class SettingsFlowTest : StartedAtHome() {
         val player = koin.get<SoundPlayer>()
         rule.onNodeWithContentDescription("Settings").performClick()
         open("Notifications")
-        awaitText("Bell")
+        rule.awaitText("Bell")
         rule.onNodeWithText("Chime").assertIsSelected()
         open("Bell")
         rule.await { player.current?.isPlaying == true && stored(Keys.scheduleJson) == json(bell) }
@@ -103,7 +103,7 @@ class SettingsFlowTest : StartedAtHome() {
         rule.runOnUiThread {
             rule.activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/rain.ogg")))
         }
-        awaitText("rain.ogg")
+        rule.awaitText("rain.ogg")
     }
 
     @Test
@@ -129,7 +129,7 @@ class SettingsFlowTest : StartedAtHome() {
         runBlocking(Dispatchers.IO) { koin.get<LocalDataRepository>().labels.add(LabelRecord(1, 2, "Reading")) }
         rule.onNodeWithContentDescription("Settings").performClick()
         open("Default label")
-        awaitText("Reading")
+        rule.awaitText("Reading")
         rule.onAllNodesWithText("Default")[1].assertIsSelected()
         open("Reading")
         rule.await { rule.onAllNodesWithText("Reading").fetchSemanticsNodes().size == 1 }

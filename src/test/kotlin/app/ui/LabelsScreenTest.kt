@@ -15,6 +15,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.geometry.Offset
 import app.awaitOnMainLooper
+import app.awaitText
 import app.data.LocalDataRepository
 import app.settings.SettingsRepository
 import billing.GoogleBilling
@@ -37,18 +38,16 @@ class LabelsScreenTest : StartedAtHome() {
 
     private fun stored() = runBlocking(Dispatchers.IO) { labels.all() }
 
-    private fun waitFor(text: String) = rule.waitUntil(5000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     /** Taps [text] once it shows and waits for the next page's [then], which shows once its labels are loaded. */
     private fun open(text: String, then: String = "Name") {
-        waitFor(text)
+        rule.awaitText(text)
         rule.onNodeWithText(text).performClick()
-        waitFor(then)
+        rule.awaitText(then)
     }
 
     private fun openLabels(text: String) {
         rule.onNodeWithContentDescription("Labels").performClick()
-        waitFor(text)
+        rule.awaitText(text)
     }
 
     @Test
@@ -79,7 +78,7 @@ class LabelsScreenTest : StartedAtHome() {
         GlobalContext.get().get<GoogleBilling>().markPurchased()
         openLabels("Default")
         rule.onNodeWithContentDescription("Add label").performClick()
-        waitFor("Name")
+        rule.awaitText("Name")
         // An empty name is not saved.
         rule.onNodeWithText("Save").assertIsNotEnabled().performClick()
         rule.onNode(hasSetTextAction()).performTextInput("Reading")
