@@ -28,9 +28,8 @@ abstract class ObservedValue<T>(
             // Listeners are copied under the lock so callbacks run without holding it.
             val listenersList = listeners.toList()
             source.callbackExecutor.execute {
-                // Callbacks read currentValue at run time, so a later update may be delivered
-                // instead.
-                listenersList.forEach { sub -> sub.onChanged(this, currentValue) }
+                // Each callback delivers the value that was set, even when a later update follows.
+                listenersList.forEach { sub -> sub.onChanged(this, value) }
             }
         }
     }

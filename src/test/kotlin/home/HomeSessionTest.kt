@@ -2,6 +2,7 @@ package home
 
 import activity.StartedAtHome
 import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.Lifecycle
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -80,6 +81,13 @@ class HomeSessionTest : StartedAtHome() {
         runFor(15)
         rule.onNodeWithText("Focus session complete").assertExists()
         rule.awaitText("Sessions: 1")
+        // After a pause and resume, the sheet's idle time still advances.
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            rule.activityRule.scenario.moveToState(state)
+            rule.waitForIdle()
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(3))
+        rule.awaitText("Idle for 3 min")
         rule.onNode(hasSetTextAction()).performTextInput("Read a chapter")
         rule.onNodeWithText("Start break").performClick()
         rule.await { sessions().single().note == "Read a chapter" }

@@ -194,9 +194,10 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
         val delegate = this.delegate as N1_2
         // Positions before g are unaffected by either shifted slot and pass through unchanged.
         if (pos <= delegate.g - 1) return pos
-        if (pos <= delegate.h - 1) return pos - 1
+        // Position h is the forward image of h - 1, so it maps back by one as well.
+        if (pos <= delegate.h) return pos - 1
         val moveIndexFrom = delegate.i
-        // Positions in [h, i+1] map back by two, since both shifted slots lie before them;
+        // Positions in (h, i+1] map back by two, since both shifted slots lie before them;
         // anything later collapses to i.
         if (pos <= moveIndexFrom + 1) return pos - 2
         return moveIndexFrom

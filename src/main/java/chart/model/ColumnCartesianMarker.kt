@@ -88,8 +88,8 @@ abstract class ColumnCartesianMarker(
         val set = context.a.g.d.a(ChartKeys.valueKeys)
         targets.forEachIndexed { targetIndex, target ->
             require(target is ColumnMarkerTarget) { "Unexpected `CartesianMarker.Target` implementation." }
-            // A target whose columns are all zero adds nothing but its separator.
-            if (target.columns.any { it.entry.b != 0.0 }) {
+            // A target with no positive column adds nothing but its separator.
+            if (target.columns.any { it.entry.b > 0.0 }) {
                 val nonZeroCount = target
                     .columns
                     .count { it.entry.b > 0.0 }

@@ -59,11 +59,12 @@ public final class SessionCoroutine extends SuspendingBlock implements BinaryFun
         // Install the new job only while no other job has taken the slot.
         do {
             // True means this call installed its job; false means another caller filled the slot
-            // first.
+            // first, and this call's job, which nothing could cancel, is cancelled here.
             if (atomicReference.compareAndSet(null, newJob)) {
                 return Boolean.TRUE;
             }
         } while (atomicReference.get() == null);
+        newJob.cancel(null);
         return Boolean.FALSE;
     }
 }

@@ -100,6 +100,8 @@ class ChartAxisAndMarkerTest {
         assertEquals("Total: 2h 5minUnlabeled:  1hOther labels:  1h 5min", markerText(60.0, 0.0, 65.0))
         // One label with minutes: no total line.
         assertEquals("work:  45min", markerText(0.0, 45.0, 0.0))
+        // No positive column: nothing is listed.
+        assertEquals("", markerText(-5.0, 0.0, 0.0))
     }
 
     @Test
