@@ -1,20 +1,18 @@
 package home
 
-import O4.a
-import T.*
-import androidx.compose.foundation.layout.a
-import f0.a
-import f0.g
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import a1.z
 import l0.a
 import l0.b
 import l0.d
 import l0.i
 import l0.j
-import r.d
+import androidx.compose.runtime.MutableState
 import u0.a
-import y0.a
-import y0.d
 
 import common.Helpers
 import gesture.GestureFilter
@@ -29,9 +27,9 @@ import u.g1_2
  */
 class PositionTrackingJob(
     @JvmField val regionPicker: RegionPickerState,
-    @JvmField val hapticFeedback: u0.a_2,
+    @JvmField val hapticFeedback: HapticFeedback,
     @JvmField val dragPicker: RegionPickerState,
-    @JvmField val uiState: T.Y_2,
+    @JvmField val uiState: MutableState<Any?>,
     completion: S4.c_2?,
 ) : U4.h_2(2, completion), c5.e_2 {
 
@@ -48,21 +46,21 @@ class PositionTrackingJob(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as y0.y_2, o1 as S4.c_2) as PositionTrackingJob).invokeSuspend(O4.z_2.a)
+        return (create(o as AwaitPointerEventScope, o1 as S4.c_2) as PositionTrackingJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = T4.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val picker = regionPicker
         val pressed = picker.pressed
         var result = o
-        val scope: y0.y_2
+        val scope: AwaitPointerEventScope
         // 1: pointer went down, 2: touch slop awaited, 3: drag in progress
         var phase: Int
         when (label) {
             0 -> {
                 Helpers.throwOnFailure(result)
-                scope = pointerScope as y0.y_2
+                scope = pointerScope as AwaitPointerEventScope
                 pointerScope = scope
                 label = 1
                 result = g1_2.c(scope, this, 2)
@@ -72,28 +70,28 @@ class PositionTrackingJob(
                 phase = 1
             }
             1 -> {
-                scope = pointerScope as y0.y_2
+                scope = pointerScope as AwaitPointerEventScope
                 Helpers.throwOnFailure(result)
                 phase = 1
             }
             2 -> {
-                scope = pointerScope as y0.y_2
+                scope = pointerScope as AwaitPointerEventScope
                 Helpers.throwOnFailure(result)
                 phase = 2
             }
             3 -> {
-                scope = pointerScope as y0.y_2
+                scope = pointerScope as AwaitPointerEventScope
                 Helpers.throwOnFailure(result)
                 phase = 3
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         if (phase == 1) {
-            val down = result as y0.p_2
+            val down = result as PointerInputChange
             // pressed stays true until the common exit below, whatever way the gesture ends.
             pressed.setValue(true)
-            (hapticFeedback as u0.c_2).a(9)
-            val position = down.a
+            hapticFeedback.a(9)
+            val position = down.id
             val filter = GestureFilter(8, 0.toByte())
             pointerScope = scope
             label = 2
@@ -104,11 +102,11 @@ class PositionTrackingJob(
             phase = 2
         }
         if (phase == 2) {
-            val change = result as y0.p_2?
-            if (change != null && change.d) {
+            val change = result as PointerInputChange?
+            if (change != null && change.pressed) {
                 pointerScope = scope
                 label = 3
-                result = u.F_2.a(scope, change.a, this)
+                result = u.F_2.a(scope, change.id, this)
                 if (result === suspended) {
                     return suspended
                 }
@@ -117,30 +115,30 @@ class PositionTrackingJob(
         }
         if (phase == 3) {
             while (true) {
-                val change = result as y0.p_2?
-                if (change != null && change.d && (uiState.getValue() as HomeUiState).dragEnabled) {
+                val change = result as PointerInputChange?
+                if (change != null && change.pressed && (uiState.getValue() as HomeUiState).dragEnabled) {
                     val delta = y0.n_2.g(change, false)
                     val target = dragPicker
                     target.dragging.setValue(true)
-                    var newOffset = l0.b_2.i((target.offset.d() as l0.b_2).a, delta)
+                    var newOffset = Offset.i((target.offset.value as Offset).a, delta)
                     val dimensions = target.dimensions
                     // keep the drag within a fraction of the picker radius
                     val maxDistance = target.density.z(dimensions.radius) / 1.75f
-                    val distance = l0.b_2.d(newOffset)
+                    val distance = Offset.d(newOffset)
                     if (distance > maxDistance) {
-                        newOffset = l0.b_2.b(distance, l0.b_2.j(maxDistance, newOffset))
+                        newOffset = Offset.b(distance, Offset.j(maxDistance, newOffset))
                     }
                     // Each move runs as its own job in the picker scope, so this loop never waits
                     // for the animation.
                     val moveJob = MoveOffsetJob(target, newOffset, null)
                     t5.C_2.u(target.scope, null, null, moveJob, 3)
                 }
-                if (change == null || !change.d) {
+                if (change == null || !change.pressed) {
                     break
                 }
                 pointerScope = scope
                 label = 3
-                result = u.F_2.a(scope, change.a, this)
+                result = u.F_2.a(scope, change.id, this)
                 if (result === suspended) {
                     return suspended
                 }
@@ -156,6 +154,6 @@ class PositionTrackingJob(
         }
         val resetJob = ResetOffsetJob(picker, null)
         t5.C_2.u(picker.scope, null, null, resetJob, 3)
-        return O4.z_2.a
+        return Unit
     }
 }
