@@ -1,10 +1,6 @@
 package home
 
-import O4.a
-import T.*
-import androidx.compose.foundation.layout.a
-import f0.a
-import f0.g
+import androidx.compose.runtime.Composer
 
 import common.Helpers
 import regionpicker.Region
@@ -23,17 +19,17 @@ class RegionContentLambda(
         when (variant) {
             0 -> {
                 val region = o as Region
-                val composer = o1 as T.m_2
+                val composer = o1 as Composer
                 var changed = (o2 as Number).toInt()
                 // Low bits 6 clear means the caller did not report whether region changed, so it
                 // is compared here: 4 marks changed, 2 unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as T.q_2).f(region)) 4 else 2)
+                    changed = changed or (if (composer.changed(region)) 4 else 2)
                 }
                 // Skip only when the region is unchanged (bits 0x13 equal 18) and the composer
                 // allows skipping.
-                if ((changed and 0x13) == 18 && (composer as T.q_2).x()) {
-                    (composer as T.q_2).L()
+                if ((changed and 0x13) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val picker = regionPicker
                     Helpers.RegionItem(
@@ -44,17 +40,17 @@ class RegionContentLambda(
                         (changed shl 6) and 0x380
                     )
                 }
-                return O4.z_2.a
+                return Unit
             }
             else -> {
-                val composer = o1 as T.m_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
-                if ((changed and 0x11) == 16 && (composer as T.q_2).x()) {
-                    (composer as T.q_2).L()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     RegionPickerContent.INSTANCE.Content(regionPicker, composer, 48)
                 }
-                return O4.z_2.a
+                return Unit
             }
         }
     }
