@@ -1,7 +1,7 @@
 package home
 
 import android.content.Context
-import O4.a
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import common.Helpers
 import loader.Loader
 
@@ -22,11 +22,11 @@ class ContextLoader(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as t5.z_2, o1 as S4.c_2) as ContextLoader).invokeSuspend(O4.z_2.a)
+        return (create(o as t5.z_2, o1 as S4.c_2) as ContextLoader).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = T4.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 Helpers.throwOnFailure(o)
@@ -39,6 +39,6 @@ class ContextLoader(
             1 -> Helpers.throwOnFailure(o)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return O4.z_2.a
+        return Unit
     }
 }

@@ -1,10 +1,6 @@
 package home
 
-import O4.a
-import T.*
-import androidx.compose.foundation.layout.a
-import f0.a
-import f0.g
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import common.Helpers
 import model.UpdateRequest
@@ -34,11 +30,11 @@ class ScopedRunner(
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Each invocation builds a fresh instance so the collector passed in is bound to that run
         // only.
-        return (create(o as w5.h_2, o1 as S4.c_2) as ScopedRunner).invokeSuspend(O4.z_2.a)
+        return (create(o as w5.h_2, o1 as S4.c_2) as ScopedRunner).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {
-        val suspended = T4.a_2.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 Helpers.throwOnFailure(o)
@@ -53,6 +49,6 @@ class ScopedRunner(
             1 -> Helpers.throwOnFailure(o)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        return O4.z_2.a
+        return Unit
     }
 }
