@@ -1,9 +1,10 @@
 package app.ui.screen
 
-import r.c
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 
 suspend fun fadeItem(
-    items: Map<Any?, r.d_2>,
+    items: Map<Any?, Animatable<Any?, AnimationVector>>,
     key: Any?,
     state: ScreenState,
 ) {
@@ -12,6 +13,6 @@ suspend fun fadeItem(
         // Only the entry whose key equals the current items value fades in; every other entry
         // fades out.
         val target = if (key == state.items.value) 1f else 0f
-        anim.c(target, r.e_2.p(0.75f, 400f, null, 4))
+        anim.animateTo(target, r.e_2.p(0.75f, 400f, null, 4))
     }
 }

@@ -2,12 +2,14 @@ package app.ui.screen
 
 import F0.r1_2
 import z1.s_2
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 
 suspend fun loadItems(
     state: ScreenState,
-    handler: u0.a_2,
+    handler: HapticFeedback,
 ) {
-    val snapshotFlow = T.d_2.V(ScreenStateReader(state, 0))
+    val snapshotFlow = snapshotFlow(ScreenStateReader(state, 0))
     // The second argument 1 is passed to w5.l_2.l together with the snapshot flow.
     val laterValues = w5.l_2.l(snapshotFlow, 1)
     // Mapper kind 0 yields null unless the newer value is non-null and differs from the earlier

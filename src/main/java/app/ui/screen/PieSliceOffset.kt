@@ -1,5 +1,6 @@
 package app.ui.screen
 
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import m0.b
 import m0.n
 import m0.o
@@ -12,8 +13,8 @@ class PieSliceOffset(
     val index: Int,
     val state: ScreenState,
     val radius: Float,
-) : Function1<m0.Q_2, Unit> {
-    override fun invoke(graphicsLayer: m0.Q_2) {
+) : Function1<GraphicsLayerScope, Unit> {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // An empty option list makes this divide by zero, giving an infinite angle and NaN
         // offsets.
         val sliceAngle = 360f / state.currentOptions().size

@@ -1,8 +1,8 @@
 package app.ui.screen
 
-import r.c
+import l0.b_2
 
 suspend fun resetCoroutine(state: ScreenState) {
-    // Resets the animator to zero through c rather than setting a target with e.
-    state.animator.c(l0.b_2(0L))
+    // Resets the animator to zero through animateTo rather than setting a target with snapTo.
+    state.animator.animateTo(b_2(0L))
 }
