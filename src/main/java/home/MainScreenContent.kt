@@ -55,7 +55,7 @@ class MainScreenContent(
     @JvmField val secondaryFlag: MutableState<Any?>,
     @JvmField val uiState: MutableState<Any?>,
     @JvmField val homeState: MutableState<Any?>,
-) : c5.e_2 {
+) : (Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
@@ -153,7 +153,7 @@ class MainScreenContent(
                 firstAction = HomeAction(haptics, repo, lock, control, ctx, 0)
                 composer.updateRememberedValue(firstAction)
             }
-            val onFirst = firstAction as c5.a_2
+            val onFirst = firstAction as () -> Any?
             composer.endReplaceGroup()
             composer.startReplaceGroup(1307173146)
             val secondChanged = composer.changedInstance(haptics) or composer.changed(repo) or composer.changedInstance(lock) or composer.changedInstance(ctx) or composer.changedInstance(control)
@@ -162,7 +162,7 @@ class MainScreenContent(
                 secondAction = HomeAction(haptics, repo, lock, control, ctx, 1)
                 composer.updateRememberedValue(secondAction)
             }
-            val onSecond = secondAction as c5.a_2
+            val onSecond = secondAction as () -> Any?
             composer.endReplaceGroup()
             composer.startReplaceGroup(1307190648)
             val nav = navController
@@ -172,7 +172,7 @@ class MainScreenContent(
                 navAction = PanelAction(nav, 11)
                 composer.updateRememberedValue(navAction)
             }
-            val onNavigate = navAction as c5.a_2
+            val onNavigate = navAction as () -> Any?
             composer.endReplaceGroup()
             val screen = screenData
             Panel.MainPanel(
@@ -201,7 +201,7 @@ class MainScreenContent(
                     controllerAction = ControllerAction(control, 0)
                     composer.updateRememberedValue(controllerAction)
                 }
-                val onController = controllerAction as c5.a_2
+                val onController = controllerAction as () -> Any?
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1307217294)
                 val primary = primaryFlag
@@ -211,7 +211,7 @@ class MainScreenContent(
                     primaryAction = StateAction(11, primary)
                     composer.updateRememberedValue(primaryAction)
                 }
-                val onPrimary = primaryAction as c5.a_2
+                val onPrimary = primaryAction as () -> Any?
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(1307219696)
                 val secondary = secondaryFlag
@@ -221,7 +221,7 @@ class MainScreenContent(
                     secondaryAction = StateAction(12, secondary)
                     composer.updateRememberedValue(secondaryAction)
                 }
-                val onSecondary = secondaryAction as c5.a_2
+                val onSecondary = secondaryAction as () -> Any?
                 composer.endReplaceGroup()
                 val isEnabled = enabled
                 Controls.ControlBar(
@@ -244,7 +244,7 @@ class MainScreenContent(
                     exitAction = ControllerAction(fullScreenController, 1)
                     composer.updateRememberedValue(exitAction)
                 }
-                val onExit = exitAction as c5.a_2
+                val onExit = exitAction as () -> Any?
                 composer.endReplaceGroup()
                 FullScreen.FullScreenControls(fullScreenModifier, onExit, composer, 0)
             }
