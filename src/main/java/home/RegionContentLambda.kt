@@ -10,7 +10,7 @@ import regionpicker.RegionPickerState
 class RegionContentLambda(
     @JvmField val regionPicker: RegionPickerState,
     @JvmField val variant: Int,
-) : c5.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     /**
      * variant 0 renders one region row; any other variant renders the whole picker content.

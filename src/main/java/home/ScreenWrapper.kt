@@ -30,7 +30,7 @@ import storage.Repository
  */
 class ScreenWrapper(
     @JvmField val interactionSource: MutableInteractionSource,
-    @JvmField val onClick: c5.a_2,
+    @JvmField val onClick: () -> Any?,
     @JvmField val backgroundColor: State<Any?>,
     @JvmField val isFullScreen: Boolean,
     @JvmField val controller: HomeController,
@@ -52,7 +52,7 @@ class ScreenWrapper(
     @JvmField val uiState: MutableState<Any?>,
     @JvmField val homeState: MutableState<Any?>,
     @JvmField val variant: Int,
-) : c5.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
@@ -86,7 +86,7 @@ class ScreenWrapper(
                         clickAction = ClickAction(12, click)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val onSurfaceClick = clickAction as c5.a_2
+                    val onSurfaceClick = clickAction as () -> Any?
                     composer.endReplaceGroup()
                     // Passing null as indication with the shared interaction source means taps
                     // show no ripple from this surface.
