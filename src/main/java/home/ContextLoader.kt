@@ -4,6 +4,7 @@ import android.content.Context
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import common.Helpers
 import loader.Loader
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspend lambda that runs Loader.load once for the held context; label 1 means the load already
@@ -12,7 +13,7 @@ import loader.Loader
 class ContextLoader(
     @JvmField val appContext: Context,
     completion: S4.c_2?,
-) : U4.i(2, completion), c5.e_2 {
+) : U4.i(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var label = 0
@@ -22,7 +23,7 @@ class ContextLoader(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as t5.z_2, o1 as S4.c_2) as ContextLoader).invokeSuspend(Unit)
+        return (create(o as CoroutineScope, o1 as S4.c_2) as ContextLoader).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

@@ -4,6 +4,7 @@ import android.content.Context
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import common.Helpers
 import loader.Loader
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Same single-step load as ContextLoader, kept as its own class for a separate call site.
@@ -11,7 +12,7 @@ import loader.Loader
 class ContextRefresher(
     @JvmField val appContext: Context,
     completion: S4.c_2?,
-) : U4.i(2, completion), c5.e_2 {
+) : U4.i(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var label = 0
@@ -21,7 +22,7 @@ class ContextRefresher(
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as t5.z_2, o1 as S4.c_2) as ContextRefresher).invokeSuspend(Unit)
+        return (create(o as CoroutineScope, o1 as S4.c_2) as ContextRefresher).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

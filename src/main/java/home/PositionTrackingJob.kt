@@ -31,7 +31,7 @@ class PositionTrackingJob(
     @JvmField val dragPicker: RegionPickerState,
     @JvmField val uiState: MutableState<Any?>,
     completion: S4.c_2?,
-) : U4.h_2(2, completion), c5.e_2 {
+) : U4.h_2(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var label = 0

@@ -13,7 +13,7 @@ class ScopedRunner(
     @JvmField val controller: HomeController,
     @JvmField val request: UpdateRequest,
     completion: S4.c_2?,
-) : U4.i(2, completion), c5.e_2 {
+) : U4.i(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var label = 0
