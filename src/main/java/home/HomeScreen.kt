@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import app.data.LocalDataRepository
 import app.di.ModuleDefinitions
 import app.settings.AppSettings
@@ -54,7 +55,7 @@ import timerstate.TimerUiState
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun HomeScreen(
-    navController: N1.F_2, controller: HomeController = koinInject(), repository: LocalDataRepository = koinInject(),
+    navController: NavHostController, controller: HomeController = koinInject(), repository: LocalDataRepository = koinInject(),
     settingsRepository: SettingsRepository = koinInject(),
 ) {
     val context = LocalContext.current
