@@ -1,29 +1,13 @@
-@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_REFERENCE")
+@file:Suppress("EXPOSED_PARAMETER_TYPE", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package app.ui.controls
 
-import L0.h_2
-
 import Q.b
 import Q.f
-import T.*
-import f0.a
-import f0.g
 import m0.b
-import t5.a
-import y5.Q
-import y5.j0
 
-import Q.s2_2
 import Q.t2_2
 import Q.y2_2
-
-import T.S_2
-import T.Y_2
-import T.d_2
-import T.l_2
-import T.m_2
-import T.q_2
 
 import U2.p_2
 
@@ -31,14 +15,25 @@ import b0.f_2
 
 import c5.c_2
 
-import f0.n_2
-
 import g3.o_2
 import g3.u_2
 
 import h3.b_2
 
-import t5.t_2
+import androidx.compose.material3.ListItemColors
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
 
 import app.ui.chart2.A_2
 import app.ui.chart2.B_2
@@ -61,45 +56,45 @@ abstract class Widgets {
          */
         @JvmStatic
         fun listItemWithTrailing(
-            modifier: n_2?,
+            modifier: Modifier.Companion?,
             title: String,
             subTitle: String?,
             trailing: String,
             trailingIcon: c5.a_2?,
             enabled: Boolean,
-            composer: m_2?,
+            composer: Composer?,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.T(-2013119779)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-2013119779)
             // The modifier slot is always marked static, because the passed modifier is never read
-            // and n_2.a is used instead.
+            // and Modifier is used instead.
             var dirty = changed or 6
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(title)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(title)) 32 else 16)
             }
             val subTitleDefault = defaults and 4
             // Each parameter takes two bits of dirty: the high bit means changed, the low bit
             // means unchanged. A defaulted parameter is marked static with both bits set.
-            dirty = (if (subTitleDefault != 0) dirty or 0x180 else dirty or (if (composerImpl.f(subTitle)) 256 else 128)) or
-                (if (composerImpl.f(trailing)) 2048 else 1024) or
-                (if (composerImpl.h(trailingIcon)) 16384 else 8192)
+            dirty = (if (subTitleDefault != 0) dirty or 0x180 else dirty or (if (composerImpl.changed(subTitle)) 256 else 128)) or
+                (if (composerImpl.changed(trailing)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(trailingIcon)) 16384 else 8192)
             val enabledDefault = defaults and 0x20
             dirty = if (enabledDefault != 0) {
                 dirty or 0x30000
             } else {
-                dirty or (if (composerImpl.g(enabled)) 131072 else 65536)
+                dirty or (if (composerImpl.changed(enabled)) 131072 else 65536)
             }
             var isEnabled = enabled
-            val actualModifier: n_2?
+            val actualModifier: Modifier.Companion?
             val actualSubTitle: String?
-            if ((0x12493 and dirty) == 74898 && composerImpl.x()) {
-                composerImpl.L()
+            if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 actualModifier = modifier
                 actualSubTitle = subTitle
             } else {
-                actualModifier = n_2.a
+                actualModifier = Modifier
                 actualSubTitle = if (subTitleDefault != 0) null else subTitle
                 if (enabledDefault != 0) {
                     isEnabled = true
@@ -115,11 +110,11 @@ abstract class Widgets {
                 )
             }
             // Re-runs this item when its restart scope is invalidated.
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda receives the resolved values plus the original changed and
                 // defaults, so a recomposition repeats the same default handling.
-                scope.d = e_2(actualModifier, title, actualSubTitle, trailing, trailingIcon, isEnabled, changed, defaults)
+                scope.updateScope(e_2(actualModifier, title, actualSubTitle, trailing, trailingIcon, isEnabled, changed, defaults))
             }
         }
 
@@ -129,65 +124,65 @@ abstract class Widgets {
          */
         @JvmStatic
         fun listItem(
-            modifier: f0.q_2?,
+            modifier: Modifier?,
             title: String,
             subTitle: String?,
-            leadingContent: b0.a_2?,
-            trailingContent: b0.a_2?,
+            leadingContent: ComposableLambda?,
+            trailingContent: ComposableLambda?,
             trailingButton: c5.a_2?,
             enabled: Boolean,
-            composer: m_2?,
+            composer: Composer?,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.T(715933790)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(715933790)
             val modifierDefault = defaults and 1
             var dirty: Int
             var actualModifier = modifier
             if (modifierDefault != 0) {
                 dirty = changed or 6
             } else if ((changed and 6) == 0) {
-                dirty = (if (composerImpl.f(modifier)) 4 else 2) or changed
+                dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.f(title)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(title)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.f(subTitle)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(subTitle)) 256 else 128)
             }
             val leadingDefault = defaults and 8
             var actualLeading = leadingContent
             if (leadingDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(leadingContent)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(leadingContent)) 2048 else 1024)
             }
             val trailingDefault = defaults and 0x10
             var actualTrailing = trailingContent
             if (trailingDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.h(trailingContent)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changedInstance(trailingContent)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(trailingButton)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(trailingButton)) 131072 else 65536)
             }
             val enabledDefault = defaults and 0x40
             var isEnabled = enabled
             if (enabledDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((0x180000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.g(enabled)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 1048576 else 524288)
             }
             // 599186 is the pattern where every slot reads unchanged. Any changed or uncertain
             // slot makes the row recompose.
-            if ((dirty and 0x92493) == 599186 && composerImpl.x()) {
-                composerImpl.L()
+            if ((dirty and 0x92493) == 599186 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val companion = n_2.a
+                val companion = Modifier
                 if (modifierDefault != 0) {
                     actualModifier = companion
                 }
@@ -206,19 +201,19 @@ abstract class Widgets {
                 if (isEnabled && trailingButton != null) {
                     // The click modifier is applied first, then the padding, so the padding lies
                     // inside the clickable area.
-                    itemModifier = androidx.compose.foundation.a_2.d(companion, false, null, trailingButton, 7).g(itemModifier)
+                    itemModifier = androidx.compose.foundation.a_2.d(companion, false, null, trailingButton, 7).then(itemModifier)
                 }
-                val colors: s2_2
+                val colors: ListItemColors
                 if (isEnabled) {
-                    // Each color branch opens its own group key. The following p(false) closes
+                    // Each color branch opens its own group key. The following endReplaceGroup() closes
                     // whichever group was opened.
-                    composerImpl.R(782983839)
+                    composerImpl.startReplaceGroup(782983839)
                     colors = normalColors(composerImpl)
                 } else {
-                    composerImpl.R(782985056)
+                    composerImpl.startReplaceGroup(782985056)
                     colors = disabledColors(composerImpl)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val headline = f_2.b(2041327036, b_2(title, 17), composerImpl)
                 val supporting = f_2.b(817256191, b_2(subTitle, 18), composerImpl)
                 val shifted = dirty shl 3
@@ -227,9 +222,9 @@ abstract class Widgets {
                     (0xe000 and shifted) or 0xc06 or (shifted and 0x70000), 388
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = A_2(actualModifier, title, subTitle, actualLeading, actualTrailing, trailingButton, isEnabled, changed, defaults)
+                scope.updateScope(A_2(actualModifier, title, subTitle, actualLeading, actualTrailing, trailingButton, isEnabled, changed, defaults))
             }
         }
 
@@ -238,29 +233,29 @@ abstract class Widgets {
          * the row is always drawn with normal colors and reported to restart as enabled.
          */
         @JvmStatic
-        fun titledBlock(title: String, children: b0.a_2?, enabled: Boolean, composer: m_2?, changed: Int) {
-            val composerImpl = composer as q_2
-            composerImpl.T(878994745)
+        fun titledBlock(title: String, children: ComposableLambda?, enabled: Boolean, composer: Composer?, changed: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(878994745)
             var isEnabled = enabled
             // The children and enabled slots are forced to static through 0xd80, so only a change
             // in title can stop the skip.
-            if ((((if (composerImpl.f(title)) 4 else 2) or changed or 0xd80) and 0x493) == 1170 && composerImpl.x()) {
-                composerImpl.L()
+            if ((((if (composerImpl.changed(title)) 4 else 2) or changed or 0xd80) and 0x493) == 1170 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
             } else {
-                val companion = n_2.a
+                val companion = Modifier
                 isEnabled = true
                 val itemModifier = androidx.compose.foundation.layout.b_2.l(companion, 0.0f, 4.0f, 1)
-                composerImpl.R(783012223)
+                composerImpl.startReplaceGroup(783012223)
                 val colors = normalColors(composerImpl)
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 y2_2.a(
                     f_2.b(-986537577, b_2(title, 19), composerImpl), itemModifier, children, null, null, colors,
                     0.0f, 0.0f, composerImpl, 3078, 436
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = z_2(title, children, isEnabled, changed)
+                scope.updateScope(z_2(title, children, isEnabled, changed))
             }
         }
 
@@ -270,41 +265,41 @@ abstract class Widgets {
          */
         @JvmStatic
         fun checkboxItem(
-            modifier: n_2?,
+            modifier: Modifier.Companion?,
             title: String,
             subTitle: String?,
             checked: Boolean,
             enabled: Boolean,
             onCheckedChange: c_2,
-            composer: m_2?,
+            composer: Composer?,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.T(-2085998390)
-            var dirty = changed or 6 or (if (composerImpl.f(title)) 32 else 16)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-2085998390)
+            var dirty = changed or 6 or (if (composerImpl.changed(title)) 32 else 16)
             val subTitleDefault = defaults and 4
             var actualSubTitle = subTitle
             dirty = if (subTitleDefault != 0) {
                 dirty or 0x180
             } else {
-                dirty or (if (composerImpl.f(subTitle)) 256 else 128)
+                dirty or (if (composerImpl.changed(subTitle)) 256 else 128)
             }
-            dirty = dirty or (if (composerImpl.g(checked)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(checked)) 2048 else 1024)
             val enabledDefault = defaults and 0x10
             dirty = if (enabledDefault != 0) {
                 dirty or 0x6000
             } else {
-                dirty or (if (composerImpl.g(enabled)) 16384 else 8192)
+                dirty or (if (composerImpl.changed(enabled)) 16384 else 8192)
             }
-            dirty = dirty or (if (composerImpl.h(onCheckedChange)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changedInstance(onCheckedChange)) 131072 else 65536)
             var isEnabled = enabled
-            val actualModifier: n_2?
-            if ((0x12493 and dirty) == 74898 && composerImpl.x()) {
-                composerImpl.L()
+            val actualModifier: Modifier.Companion?
+            if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 actualModifier = modifier
             } else {
-                val companion = n_2.a
+                val companion = Modifier
                 actualModifier = companion
                 if (subTitleDefault != 0) {
                     actualSubTitle = null
@@ -312,54 +307,54 @@ abstract class Widgets {
                 if (enabledDefault != 0) {
                     isEnabled = true
                 }
-                composerImpl.R(540925206)
-                val empty = l_2.a
-                val itemModifier: f0.q_2?
+                composerImpl.startReplaceGroup(540925206)
+                val empty = Composer.Empty
+                val itemModifier: Modifier?
                 if (isEnabled) {
-                    val role = h_2(1)
-                    composerImpl.R(540928256)
+                    val role = Role.Checkbox
+                    composerImpl.startReplaceGroup(540928256)
                     // Remembered toggle callback, recreated when the callback or the checked state changes.
                     val invalid = (dirty and 0x70000) == 131072 || (dirty and 0x1c00) == 2048
-                    var cached = composerImpl.G()
+                    var cached = composerImpl.rememberedValue()
                     if (invalid || cached === empty) {
                         cached = C_2(1, onCheckedChange, checked)
-                        composerImpl.b0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     val onValueChange = cached as c_2
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     // A disabled row gets the plain modifier, so it cannot be toggled.
                     itemModifier = androidx.compose.foundation.selection.b_2.c(checked, role, onValueChange, 2)
                 } else {
                     itemModifier = companion
                 }
-                composerImpl.p(false)
-                composerImpl.R(540942574)
+                composerImpl.endReplaceGroup()
+                composerImpl.startReplaceGroup(540942574)
                 val trailingButton: c5.a_2?
                 if (isEnabled) {
-                    composerImpl.R(540943367)
+                    composerImpl.startReplaceGroup(540943367)
                     // Same invalidation rule as the toggle lambda; this one is the row's click
                     // action passed as trailingButton.
                     val invalid = (dirty and 0x1c00) == 2048 || (dirty and 0x70000) == 131072
-                    var cached = composerImpl.G()
+                    var cached = composerImpl.rememberedValue()
                     if (invalid || cached === empty) {
                         cached = D_2(1, onCheckedChange, checked)
-                        composerImpl.b0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     trailingButton = cached as c5.a_2
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     trailingButton = null
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 listItem(
                     itemModifier, title, actualSubTitle, null,
                     f_2.b(-476667204, G_2(0, checked, isEnabled), composerImpl), trailingButton, isEnabled, composerImpl,
                     (dirty and 0x70) or 0x6000 or (dirty and 0x380) or ((dirty shl 6) and 0x380000), 8
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = E_2(actualModifier, title, actualSubTitle, checked, isEnabled, onCheckedChange, changed, defaults)
+                scope.updateScope(E_2(actualModifier, title, actualSubTitle, checked, isEnabled, onCheckedChange, changed, defaults))
             }
         }
 
@@ -374,21 +369,21 @@ abstract class Widgets {
             primaryAction: Boolean,
             enabled: Boolean,
             onClick: c5.a_2,
-            composer: m_2?,
+            composer: Composer?,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.T(-684335653)
-            var dirty = changed or (if (composerImpl.f(title)) 4 else 2)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-684335653)
+            var dirty = changed or (if (composerImpl.changed(title)) 4 else 2)
             val subTitleDefault = defaults and 2
-            dirty = (if (subTitleDefault != 0) dirty or 0x30 else dirty or (if (composerImpl.f(subTitle)) 32 else 16)) or
-                (if (composerImpl.g(primaryAction)) 256 else 128) or
-                (if (composerImpl.g(enabled)) 2048 else 1024) or
-                (if (composerImpl.h(onClick)) 16384 else 8192)
+            dirty = (if (subTitleDefault != 0) dirty or 0x30 else dirty or (if (composerImpl.changed(subTitle)) 32 else 16)) or
+                (if (composerImpl.changed(primaryAction)) 256 else 128) or
+                (if (composerImpl.changed(enabled)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onClick)) 16384 else 8192)
             val actualSubTitle: String?
-            if ((dirty and 0x2493) == 9362 && composerImpl.x()) {
-                composerImpl.L()
+            if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 actualSubTitle = subTitle
             } else {
                 actualSubTitle = if (subTitleDefault != 0) null else subTitle
@@ -400,9 +395,9 @@ abstract class Widgets {
                     9
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = F_2(title, actualSubTitle, primaryAction, enabled, onClick, changed, defaults)
+                scope.updateScope(F_2(title, actualSubTitle, primaryAction, enabled, onClick, changed, defaults))
             }
         }
 
@@ -412,62 +407,62 @@ abstract class Widgets {
          */
         @JvmStatic
         fun dropdownItem(
-            modifier: n_2?,
+            modifier: Modifier.Companion?,
             title: String,
             value: String,
             enabled: Boolean,
             allValues: List<*>?,
             onDropdownMenuItemSelected: c_2,
-            composer: m_2?,
+            composer: Composer?,
             changed: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.T(-512392970)
-            val dirty = changed or 6 or (if (composerImpl.f(title)) 32 else 16) or 0x180 or
-                (if (composerImpl.f(value)) 2048 else 1024) or 0x6000 or
-                (if (composerImpl.h(allValues)) 131072 else 65536) or
-                (if (composerImpl.h(onDropdownMenuItemSelected)) 1048576 else 524288)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-512392970)
+            val dirty = changed or 6 or (if (composerImpl.changed(title)) 32 else 16) or 0x180 or
+                (if (composerImpl.changed(value)) 2048 else 1024) or 0x6000 or
+                (if (composerImpl.changedInstance(allValues)) 131072 else 65536) or
+                (if (composerImpl.changedInstance(onDropdownMenuItemSelected)) 1048576 else 524288)
             var isEnabled = enabled
-            val actualModifier: n_2?
-            if ((0x92493 and dirty) == 599186 && composerImpl.x()) {
-                composerImpl.L()
+            val actualModifier: Modifier.Companion?
+            if ((0x92493 and dirty) == 599186 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 actualModifier = modifier
             } else {
-                actualModifier = n_2.a
-                composerImpl.R(-842588046)
+                actualModifier = Modifier
+                composerImpl.startReplaceGroup(-842588046)
                 // Remembered "expanded" state of the dropdown menu.
-                var cachedState = composerImpl.G()
-                val empty = l_2.a
+                var cachedState = composerImpl.rememberedValue()
+                val empty = Composer.Empty
                 if (cachedState === empty) {
                     // The expanded flag is created once per composition slot and kept across
                     // recompositions. It starts as false, meaning the menu is closed.
-                    cachedState = d_2.M(false, S_2.k)
-                    composerImpl.b0(cachedState)
+                    cachedState = mutableStateOf(false, structuralEqualityPolicy())
+                    composerImpl.updateRememberedValue(cachedState)
                 }
-                val expanded = cachedState as Y_2
-                composerImpl.p(false)
+                val expanded = cachedState as MutableState<Any?>
+                composerImpl.endReplaceGroup()
                 val trailingContent = f_2.b(
                     -216932120, r3.f_2(value, allValues!!, onDropdownMenuItemSelected, expanded), composerImpl
                 )
-                composerImpl.R(-842567153)
-                var cachedClick = composerImpl.G()
+                composerImpl.startReplaceGroup(-842567153)
+                var cachedClick = composerImpl.rememberedValue()
                 if (cachedClick === empty) {
                     // The click lambda only captures the remembered state, so it never needs to be
                     // recreated.
                     cachedClick = o_2(27, expanded)
-                    composerImpl.b0(cachedClick)
+                    composerImpl.updateRememberedValue(cachedClick)
                 }
                 val trailingButton = cachedClick as c5.a_2
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 listItem(
                     actualModifier, title, null, null, trailingContent, trailingButton, true, composerImpl,
                     (dirty and 0x70) or 0x1b6186, 8
                 )
                 isEnabled = true
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = h3.a_2(actualModifier, title, value, isEnabled, allValues, onDropdownMenuItemSelected, changed)
+                scope.updateScope(h3.a_2(actualModifier, title, value, isEnabled, allValues, onDropdownMenuItemSelected, changed))
             }
         }
 
@@ -476,32 +471,32 @@ abstract class Widgets {
          * accepted.
          */
         @JvmStatic
-        fun iconButtonItem(title: String, icon: c5.e_2, onClick: c5.a_2, composer: m_2?, changed: Int, defaults: Int) {
-            val composerImpl = composer as q_2
-            composerImpl.T(-1080166069)
-            val dirty = changed or (if (composerImpl.f(title)) 4 else 2)
+        fun iconButtonItem(title: String, icon: c5.e_2, onClick: c5.a_2, composer: Composer?, changed: Int, defaults: Int) {
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-1080166069)
+            val dirty = changed or (if (composerImpl.changed(title)) 4 else 2)
             // The defaults bit 8 path reads a fixed false in its slot, so only title and onClick
             // changes can stop the skip.
-            if ((((if ((defaults and 8) != 0) dirty or 0xc30 else (if (composerImpl.g(false)) 2048 else 1024) or (dirty or 0x30)) or
-                    (if (composerImpl.h(onClick)) 16384 else 8192)) and 0x2493) == 9362 && composerImpl.x()
+            if ((((if ((defaults and 8) != 0) dirty or 0xc30 else (if (composerImpl.changed(false)) 2048 else 1024) or (dirty or 0x30)) or
+                    (if (composerImpl.changedInstance(onClick)) 16384 else 8192)) and 0x2493) == 9362 && composerImpl.skipping
             ) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
             } else {
-                val companion = n_2.a
+                val companion = Modifier
                 val paddedModifier = androidx.compose.foundation.layout.b_2.l(companion, 0.0f, 4.0f, 1)
-                composerImpl.R(475127193)
+                composerImpl.startReplaceGroup(475127193)
                 val colors = normalColors(composerImpl)
-                composerImpl.p(false)
-                val itemModifier = androidx.compose.foundation.a_2.d(companion, false, null, onClick, 7).g(paddedModifier)
+                composerImpl.endReplaceGroup()
+                val itemModifier = androidx.compose.foundation.a_2.d(companion, false, null, onClick, 7).then(paddedModifier)
                 y2_2.a(
                     f_2.b(-2101557331, b_2(title, 20), composerImpl), itemModifier,
                     f_2.b(1796438730, j_2(5), composerImpl), icon, null, colors,
                     0.0f, 0.0f, composerImpl, 27654, 420
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = p_2(title, icon, onClick, changed, defaults)
+                scope.updateScope(p_2(title, icon, onClick, changed, defaults))
             }
         }
 
@@ -511,92 +506,92 @@ abstract class Widgets {
          */
         @JvmStatic
         fun switchItem(
-            modifier: n_2?,
+            modifier: Modifier.Companion?,
             title: String,
             subTitle: String?,
             checked: Boolean,
             enabled: Boolean,
             onCheckedChange: c_2,
-            composer: m_2?,
+            composer: Composer?,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.T(776726880)
-            var dirty = changed or 6 or (if (composerImpl.f(title)) 32 else 16)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(776726880)
+            var dirty = changed or 6 or (if (composerImpl.changed(title)) 32 else 16)
             val subTitleDefault = defaults and 4
             var actualSubTitle = subTitle
             dirty = if (subTitleDefault != 0) {
                 dirty or 0x180
             } else {
-                dirty or (if (composerImpl.f(subTitle)) 256 else 128)
+                dirty or (if (composerImpl.changed(subTitle)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.g(checked)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changed(checked)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.g(enabled)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.h(onCheckedChange)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changedInstance(onCheckedChange)) 131072 else 65536)
             }
-            val actualModifier: n_2?
-            if ((0x12493 and dirty) == 74898 && composerImpl.x()) {
-                composerImpl.L()
+            val actualModifier: Modifier.Companion?
+            if ((0x12493 and dirty) == 74898 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 actualModifier = modifier
             } else {
-                val companion = n_2.a
+                val companion = Modifier
                 actualModifier = companion
                 if (subTitleDefault != 0) {
                     actualSubTitle = null
                 }
-                composerImpl.R(1026576512)
-                val empty = l_2.a
-                val itemModifier: f0.q_2?
+                composerImpl.startReplaceGroup(1026576512)
+                val empty = Composer.Empty
+                val itemModifier: Modifier?
                 if (enabled) {
-                    val role = h_2(1)
-                    composerImpl.R(1026579562)
+                    val role = Role.Checkbox
+                    composerImpl.startReplaceGroup(1026579562)
                     // Remembered toggle callback, recreated when the callback or the checked state changes.
                     val invalid = (dirty and 0x70000) == 131072 || (dirty and 0x1c00) == 2048
-                    var cached = composerImpl.G()
+                    var cached = composerImpl.rememberedValue()
                     if (invalid || cached === empty) {
                         cached = C_2(0, onCheckedChange, checked)
-                        composerImpl.b0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     val onValueChange = cached as c_2
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                     itemModifier = androidx.compose.foundation.selection.b_2.c(checked, role, onValueChange, 2)
                 } else {
                     itemModifier = companion
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 // A disabled switch row shows fixed leading content; an enabled one shows none.
-                val leadingContent: b0.a_2? = if (!enabled) y3.m_2.a else null
-                composerImpl.R(1026605048)
+                val leadingContent: ComposableLambda? = if (!enabled) y3.m_2.a else null
+                composerImpl.startReplaceGroup(1026605048)
                 val trailingButton: c5.a_2?
                 if (enabled) {
-                    composerImpl.R(1026605841)
+                    composerImpl.startReplaceGroup(1026605841)
                     val invalid = (dirty and 0x1c00) == 2048 || (dirty and 0x70000) == 131072
-                    var cached = composerImpl.G()
+                    var cached = composerImpl.rememberedValue()
                     if (invalid || cached === empty) {
                         cached = D_2(0, onCheckedChange, checked)
-                        composerImpl.b0(cached)
+                        composerImpl.updateRememberedValue(cached)
                     }
                     trailingButton = cached as c5.a_2
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     trailingButton = null
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 listItem(
                     itemModifier, title, actualSubTitle, leadingContent,
                     f_2.b(-1895588398, G_2(1, checked, enabled), composerImpl), trailingButton, enabled, composerImpl,
                     (dirty and 0x70) or 0x6000 or (dirty and 0x380) or ((dirty shl 6) and 0x380000), 0
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
-                scope.d = x_2(actualModifier, title, actualSubTitle, checked, enabled, onCheckedChange, changed, defaults)
+                scope.updateScope(x_2(actualModifier, title, actualSubTitle, checked, enabled, onCheckedChange, changed, defaults))
             }
         }
 
@@ -607,10 +602,10 @@ abstract class Widgets {
          */
         @JvmStatic
         fun sliderItem(
-            modifier: f0.q_2?,
+            modifier: Modifier?,
             title: String?,
             value: Int,
-            leading: b0.a_2?,
+            leading: ComposableLambda?,
             min: Int,
             max: Int,
             steps: Int,
@@ -618,79 +613,79 @@ abstract class Widgets {
             trailingContent: c5.a_2?,
             showSteps: Boolean,
             enabled: Boolean,
-            composer: m_2?,
+            composer: Composer?,
             changed: Int,
             defaults: Int
         ) {
-            val composerImpl = composer as q_2
-            composerImpl.T(-55442142)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-55442142)
             val modifierDefault = defaults and 1
             var actualModifier = modifier
             var dirty = if (modifierDefault != 0) {
                 changed or 6
             } else {
-                (if (composerImpl.f(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             }
             val titleDefault = defaults and 2
             var actualTitle = title
             dirty = if (titleDefault != 0) {
                 dirty or 0x30
             } else {
-                dirty or (if (composerImpl.f(title)) 32 else 16)
+                dirty or (if (composerImpl.changed(title)) 32 else 16)
             }
-            dirty = dirty or (if (composerImpl.d(value)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(value)) 256 else 128)
             val leadingDefault = defaults and 8
             var actualLeading = leading
             if (leadingDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composerImpl.h(leading)) 2048 else 1024)
+                dirty = dirty or (if (composerImpl.changedInstance(leading)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composerImpl.d(min)) 16384 else 8192)
+                dirty = dirty or (if (composerImpl.changed(min)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.d(max)) 131072 else 65536)
+                dirty = dirty or (if (composerImpl.changed(max)) 131072 else 65536)
             }
             // A defaulted steps value is reported as unchanged, because the real value is derived
             // from min and max below.
-            val stepsDirty = if ((defaults and 0x40) == 0 && composerImpl.d(steps)) 1048576 else 524288
-            dirty = dirty or stepsDirty or (if (composerImpl.h(onValueChange)) 8388608 else 4194304)
+            val stepsDirty = if ((defaults and 0x40) == 0 && composerImpl.changed(steps)) 1048576 else 524288
+            dirty = dirty or stepsDirty or (if (composerImpl.changedInstance(onValueChange)) 8388608 else 4194304)
             val trailingDefault = 0x100 and defaults
             dirty = if (trailingDefault != 0) {
                 dirty or 0x6000000
             } else {
-                dirty or (if (composerImpl.h(trailingContent)) 67108864 else 33554432)
+                dirty or (if (composerImpl.changedInstance(trailingContent)) 67108864 else 33554432)
             }
             val showStepsDefault = defaults and 0x200
             if (showStepsDefault != 0) {
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composerImpl.g(showSteps)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.changed(showSteps)) 536870912 else 268435456)
             }
             val enabledDefault = 0x400 and defaults
-            val enabledDirty = if (enabledDefault != 0) 6 else if (composerImpl.g(enabled)) 4 else 2
+            val enabledDirty = if (enabledDefault != 0) 6 else if (composerImpl.changed(enabled)) 4 else 2
             var actualSteps = steps
             var actualShowSteps = showSteps
             var isEnabled = enabled
             val actualTrailing: c5.a_2?
-            if ((dirty and 0x12492493) == 306783378 && (enabledDirty and 3) == 2 && composerImpl.x()) {
-                composerImpl.L()
+            if ((dirty and 0x12492493) == 306783378 && (enabledDirty and 3) == 2 && composerImpl.skipping) {
+                composerImpl.skipToGroupEnd()
                 actualTrailing = trailingContent
             } else {
-                composerImpl.N()
+                composerImpl.startDefaults()
                 // changed bit 1 set while the composer is not inserting means defaults were
                 // already resolved by an earlier pass. The given values are kept and only the
                 // derived steps bits are cleared.
-                if ((changed and 1) != 0 && !composerImpl.w()) {
-                    composerImpl.L()
+                if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
+                    composerImpl.skipToGroupEnd()
                     if ((defaults and 0x40) != 0) {
                         dirty = dirty and 0x380000.inv()
                     }
                     actualTrailing = trailingContent
                 } else {
                     if (modifierDefault != 0) {
-                        actualModifier = n_2.a
+                        actualModifier = Modifier
                     }
                     if (titleDefault != 0) {
                         actualTitle = null
@@ -706,16 +701,16 @@ abstract class Widgets {
                         actualSteps = max - min - 1
                     }
                     if (trailingDefault != 0) {
-                        composerImpl.R(27525252)
-                        var cached = composerImpl.G()
-                        if (cached === l_2.a) {
+                        composerImpl.startReplaceGroup(27525252)
+                        var cached = composerImpl.rememberedValue()
+                        if (cached === Composer.Empty) {
                             // The default trailing action is created once and remembered, so it
                             // stays the same instance across recompositions.
                             cached = A4.d_2(14)
-                            composerImpl.b0(cached)
+                            composerImpl.updateRememberedValue(cached)
                         }
                         actualTrailing = cached as c5.a_2
-                        composerImpl.p(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         actualTrailing = trailingContent
                     }
@@ -724,17 +719,17 @@ abstract class Widgets {
                         isEnabled = true
                     }
                 }
-                // Closes the default-resolution group opened by N() before any content is emitted.
-                composerImpl.q()
-                val colors: s2_2
+                // Closes the default-resolution group opened by startDefaults() before any content is emitted.
+                composerImpl.endDefaults()
+                val colors: ListItemColors
                 if (isEnabled) {
-                    composerImpl.R(27530384)
+                    composerImpl.startReplaceGroup(27530384)
                     colors = normalColors(composerImpl)
                 } else {
-                    composerImpl.R(27531601)
+                    composerImpl.startReplaceGroup(27531601)
                     colors = disabledColors(composerImpl)
                 }
-                composerImpl.p(false)
+                composerImpl.endReplaceGroup()
                 val headline = f_2.b(849672708, b_2(actualTitle, 21), composerImpl)
                 val slider = f_2.b(
                     -1669763231,
@@ -747,60 +742,60 @@ abstract class Widgets {
                     (shifted and 0x70) or 0xc06 or (shifted and 0xe000), 420
                 )
             }
-            val scope = composerImpl.r()
+            val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 // The restart lambda receives actualSteps, so a later run reuses the steps value
                 // already derived.
-                scope.d = B_2(
+                scope.updateScope(B_2(
                     actualModifier, actualTitle, value, actualLeading, min, max, actualSteps, onValueChange,
                     actualTrailing, actualShowSteps, isEnabled, changed, defaults
-                )
+                ))
             }
         }
 
         @JvmStatic
-        fun disabledColors(composer: m_2?): s2_2 {
-            val composerImpl = composer as q_2
-            composerImpl.R(-787690998)
+        fun disabledColors(composer: Composer?): ListItemColors {
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(-787690998)
             // Reads one field of the default color set and uses it for three slots. Mask 461 keeps
             // the other slots at their defaults.
             val disabledColor = t2_2.a(0L, 0L, 0L, 0L, composerImpl, 511).f
             val colors = t2_2.a(0L, disabledColor, disabledColor, disabledColor, composerImpl, 461)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             return colors
         }
 
         @JvmStatic
-        fun normalColors(composer: m_2?): s2_2 {
-            val composerImpl = composer as q_2
-            composerImpl.R(753825023)
+        fun normalColors(composer: Composer?): ListItemColors {
+            val composerImpl = composer as Composer
+            composerImpl.startReplaceGroup(753825023)
             // Default color at 75 % alpha.
             val fadedColor = m0.x_2.b(0.75f, t2_2.a(0L, 0L, 0L, 0L, composerImpl, 511).b)
             val colors = t2_2.a(0L, 0L, fadedColor, fadedColor, composerImpl, 463)
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
             return colors
         }
 
         // Runs the block directly in the given scope and completes the scope with its result unless it suspended.
         @JvmStatic
-        fun invokeUndispatched(scope: y5.p_2, receiver: y5.p_2, block: c5.e_2): Any? {
+        fun invokeUndispatched(scope: ScopeCoroutine<*>, receiver: ScopeCoroutine<*>, block: c5.e_2): Any? {
             val result: Any? = try {
                 block.invoke(receiver, scope)
             } catch (e: Throwable) {
-                t_2(e, false)
+                CompletedExceptionally(e, false)
             }
-            var outcome: Any? = T4.a_2.COROUTINE_SUSPENDED
+            var outcome: Any? = COROUTINE_SUSPENDED
             if (result !== outcome) {
-                // If Q returns the sentinel t5.C_2.e, COROUTINE_SUSPENDED is returned even though
+                // If makeCompletingOnce returns the sentinel COMPLETING_WAITING_CHILDREN, COROUTINE_SUSPENDED is returned even though
                 // the block produced a value.
-                val state = scope.Q(result)
-                if (state !== t5.C_2.e) {
-                    scope.j0()
-                    if (state is t_2) {
+                val state = scope.makeCompletingOnce(result)
+                if (state !== COMPLETING_WAITING_CHILDREN) {
+                    scope.afterCompletionUndispatched()
+                    if (state is CompletedExceptionally) {
                         // A failure state is rethrown to the caller here rather than returned.
-                        throw state.a
+                        throw state.cause
                     }
-                    outcome = t5.C_2.C(state)
+                    outcome = state.unboxState()
                 }
             }
             return outcome
