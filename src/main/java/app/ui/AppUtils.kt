@@ -2,14 +2,8 @@
 
 package app.ui
 
-import C5.a
-import C5.b
-import C5.e
-import C5.f
 import F4.b
 import F4.d
-import H5.a
-import H5.b
 import N1.a
 import N1.b
 import N1.c
@@ -18,17 +12,24 @@ import N1.e
 import N1.f
 import N1.g
 import N1.h
-import O4.f
 import y2.i
-import z1.a
 import B6.b_2
-import C5.q_2
-import C5.y_2
-import C5.z_2
 import N1.I_2
-import N1.J_2
 import P1.d_2
-import R.w_2
+import androidx.compose.material3.internal.CalendarModelImpl
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import com.patrykandpatrick.vico.core.cartesian.layer.HorizontalCartesianLayerMargins
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.internal.clampToInt
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import android.content.Context
 import android.content.res.Resources
 import android.database.Cursor
@@ -79,10 +80,11 @@ import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import common.isScrollingUp
 import data.OverviewDurationType
 import data.OverviewType
@@ -94,7 +96,10 @@ import labels.LabelsFab
 import labels.LabelsTopBar
 import labels.LabelsViewModel
 import labels.displayLabels
-import m5.c_2
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.datetime.toJavaLocalDate
+import kotlinx.datetime.toLocalDateTime
 import navigation.Route
 import notifications.NotificationHelper
 import org.koin.compose.koinInject
@@ -120,25 +125,25 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlin.jvm.internal.e_2
 import kotlin.math.max
-import y2.m_2
+import org.koin.core.scope.Scope
 
 @JvmField
-var sharedHolderA: s0.f_2? = null
+var sharedHolderA: ImageVector? = null
 
 @JvmField
-var sharedHolderB: s0.f_2? = null
+var sharedHolderB: ImageVector? = null
 
 @JvmField
-var sharedHolderC: s0.f_2? = null
+var sharedHolderC: ImageVector? = null
 
-fun getFirstWeekStart(year: Int): y_2 {
-    val first = y_2(year, 1, 1)
-    val dow: DayOfWeek = first.a()
-    val start = z_2.a(first, dow.ordinal, q_2.a)
+fun getFirstWeekStart(year: Int): LocalDate {
+    val first = LocalDate(year, 1, 1)
+    val dow: DayOfWeek = first.dayOfWeek
+    val start = first.minus(dow.ordinal, DateTimeUnit.DAY)
     // When Jan 1 falls Monday through Thursday, start is returned as is. Friday to Sunday shift it
-    // once by q_2.b.
-    return if (first.a() <= DayOfWeek.THURSDAY) start
-    else z_2.c(start, 1, q_2.b)
+    // once by DateTimeUnit.WEEK.
+    return if (first.dayOfWeek <= DayOfWeek.THURSDAY) start
+    else start.plus(1, DateTimeUnit.WEEK)
 }
 
 /**
@@ -147,14 +152,13 @@ fun getFirstWeekStart(year: Int): y_2 {
  */
 fun formatDurationHoursMinutes(durationMs: kotlin.time.Duration): String {
     // minutes is the remainder below one hour, so 85 total minutes give "1h 25min".
-    val hours = m5.a_2.i(durationMs, c_2.HOURS)
-    val minutes = m5.a_2.i(durationMs, c_2.MINUTES) % m5.a_2.i(
-        e5.a_2.o0(1, c_2.HOURS),
-        c_2.MINUTES,
+    val hours = durationMs.toLong(DurationUnit.HOURS)
+    val minutes = durationMs.toLong(DurationUnit.MINUTES) % 1.toDuration(DurationUnit.HOURS).toLong(
+        DurationUnit.MINUTES,
     )
     // Anything under one minute gives "0min". A whole number of hours gives "2h" once trim removes
     // the trailing space.
-    if (m5.a_2.i(durationMs, c_2.MINUTES) == 0L) {
+    if (durationMs.toLong(DurationUnit.MINUTES) == 0L) {
         return "0min"
     }
     return buildString {
@@ -183,7 +187,7 @@ fun formatDate(
     } as DateTimeFormatter
 
     val instant = Instant.ofEpochMilli(timeMs)
-    val date = instant.atZone(w_2.d).toLocalDate()
+    val date = instant.atZone(CalendarModelImpl.utcTimeZoneId).toLocalDate()
     return date.format(formatter)
 }
 
@@ -231,12 +235,12 @@ fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
 
 fun obtainViewModel(
     vmClass: e_2,
-    viewModelStore: d0_2,
-    extras: C2.a_2,
-    scope: x6.a_2,
-): Y_2 {
+    viewModelStore: ViewModelStore,
+    extras: CreationExtras,
+    scope: Scope,
+): ViewModel {
     val factory = b_2(vmClass, scope)
-    val provider = m_2(viewModelStore, factory, extras)
+    val provider = ViewModelProvider.create(viewModelStore, factory, extras)
     vmClass.c()
     val key = vmClass.c() ?: throw IllegalArgumentException(
         "Local and anonymous classes can not be ViewModels",
@@ -290,7 +294,7 @@ fun Modifier.scrollableContainer(
         )
 }
 
-fun firstDayOfQuarter(date: y_2): y_2 {
+fun firstDayOfQuarter(date: LocalDate): LocalDate {
     val firstDayOfQuarter = when (date.quarter) {
         1 -> 1
         2 -> 4
@@ -300,31 +304,31 @@ fun firstDayOfQuarter(date: y_2): y_2 {
             "Invalid quarter: ${date.quarter}. Valid values are 1-4.",
         )
     }
-    return y_2(date.f.year, firstDayOfQuarter, 1)
+    return LocalDate(date.year, firstDayOfQuarter, 1)
 }
 
 /**
  * Quarter of this date (1-4)
  */
-val y_2.quarter: Int
+val LocalDate.quarter: Int
     get() {
         // Months 1-3 give 1, and month 5 gives (4 / 3) + 1 = 2.
-        return (f.monthValue - 1) / 3 + 1
+        return (monthNumber - 1) / 3 + 1
     }
 
-fun y_2.moveToDayOfWeek(startDayOfWeek: DayOfWeek): y_2 {
-    var date = y_2(f.year, b(), 1)
-    while (date.a() != startDayOfWeek) {
-        date = z_2.c(date, 1, q_2.a)
+fun LocalDate.moveToDayOfWeek(startDayOfWeek: DayOfWeek): LocalDate {
+    var date = LocalDate(year, month, 1)
+    while (date.dayOfWeek != startDayOfWeek) {
+        date = date.plus(1, DateTimeUnit.DAY)
     }
     return date
 }
 
-fun y_2.adjustToWeekStart(startDayOfWeek: DayOfWeek): y_2 {
+fun LocalDate.adjustToWeekStart(startDayOfWeek: DayOfWeek): LocalDate {
     var date = this
     // A date that already falls on startDayOfWeek is returned unchanged.
-    while (date.a() != startDayOfWeek) {
-        date = z_2.a(date, 1, q_2.a)
+    while (date.dayOfWeek != startDayOfWeek) {
+        date = date.minus(1, DateTimeUnit.DAY)
     }
     return date
 }
@@ -350,13 +354,13 @@ fun concatParsers(parsers: List<H5.q_2>): H5.q_2 {
  * Attaches [other] after every leaf of [parser].
  */
 fun appendParser(parser: H5.q_2, other: H5.q_2): H5.q_2 {
-    val operations = parser.a
+    val operations = parser.operations
     // A node without branches is a leaf, and other's operations are added there. Because other is
     // copied into every leaf, its operations are repeated once per leaf.
-    if (parser.b.isEmpty()) {
-        return H5.q_2(operations + other.a, other.b)
+    if (parser.followedBy.isEmpty()) {
+        return H5.q_2(operations + other.operations, other.followedBy)
     }
-    return H5.q_2(operations, (parser.b as List<H5.q_2>).map { appendParser(it, other) })
+    return H5.q_2(operations, (parser.followedBy as List<H5.q_2>).map { appendParser(it, other) })
 }
 
 /**
@@ -367,12 +371,12 @@ fun simplifyParser(parser: H5.q_2, unconditionalModifications: List<Any?>): H5.q
     val newOperations = ArrayList<Any?>()
     val modifications = unconditionalModifications.toMutableList()
     var numberSpan: MutableList<Any?>? = null
-    for (operation in parser.a as List<H5.p_2>) {
+    for (operation in parser.operations as List<H5.p_2>) {
         if (operation is H5.i) {
             if (numberSpan != null) {
-                numberSpan.addAll(operation.a)
+                numberSpan.addAll(operation.consumers)
             } else {
-                numberSpan = operation.a.toMutableList()
+                numberSpan = operation.consumers.toMutableList()
             }
             continue
         }
@@ -391,12 +395,12 @@ fun simplifyParser(parser: H5.q_2, unconditionalModifications: List<Any?>): H5.q
     }
     val mergedTails = ArrayList<H5.q_2>()
     var newTails: List<H5.q_2> = mergedTails
-    for (child in parser.b as List<H5.q_2>) {
+    for (child in parser.followedBy as List<H5.q_2>) {
         val simplified = simplifyParser(child, modifications)
         // A simplified child with no operations of its own is replaced by its children, which
         // removes one level of nesting. An empty leaf is kept as itself.
-        val parts = if (simplified.a.isEmpty()) {
-            (simplified.b as List<H5.q_2>).ifEmpty { listOf(simplified) }
+        val parts = if (simplified.operations.isEmpty()) {
+            (simplified.followedBy as List<H5.q_2>).ifEmpty { listOf(simplified) }
         } else {
             listOf(simplified)
         }
@@ -410,13 +414,13 @@ fun simplifyParser(parser: H5.q_2, unconditionalModifications: List<Any?>): H5.q
         return H5.q_2(newOperations, newTails)
     }
     // A leading number span in any branch absorbs the trailing one of this node
-    if (newTails.any { (it.a.firstOrNull() as H5.p_2?) is H5.i }) {
+    if (newTails.any { (it.operations.firstOrNull() as H5.p_2?) is H5.i }) {
         val combinedTails = newTails.map { tail ->
-            val first = tail.a.firstOrNull() as H5.p_2?
+            val first = tail.operations.firstOrNull() as H5.p_2?
             when {
-                first is H5.i -> H5.q_2(listOf(H5.i(numberSpan + first.a)) + tail.a.drop(1), tail.b)
-                first == null -> H5.q_2(listOf(H5.i(numberSpan)), tail.b)
-                else -> H5.q_2(listOf(H5.i(numberSpan)) + tail.a, tail.b)
+                first is H5.i -> H5.q_2(listOf(H5.i(numberSpan + first.consumers)) + tail.operations.drop(1), tail.followedBy)
+                first == null -> H5.q_2(listOf(H5.i(numberSpan)), tail.followedBy)
+                else -> H5.q_2(listOf(H5.i(numberSpan)) + tail.operations, tail.followedBy)
             }
         }
         return H5.q_2(newOperations, combinedTails)
@@ -672,9 +676,9 @@ fun StatisticsContent(
     // This is computed once when first composed and reused on recomposition, so every title below
     // uses the same instant.
     val now = remember {
-        val timeZone = C5.F_2.a()
-        val epochMillis = C5.v_2(Clock.systemUTC().instant()).b()
-        T2.c_2.a0(C5.v_2.a(epochMillis), timeZone)
+        val timeZone = TimeZone.currentSystemDefault()
+        val epochMillis = kotlinx.datetime.Instant(Clock.systemUTC().instant()).toEpochMilliseconds()
+        kotlinx.datetime.Instant.fromEpochMilliseconds(epochMillis).toLocalDateTime(timeZone)
     }
     Column(
         Modifier
@@ -682,20 +686,20 @@ fun StatisticsContent(
             .verticalScroll(rememberScrollState()),
     ) {
         val todayTitle = stringResource(2131755319)
-        val today = now.a().f
+        val today = now.date.toJavaLocalDate()
         // Week number counted from the first week of the week-based year
-        val weekNumber = if (getFirstWeekStart(today.year + 1).f <= today) {
+        val weekNumber = if (getFirstWeekStart(today.year + 1).toJavaLocalDate() <= today) {
             1
         } else {
             val thisYearStart = getFirstWeekStart(today.year)
             val weekYearStart =
-                if (today < thisYearStart.f) getFirstWeekStart(today.year - 1) else thisYearStart
-            E5.b_2.a(weekYearStart.f.until(today, ChronoUnit.DAYS) / q_2.b.e) + 1
+                if (today < thisYearStart.toJavaLocalDate()) getFirstWeekStart(today.year - 1) else thisYearStart
+            (weekYearStart.toJavaLocalDate().until(today, ChronoUnit.DAYS) / DateTimeUnit.WEEK.days).clampToInt() + 1
         }
         val overviewTitles = mapOf(
             OverviewType.TODAY to todayTitle,
             OverviewType.THIS_WEEK to stringResource(2131755321, weekNumber),
-            OverviewType.THIS_MONTH to stringArrayResource(2130903044)[now.f.month.ordinal],
+            OverviewType.THIS_MONTH to stringArrayResource(2130903044)[now.month.ordinal],
             OverviewType.TOTAL to stringResource(2131755320),
         )
         OverviewSection(
@@ -816,21 +820,21 @@ fun appendElement(builder: StringBuilder, element: Any?, transform: ((Any?) -> C
     }
 }
 
-fun buildConfig(block: (J_2) -> Unit): I_2 {
-    val builder = J_2()
+fun buildConfig(block: (NavOptionsBuilder) -> Unit): NavOptions {
+    val builder = NavOptionsBuilder()
     block(builder)
     val optionsBuilder = builder.a
-    optionsBuilder.a = builder.b
-    optionsBuilder.b = builder.c
-    val popUpToRoute = builder.g
-    // When builder.g is set, it goes into d and c is overwritten, so builder.d is ignored.
+    optionsBuilder.a = builder.launchSingleTop
+    optionsBuilder.b = builder.restoreState
+    val popUpToRoute = builder.popUpToRouteObject
+    // When builder.popUpToRouteObject is set, it goes into d and c is overwritten, so builder.popUpToId is ignored.
     if (popUpToRoute != null) {
         optionsBuilder.d = popUpToRoute
         optionsBuilder.c = d_2.b(i6.a_2.W(Route::class))
         optionsBuilder.e = builder.e
         optionsBuilder.f = builder.f
     } else {
-        optionsBuilder.c = builder.d
+        optionsBuilder.c = builder.popUpToId
         optionsBuilder.e = builder.e
         optionsBuilder.f = builder.f
     }
@@ -862,18 +866,18 @@ fun buildConfig(block: (J_2) -> Unit): I_2 {
 
 fun throwOnFailure(value: Any?) {
     // Any other value passes through unchanged.
-    if (value is O4.l_2) throw value.f
+    if (value is Result.Failure) throw value.exception
 }
 
-fun createFailure(exception: Throwable): O4.l_2 = O4.l_2(exception)
+fun createFailure(exception: Throwable): Result.Failure = Result.Failure(exception)
 
-suspend fun editDataStore(dataStore: z1.i, transform: c5.e_2): Any? =
-    dataStore.a(D1.g_2(transform, null))
+suspend fun editDataStore(dataStore: DataStore<Preferences>, transform: (Any?, Any?) -> Any?): Any? =
+    dataStore.updateData(D1.g_2(transform, null))
 
 /**
  * Raises the two bounds of [bounds] to at least [start] and [end].
  */
-fun ensureAtLeast(bounds: F4.b_2, start: Float = bounds.b, end: Float = bounds.d) {
+fun ensureAtLeast(bounds: HorizontalCartesianLayerMargins, start: Float = bounds.b, end: Float = bounds.d) {
     val currentStart = bounds.b
     // Bounds are only ever raised. The defaults leave each bound as it is.
     bounds.b = if (currentStart < start) start else currentStart
