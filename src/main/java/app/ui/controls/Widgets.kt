@@ -60,7 +60,7 @@ abstract class Widgets {
             title: String,
             subTitle: String?,
             trailing: String,
-            trailingIcon: c5.a_2?,
+            trailingIcon: (() -> Any?)?,
             enabled: Boolean,
             composer: Composer?,
             changed: Int,
@@ -129,7 +129,7 @@ abstract class Widgets {
             subTitle: String?,
             leadingContent: ComposableLambda?,
             trailingContent: ComposableLambda?,
-            trailingButton: c5.a_2?,
+            trailingButton: (() -> Any?)?,
             enabled: Boolean,
             composer: Composer?,
             changed: Int,
@@ -329,7 +329,7 @@ abstract class Widgets {
                 }
                 composerImpl.endReplaceGroup()
                 composerImpl.startReplaceGroup(540942574)
-                val trailingButton: c5.a_2?
+                val trailingButton: (() -> Any?)?
                 if (isEnabled) {
                     composerImpl.startReplaceGroup(540943367)
                     // Same invalidation rule as the toggle lambda; this one is the row's click
@@ -340,7 +340,7 @@ abstract class Widgets {
                         cached = D_2(1, onCheckedChange, checked)
                         composerImpl.updateRememberedValue(cached)
                     }
-                    trailingButton = cached as c5.a_2
+                    trailingButton = cached as () -> Any?
                     composerImpl.endReplaceGroup()
                 } else {
                     trailingButton = null
@@ -368,7 +368,7 @@ abstract class Widgets {
             subTitle: String?,
             primaryAction: Boolean,
             enabled: Boolean,
-            onClick: c5.a_2,
+            onClick: () -> Any?,
             composer: Composer?,
             changed: Int,
             defaults: Int
@@ -452,7 +452,7 @@ abstract class Widgets {
                     cachedClick = o_2(27, expanded)
                     composerImpl.updateRememberedValue(cachedClick)
                 }
-                val trailingButton = cachedClick as c5.a_2
+                val trailingButton = cachedClick as () -> Any?
                 composerImpl.endReplaceGroup()
                 listItem(
                     actualModifier, title, null, null, trailingContent, trailingButton, true, composerImpl,
@@ -471,7 +471,7 @@ abstract class Widgets {
          * accepted.
          */
         @JvmStatic
-        fun iconButtonItem(title: String, icon: c5.e_2, onClick: c5.a_2, composer: Composer?, changed: Int, defaults: Int) {
+        fun iconButtonItem(title: String, icon: (Any?, Any?) -> Any?, onClick: () -> Any?, composer: Composer?, changed: Int, defaults: Int) {
             val composerImpl = composer as Composer
             composerImpl.startRestartGroup(-1080166069)
             val dirty = changed or (if (composerImpl.changed(title)) 4 else 2)
@@ -568,7 +568,7 @@ abstract class Widgets {
                 // A disabled switch row shows fixed leading content; an enabled one shows none.
                 val leadingContent: ComposableLambda? = if (!enabled) y3.m_2.a else null
                 composerImpl.startReplaceGroup(1026605048)
-                val trailingButton: c5.a_2?
+                val trailingButton: (() -> Any?)?
                 if (enabled) {
                     composerImpl.startReplaceGroup(1026605841)
                     val invalid = (dirty and 0x1c00) == 2048 || (dirty and 0x70000) == 131072
@@ -577,7 +577,7 @@ abstract class Widgets {
                         cached = D_2(0, onCheckedChange, checked)
                         composerImpl.updateRememberedValue(cached)
                     }
-                    trailingButton = cached as c5.a_2
+                    trailingButton = cached as () -> Any?
                     composerImpl.endReplaceGroup()
                 } else {
                     trailingButton = null
@@ -610,7 +610,7 @@ abstract class Widgets {
             max: Int,
             steps: Int,
             onValueChange: c_2,
-            trailingContent: c5.a_2?,
+            trailingContent: (() -> Any?)?,
             showSteps: Boolean,
             enabled: Boolean,
             composer: Composer?,
@@ -668,7 +668,7 @@ abstract class Widgets {
             var actualSteps = steps
             var actualShowSteps = showSteps
             var isEnabled = enabled
-            val actualTrailing: c5.a_2?
+            val actualTrailing: (() -> Any?)?
             if ((dirty and 0x12492493) == 306783378 && (enabledDirty and 3) == 2 && composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 actualTrailing = trailingContent
@@ -709,7 +709,7 @@ abstract class Widgets {
                             cached = A4.d_2(14)
                             composerImpl.updateRememberedValue(cached)
                         }
-                        actualTrailing = cached as c5.a_2
+                        actualTrailing = cached as () -> Any?
                         composerImpl.endReplaceGroup()
                     } else {
                         actualTrailing = trailingContent
@@ -778,7 +778,7 @@ abstract class Widgets {
 
         // Runs the block directly in the given scope and completes the scope with its result unless it suspended.
         @JvmStatic
-        fun invokeUndispatched(scope: ScopeCoroutine<*>, receiver: ScopeCoroutine<*>, block: c5.e_2): Any? {
+        fun invokeUndispatched(scope: ScopeCoroutine<*>, receiver: ScopeCoroutine<*>, block: (Any?, Any?) -> Any?): Any? {
             val result: Any? = try {
                 block.invoke(receiver, scope)
             } catch (e: Throwable) {
