@@ -28,6 +28,7 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.internal.clampToInt
+import androidx.compose.ui.util.packInts
 import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import android.content.Context
@@ -533,26 +534,26 @@ fun getMaxValueForSize(size: Int): Int = when {
 /**
  * Coerces both sides of the packed [size] into [constraints].
  */
-fun constrainSize(constraints: Long, size: Long): Long = i6.d_2.H(
-    b5.a_2.q((size shr 32).toInt(), a1.a_2.k(constraints), a1.a_2.i(constraints)),
-    b5.a_2.q((size and 0xffffffffL).toInt(), a1.a_2.j(constraints), a1.a_2.h(constraints)),
+fun constrainSize(constraints: Long, size: Long): Long = packInts(
+    (size shr 32).toInt().coerceIn(a1.a_2.k(constraints), a1.a_2.i(constraints)),
+    (size and 0xffffffffL).toInt().coerceIn(a1.a_2.j(constraints), a1.a_2.h(constraints)),
 )
 
 /**
  * Coerces every bound of [other] into [constraints].
  */
 fun constrainConstraints(constraints: Long, other: Long): Long = createConstraints(
-    b5.a_2.q(a1.a_2.k(other), a1.a_2.k(constraints), a1.a_2.i(constraints)),
-    b5.a_2.q(a1.a_2.i(other), a1.a_2.k(constraints), a1.a_2.i(constraints)),
-    b5.a_2.q(a1.a_2.j(other), a1.a_2.j(constraints), a1.a_2.h(constraints)),
-    b5.a_2.q(a1.a_2.h(other), a1.a_2.j(constraints), a1.a_2.h(constraints)),
+    a1.a_2.k(other).coerceIn(a1.a_2.k(constraints), a1.a_2.i(constraints)),
+    a1.a_2.i(other).coerceIn(a1.a_2.k(constraints), a1.a_2.i(constraints)),
+    a1.a_2.j(other).coerceIn(a1.a_2.j(constraints), a1.a_2.h(constraints)),
+    a1.a_2.h(other).coerceIn(a1.a_2.j(constraints), a1.a_2.h(constraints)),
 )
 
 fun constrainHeight(height: Int, constraints: Long): Int =
-    b5.a_2.q(height, a1.a_2.j(constraints), a1.a_2.h(constraints))
+    height.coerceIn(a1.a_2.j(constraints), a1.a_2.h(constraints))
 
 fun constrainWidth(width: Int, constraints: Long): Int =
-    b5.a_2.q(width, a1.a_2.k(constraints), a1.a_2.i(constraints))
+    width.coerceIn(a1.a_2.k(constraints), a1.a_2.i(constraints))
 
 @Composable
 fun RegionBadge(hidden: Boolean, large: Boolean, region: Region) {
