@@ -1,8 +1,8 @@
 package app.ui.metadata
 
-import j5.l_2
+import kotlin.reflect.KProperty
 
-import kotlin.jvm.internal.m_2
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
  * Holds the reflection reference for the local delegated property, so a delegate can be given its
@@ -12,8 +12,8 @@ abstract class LayerProperties {
     companion object {
         // Reference for the local delegated property "columnCartesianLayerWrapper".
         @JvmField
-        val properties: Array<l_2> = arrayOf(
-            m_2(LayerProperties::class.java, "columnCartesianLayerWrapper", "<v#0>")
+        val properties: Array<KProperty<*>> = arrayOf(
+            MutablePropertyReference0Impl(LayerProperties::class.java, "columnCartesianLayerWrapper", "<v#0>", 0)
         )
     }
 }
