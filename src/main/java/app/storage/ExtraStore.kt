@@ -1,19 +1,19 @@
 package app.storage
 
-import extras.ExtraKey
+import com.patrykandpatrick.vico.core.common.data.ExtraStore.Key
 
-class ExtraStore(mapDelegate: Map<ExtraKey, Any> = emptyMap()) {
-    val map: MutableMap<ExtraKey, Any> = mapDelegate.toMutableMap()
+class ExtraStore(mapDelegate: Map<Key<*>, Any> = emptyMap()) {
+    val map: MutableMap<Key<*>, Any> = mapDelegate.toMutableMap()
 
     /**
      * The cast to T is unchecked, so a wrong T fails only where the result is used, and a missing
      * key returns null despite the non-null type.
      */
-    operator fun <T : Any> get(key: ExtraKey): T {
+    operator fun <T : Any> get(key: Key<*>): T {
         return map[key] as T
     }
 
-    fun put(key: ExtraKey, value: Any) {
+    fun put(key: Key<*>, value: Any) {
         map[key] = value
     }
 
