@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.lazy.a_2
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -74,7 +73,7 @@ internal class SettingsComposables(
             )
 
             3 -> SettingsRows.switchItem(
-                modifier = a_2.b(p1 as LazyItemScope),
+                modifier = with(p1 as LazyItemScope) { Modifier.animateItem() },
                 title = stringResource(R.string.settings_account_sign_out),
                 enabled = true,
                 warning = (owner as ScheduleState).uri == Uri.EMPTY.toString(),
