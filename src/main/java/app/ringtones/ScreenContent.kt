@@ -1,30 +1,29 @@
 package app.ringtones
 
-import N0.K_2
+import androidx.compose.ui.text.TextStyle
 import N0.a
-import O4.a
-import O4.z_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import Q.a
 import Q.c
 import Q.d
-import Q.k
-import Q.D0_2
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
 import Q.F0_2
 import Q.M2_2
-import Q.c6_2
+import androidx.compose.material3.IconButtonColors
 import Q.d6
 import Q.j2_2
 import Q.q5_2
-import T.P0_2
-import T.*
-import T.Y_2
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import android.content.Context
 import app.calendar.CalendarCallback
 import app.calendar.CalendarComposables
 import app.calendar.CalendarUiState
 import app.calendar.CalendarViewModel
 import app.widgets.SelectionDropdown
-import f0.a
+import androidx.compose.ui.Modifier
 import java.time.DayOfWeek
 import m0.b
 import x.f0_2
@@ -51,50 +50,48 @@ class ScreenContent(
         section: String,
         items: List<*>,
         openDetail: c5.c_2,
-        isPlaying: Y_2
+        isPlaying: MutableState<Any?>
     ) : this(section, items, isPlaying, openDetail, 3)
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (kind) {
             0 -> {
-                val composer = p1 as T.m_2
+                val composer = p1 as Composer
                 // The low two bits of the changed flags equal 2 when no argument changed; only
                 // then may the composer skip this body if it allows skipping.
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as T.q_2
-                    if (skipping.x()) {
-                        skipping.L()
-                        return z_2.a
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.b_2.n(
-                    V3.a_2.z(androidx.compose.foundation.layout.c_2.e(f0.n_2.a, 1.0f), V3.a_2.G(composer)),
+                    V3.a_2.z(androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f), V3.a_2.G(composer)),
                     0.0f, 8.0f, 0.0f, 0.0f, 13
                 )
                 // The trailing 54 is the changed mask passed with the arrangement call; altering
                 // the arguments without matching it can cause stale recomposition.
-                val rowPolicy = f0_2.b(x.l_2.h(4.0f, f0.b_2.r), f0.b_2.p, composer, 54)
-                val impl = composer as T.q_2
-                val hash = impl.P
-                val locals = impl.m()
+                val rowPolicy = f0_2.b(x.l_2.h(4.0f, Alignment.Start), Alignment.CenterVertically, composer, 54)
+                val hash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
                 val materialized = f0.a_2.c(composer, rowModifier)
                 val factory = E0.j_2.b
                 // Node creation must keep this order: start node, create or reuse, then set
                 // measure policy, locals, composite hash and modifier; the matching end call is
-                // impl.p(true) at the end of the branch.
-                impl.V()
-                if (impl.O) {
-                    impl.l(factory)
+                // composer.endNode() at the end of the branch.
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    impl.e0()
+                    composer.useNode()
                 }
                 T.d_2.U(composer, E0.j_2.f, rowPolicy)
                 T.d_2.U(composer, E0.j_2.e, locals)
                 val setHash = E0.j_2.g
                 // The composite hash is written only on insertion or when it differs from the
                 // stored value, which avoids rewriting it on every recomposition.
-                if (impl.O || impl.G() != hash) {
-                    com.skydoves.balloon.f_2.t(hash, impl, hash, setHash)
+                if (composer.inserting || composer.rememberedValue() != hash) {
+                    com.skydoves.balloon.f_2.t(hash, composer, hash, setHash)
                 }
                 T.d_2.U(composer, E0.j_2.d, materialized)
 
@@ -105,25 +102,24 @@ class ScreenContent(
                 // appears exactly once.
                 val firstIndex = P4.l_2.f0(weeks, firstArg as DayOfWeek)
                 val orderedDays = P4.n_2.I0(P4.l_2.Z(firstIndex, weeks), P4.l_2.k0(firstIndex, weeks))
-                // Each R(...) group key must be closed by a matching p(false); the keys are fixed
+                // Each startReplaceGroup(...) key must be closed by a matching endReplaceGroup(); the keys are fixed
                 // so the slot table stays aligned across recompositions.
-                impl.R(-679075963)
+                composer.startReplaceGroup(-679075963)
                 for (week in orderedDays as ArrayList<DayOfWeek>) {
-                    impl.R(-679072244)
+                    composer.startReplaceGroup(-679072244)
                     val selectedLabels = secondArg as Set<*>
                     val contains = selectedLabels.contains(week)
-                    val activeColor = thirdArg as j2_2
-                    val colors: j2_2
+                    val activeColor = thirdArg as IconButtonColors
+                    val colors: IconButtonColors
                     // A selected day keeps the active color and gets the current scheme color at
                     // 30% alpha as background plus the full color as content; an unselected day
                     // reuses the fields of the base colors unchanged.
                     if (contains) {
                         val colorSchemeKey = F0_2.a
-                        val current = composer as T.q_2
                         colors = j2_2(
                             activeColor,
-                            m0.x_2.b(0.3f, (current.k(colorSchemeKey) as D0_2).a),
-                            (current.k(colorSchemeKey) as D0_2).a,
+                            m0.x_2.b(0.3f, (composer.consume(colorSchemeKey) as ColorScheme).a),
+                            (composer.consume(colorSchemeKey) as ColorScheme).a,
                             0L,
                             12
                         )
@@ -131,18 +127,18 @@ class ScreenContent(
                         val d = activeColor.d
                         colors = j2_2(activeColor, activeColor.c, d, 0L, 12)
                     }
-                    impl.p(false)
-                    impl.R(-679050639)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-679050639)
                     val onToggle = fourthArg as c5.c_2
                     // The click lambda is rebuilt only when the callback or the day changes, so
                     // each chip keeps a stable lambda between recompositions.
-                    val changed = impl.f(onToggle) or impl.f(week)
-                    var onClick = impl.G()
-                    if (changed || onClick === T.l_2.a) {
+                    val changed = composer.changed(onToggle) or composer.changed(week)
+                    var onClick = composer.rememberedValue()
+                    if (changed || onClick === Composer.Empty) {
                         onClick = J5.g_2(12, onToggle, week)
-                        impl.b0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    impl.p(false)
+                    composer.endReplaceGroup()
                     M2_2.e(
                         onClick as c5.a_2,
                         null,
@@ -154,131 +150,125 @@ class ScreenContent(
                         1572864
                     )
                 }
-                impl.p(false)
-                impl.p(true)
-                return z_2.a
+                composer.endReplaceGroup()
+                composer.endNode()
+                return Unit
             }
 
             1 -> {
-                val composer = p1 as T.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as T.q_2
-                    if (skipping.x()) {
-                        skipping.L()
-                        return z_2.a
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
                     }
                 }
                 val title = Z2.h_2.I(composer, 2131755229)
-                val uiState: P0_2 = fourthArg as Y_2
+                val uiState: State<Any?> = fourthArg as MutableState<Any?>
                 // Saving is enabled only when the state both has changes and is valid; an invalid
                 // state also shows the warning icon.
                 val enabled = (uiState.value as CalendarUiState).hasChanges &&
                     (uiState.value as CalendarUiState).isValid
                 val icon = if ((uiState.value as CalendarUiState).isValid) null else CalendarComposables.invalidIcon
-                val impl = composer as T.q_2
-                impl.R(-197640688)
+                composer.startReplaceGroup(-197640688)
                 val onDismiss = firstArg as c5.a_2
-                val changedDismiss = impl.f(onDismiss)
-                var onBack = impl.G()
-                if (changedDismiss || onBack === T.l_2.a) {
+                val changedDismiss = composer.changed(onDismiss)
+                var onBack = composer.rememberedValue()
+                if (changedDismiss || onBack === Composer.Empty) {
                     onBack = CalendarCallback(1, onDismiss)
-                    impl.b0(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
-                impl.p(false)
-                impl.R(-197638388)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-197638388)
                 val viewModel = secondArg as CalendarViewModel
-                val changedViewModel = impl.h(viewModel)
+                val changedViewModel = composer.changedInstance(viewModel)
                 val context = thirdArg as Context
                 // The save lambda captures the view model, context and dismiss callback, so a
                 // change in any of them must rebuild it.
-                val changedAll = changedViewModel or impl.h(context) or impl.f(onDismiss)
-                var onSave = impl.G()
-                if (changedAll || onSave === T.l_2.a) {
+                val changedAll = changedViewModel or composer.changedInstance(context) or composer.changed(onDismiss)
+                var onSave = composer.rememberedValue()
+                if (changedAll || onSave === Composer.Empty) {
                     onSave = h3.c_2(viewModel, context, onDismiss, 11)
-                    impl.b0(onSave)
+                    composer.updateRememberedValue(onSave)
                 }
-                impl.p(false)
-                z1.h_2.b(onBack as c5.a_2, title, icon, onSave as c5.a_2, enabled, impl, 0, 0)
-                return z_2.a
+                composer.endReplaceGroup()
+                z1.h_2.b(onBack as c5.a_2, title, icon, onSave as c5.a_2, enabled, composer, 0, 0)
+                return Unit
             }
 
             2 -> {
-                val composer = p1 as T.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as T.q_2
-                    if (skipping.x()) {
-                        skipping.L()
-                        return z_2.a
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
                     }
                 }
-                val impl = composer as T.q_2
-                impl.R(1488970068)
-                val style: K_2
+                composer.startReplaceGroup(1488970068)
+                val style: TextStyle
                 // Text whose value equals secondArg is drawn with the current scheme color; all
                 // other entries keep the given style.
                 if (firstArg as String == secondArg as String) {
-                    val color = (impl.k(F0_2.a) as D0_2).a
-                    style = K_2.a(thirdArg as K_2, color, 0L, null, null, null, 0L, null, 0L, null, null, 16777214)
+                    val color = (composer.consume(F0_2.a) as ColorScheme).a
+                    style = TextStyle.a(thirdArg as TextStyle, color, 0L, null, null, null, 0L, null, 0L, null, null, 16777214)
                 } else {
-                    style = thirdArg as K_2
+                    style = thirdArg as TextStyle
                 }
-                impl.p(false)
+                composer.endReplaceGroup()
                 q5_2.b(
-                    firstArg as String, fourthArg as f0.q_2, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    style, impl, 48, 0, 65532
+                    firstArg as String, fourthArg as Modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    style, composer, 48, 0, 65532
                 )
-                return z_2.a
+                return Unit
             }
 
             else -> {
-                val composer = p1 as T.m_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val skipping = composer as T.q_2
-                    if (skipping.x()) {
-                        skipping.L()
-                        return z_2.a
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
+                        return Unit
                     }
                 }
-                val boxPolicy = x.p_2.e(f0.b_2.f, false)
-                val impl = composer as T.q_2
-                val hash = impl.P
-                val locals = impl.m()
-                val materialized = f0.a_2.c(composer, f0.n_2.a)
+                val boxPolicy = x.p_2.e(Alignment.TopStart, false)
+                val hash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
+                val materialized = f0.a_2.c(composer, Modifier)
                 val factory = E0.j_2.b
-                impl.V()
-                if (impl.O) {
-                    impl.l(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    impl.e0()
+                    composer.useNode()
                 }
                 T.d_2.U(composer, E0.j_2.f, boxPolicy)
                 T.d_2.U(composer, E0.j_2.e, locals)
                 val setHash = E0.j_2.g
-                if (impl.O || impl.G() != hash) {
-                    com.skydoves.balloon.f_2.t(hash, impl, hash, setHash)
+                if (composer.inserting || composer.rememberedValue() != hash) {
+                    com.skydoves.balloon.f_2.t(hash, composer, hash, setHash)
                 }
                 T.d_2.U(composer, E0.j_2.d, materialized)
-                val textStyle = ((composer as T.q_2).k(d6.a) as c6_2).k
+                val textStyle = (composer.consume(d6.a) as Typography).bodyMedium
                 val section = firstArg as String
                 q5_2.b(section, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
-                val isPlaying = thirdArg as Y_2
+                val isPlaying = thirdArg as MutableState<Any?>
                 val expanded = isPlaying.value as Boolean
-                impl.R(290193966)
+                composer.startReplaceGroup(290193966)
                 // The dismiss lambda is remembered without a key, so it is created once and keeps
                 // the first isPlaying state it received.
-                var onDismiss = impl.G()
-                if (onDismiss === T.l_2.a) {
+                var onDismiss = composer.rememberedValue()
+                if (onDismiss === Composer.Empty) {
                     onDismiss = g3.o_2(28, isPlaying)
-                    impl.b0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
-                impl.p(false)
+                composer.endReplaceGroup()
                 val items = secondArg as List<*>
                 val openDetail = fourthArg as c5.c_2
                 // The expanded flag is read from isPlaying, so writing that state opens or closes
                 // the dropdown.
                 SelectionDropdown.show(null, expanded, section, items, onDismiss as c5.a_2, openDetail, composer, 24576, 1)
-                impl.p(true)
-                return z_2.a
+                composer.endNode()
+                return Unit
             }
         }
     }
