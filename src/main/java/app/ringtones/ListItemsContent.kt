@@ -1,8 +1,6 @@
 package app.ringtones
 
-import T.*
-import T.m_2
-import T.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.a_2
 import data.ScheduleState
@@ -18,58 +16,57 @@ class ListItemsContent(
     val selected: ScheduleState,
     val onPlay: (ScheduleState) -> Unit,
     val onStop: (ScheduleState) -> Unit,
-) : Lambda<Unit>(4), (LazyItemScope, Int, m_2, Int) -> Unit {
+) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Records whether the item scope (0x6) and the index (0x30) changed since the last composition.
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as q_2).f(scope)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as q_2).d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // The skip check passes only when both scope and index are unchanged and the composer
         // allows skipping; otherwise the row is rebuilt.
-        if ((dirty and 0x93) == 146 && (composer as q_2).x()) {
-            composer.L()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // The index comes from the lazy list, so it must stay within the bounds of source or
             // this throws.
             val s = source[index]
-            val q = composer as q_2
-            q.R(2047880688)
+            composer.startReplaceGroup(2047880688)
             val isSelected = selected == s
             val mod = a_2.b(scope)
             val name = s.name
-            q.R(-211023681)
+            composer.startReplaceGroup(-211023681)
             // The play callback is rebuilt only when onPlay or the row's entry changes, so
             // recompositions keep the same lambda.
-            val invalid = q.f(onPlay) or q.h(s)
-            var rememberedValue = q.G()
-            val empty = T.l_2.a
+            val invalid = composer.changed(onPlay) or composer.changedInstance(s)
+            var rememberedValue = composer.rememberedValue()
+            val empty = Composer.Empty
             if (invalid || rememberedValue === empty) {
                 rememberedValue = { onPlay(s) }
-                q.b0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val onPlayClick = rememberedValue as () -> Unit
-            q.p(false)
-            q.R(-211021876)
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-211021876)
             // The stop callback follows the same rule, keyed on onStop and the row's entry.
-            val invalid2 = q.f(onStop) or q.h(s)
-            var rememberedValue2 = q.G()
+            val invalid2 = composer.changed(onStop) or composer.changedInstance(s)
+            var rememberedValue2 = composer.rememberedValue()
             if (invalid2 || rememberedValue2 === empty) {
                 rememberedValue2 = { onStop(s) }
-                q.b0(rememberedValue2)
+                composer.updateRememberedValue(rememberedValue2)
             }
             val onStopClick = rememberedValue2 as () -> Unit
-            q.p(false)
-            RingtoneWidgets.ringtoneItem(mod, name, false, true, isSelected, onPlayClick, onStopClick, q, 3072, 4)
-            q.p(false)
+            composer.endReplaceGroup()
+            RingtoneWidgets.ringtoneItem(mod, name, false, true, isSelected, onPlayClick, onStopClick, composer, 3072, 4)
+            composer.endReplaceGroup()
         }
     }
 }
