@@ -1,8 +1,6 @@
 package app.ringtones
 
-import T.*
-import T.m_2
-import T.q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.a_2
 import data.ScheduleState
@@ -16,45 +14,44 @@ class ListItemsSelectContent(
     val source: List<ScheduleState>,
     val selected: ScheduleState,
     val onSelect: (ScheduleState) -> Unit,
-) : Lambda<Unit>(4), (LazyItemScope, Int, m_2, Int) -> Unit {
+) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(
         scope: LazyItemScope,
         index: Int,
-        composer: m_2,
+        composer: Composer,
         changed: Int,
     ) {
         // Records whether the item scope (0x6) and the index (0x30) changed since the last composition.
         var dirty = changed
         if ((changed and 6) == 0) {
-            dirty = (if ((composer as q_2).f(scope)) 4 else 2) or changed
+            dirty = (if (composer.changed(scope)) 4 else 2) or changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if ((composer as q_2).d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Skips recomposition only when neither scope nor index changed and the composer permits
         // it.
-        if ((dirty and 0x93) == 146 && (composer as q_2).x()) {
-            composer.L()
+        if ((dirty and 0x93) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val s = source[index]
-            val q = composer as q_2
-            q.R(2049582278)
+            composer.startReplaceGroup(2049582278)
             val isSelected = selected == s
             val mod = a_2.b(scope)
             val name = s.name
-            q.R(-210970644)
+            composer.startReplaceGroup(-210970644)
             // The select lambda is reused until onSelect or the entry at this index changes.
-            val invalid = q.f(onSelect) or q.h(s)
-            var rememberedValue = q.G()
-            if (invalid || rememberedValue === T.l_2.a) {
+            val invalid = composer.changed(onSelect) or composer.changedInstance(s)
+            var rememberedValue = composer.rememberedValue()
+            if (invalid || rememberedValue === Composer.Empty) {
                 rememberedValue = { onSelect(s) }
-                q.b0(rememberedValue)
+                composer.updateRememberedValue(rememberedValue)
             }
             val onSelectClick = rememberedValue as () -> Unit
-            q.p(false)
+            composer.endReplaceGroup()
             // No play action is passed here; only the select callback is wired to the row.
-            RingtoneWidgets.ringtoneItem(mod, name, false, false, isSelected, null, onSelectClick, q, 0, 44)
-            q.p(false)
+            RingtoneWidgets.ringtoneItem(mod, name, false, false, isSelected, null, onSelectClick, composer, 0, 44)
+            composer.endReplaceGroup()
         }
     }
 }
