@@ -1,15 +1,21 @@
 package app.ringtones
 
-import O4.z_2
+import com.mikepenz.aboutlibraries.Libs
 import android.content.Context
 import android.util.Log
 import app.sessions.Session
 import app.sounds.SoundData
 import org.json.JSONObject
 import E4.a
-import O4.a
-import O4.f
-import t4.f
+import com.mikepenz.aboutlibraries.entity.Funding
+import com.mikepenz.aboutlibraries.entity.License
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
+import com.patrykandpatrick.vico.core.cartesian.layer.CartesianLayerPadding
+import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Maps its param according to kind; any kind not listed returns the param unchanged.
@@ -22,8 +28,8 @@ class LibraryMapper(@JvmField val kind: Int) : c5.c_2 {
                 return sound.id
             }
             1 -> {
-                val state = param as S4.f_2
-                if (state is t5.v_2) {
+                val state = param as CoroutineContext.Element
+                if (state is CoroutineDispatcher) {
                     return state
                 }
                 return null
@@ -36,7 +42,7 @@ class LibraryMapper(@JvmField val kind: Int) : c5.c_2 {
 
                 val rawData = kotlin.runCatching {
                     context.resources.openRawResource(identifier).bufferedReader(Charsets.UTF_8).use { reader ->
-                        y2.f_2.G(reader)
+                        reader.readText()
                     }
                 }.onFailure {
                     Log.e(
@@ -55,7 +61,7 @@ class LibraryMapper(@JvmField val kind: Int) : c5.c_2 {
                     val licenses = i6.d_2.g0(json.getJSONObject("licenses"), e3.d_2(21, 0.toByte()))
                     // Licenses are keyed by their f field so each library entry can resolve its
                     // license references; on duplicate keys the last license wins.
-                    val licenseMap = (licenses as Iterable<*>).associateBy { (it as t4.l_2).f }
+                    val licenseMap = (licenses as Iterable<*>).associateBy { (it as License).hash }
                     val libraries = i6.d_2.f0(json.getJSONArray("libraries"), J5.e_2(20, licenseMap))
                     H.u_2(13, libraries, licenses, false)
                 }.getOrElse {
@@ -63,13 +69,13 @@ class LibraryMapper(@JvmField val kind: Int) : c5.c_2 {
                     H.u_2(13, emptyList<Any?>(), emptyList<Any?>(), false)
                 }
 
-                return s4.c_2(
+                return Libs(
                     Z2.h_2.K(P4.n_2.N0(libBuilder.h as Iterable<*>, S5.h_2(8))),
                     Z2.h_2.L(libBuilder.g as Iterable<*>)
                 )
             }
             3 -> {
-                return (param as O4.j_2).f
+                return (param as Pair<*, *>).second
             }
             4 -> {
                 return (param as Session).id
@@ -79,27 +85,27 @@ class LibraryMapper(@JvmField val kind: Int) : c5.c_2 {
                 return "sessions"
             }
             6 -> {
-                param as o0.d_2
-                return z_2.a
+                param as JSONObject
+                return Unit
             }
             7 -> {
                 val e = param as JSONObject
-                return t4.f_2(
+                return Funding(
                     e.getString("platform"),
                     e.getString("url")
                 )
             }
             8 -> {
-                param as J4.d_2
+                param as ExtraStore
                 return 30.0
             }
             9 -> {
-                param as J4.d_2
-                return F4.f_2.a
+                param as ExtraStore
+                return ColumnCartesianLayer.MergeMode.Stacked
             }
             10 -> {
-                param as J4.d_2
-                return F4.c_2(0.0f, 0.0f, 0.0f, 0.0f)
+                param as ExtraStore
+                return CartesianLayerPadding(0.0f, 0.0f, 0.0f, 0.0f)
             }
             11 -> {
                 // Smallest non-zero step between consecutive x values over all series
@@ -107,15 +113,15 @@ class LibraryMapper(@JvmField val kind: Int) : c5.c_2 {
                 // Worked example: x values 0, 0.5, 0.5, 2 give deltas 0.5, 0 (skipped) and 1.5, so
                 // the step is 0.5. A series with fewer than two distinct x values counts as 1.0,
                 // and no series at all also gives 1.0.
-                val chartResults = (param as E4.a_2).a
+                val chartResults = (param as CartesianChartModel).models
                 for (result in chartResults as Iterable<Any?>) {
-                    val series = (result as E4.z_2).a as ArrayList<Any?>
+                    val series = (result as ColumnCartesianLayerModel).a as ArrayList<Any?>
                     var previousX: Double
                     var localMinStep: Double? = null
                     if (series.isNotEmpty()) {
-                        previousX = (series[0] as E4.w_2).a
+                        previousX = (series[0] as ColumnCartesianLayerModel.Entry).x
                         for (index in 1 until series.size) {
-                            val currentX = (series[index] as E4.w_2).a
+                            val currentX = (series[index] as ColumnCartesianLayerModel.Entry).x
                             val delta = Math.abs(currentX - previousX)
                             previousX = currentX
                             if (delta == 0.0) continue
