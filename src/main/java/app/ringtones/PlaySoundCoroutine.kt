@@ -4,8 +4,7 @@ import app.player.PlaySoundTask
 import app.player.SoundPlayer
 import app.sounds.SoundData
 import t5.C_2
-import t5.z_2
-import O4.a
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * This suspend lambda launches the playback task in the player's scope and returns without waiting
@@ -26,8 +25,8 @@ public class PlaySoundCoroutine(
      * result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val z: O4.z_2 = O4.z_2.a
-        (create(p1 as z_2, p2 as S4.c_2) as PlaySoundCoroutine).invokeSuspend(z)
+        val z: Unit = Unit
+        (create(p1 as CoroutineScope, p2 as S4.c_2) as PlaySoundCoroutine).invokeSuspend(z)
         return z
     }
 
@@ -41,6 +40,6 @@ public class PlaySoundCoroutine(
             PlaySoundTask(this.player, this.soundData, false, true, null),
             3
         )
-        return O4.z_2.a
+        return Unit
     }
 }

@@ -1,8 +1,8 @@
 package app.ringtones
 
-import O4.z_2
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import t5.C_2
-import O4.a
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A two-argument suspend lambda that switches to owner.dispatcher and runs SetupTask there; step
@@ -21,12 +21,12 @@ public class SetupCoroutine(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as t5.z_2, p2 as S4.c_2) as SetupCoroutine).invokeSuspend(z_2.a)
+        return (create(p1 as CoroutineScope, p2 as S4.c_2) as SetupCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspendedValue = T4.a_2.COROUTINE_SUSPENDED
-        val resultValue = z_2.a
+        val suspendedValue = COROUTINE_SUSPENDED
+        val resultValue = Unit
         return when (step) {
             0 -> {
                 // Rethrows if result carries a failure from the previous resumption.
