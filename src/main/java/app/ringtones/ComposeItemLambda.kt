@@ -1,12 +1,13 @@
 package app.ringtones
 
 import androidx.compose.runtime.Composer
-import F0.w0_2
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.Modifier
 import Z2.E_2
 import app.widgets.KeyboardFocusEffect
 import p2.x_2
@@ -40,7 +41,7 @@ class ComposeItemLambda(@JvmField val kind: Int, @JvmField val action: c5.a_2) :
             else -> {
                 // Modifier extension: it tracks focus and keyboard state in remembered states and
                 // attaches a focus-changed handler that calls action.
-                val modifier = p1 as f0.q_2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.startReplaceGroup(404014435)
@@ -65,7 +66,7 @@ class ComposeItemLambda(@JvmField val kind: Int, @JvmField val action: c5.a_2) :
                 // visibility changes, since that value is its key.
                 if (isFocused.value as Boolean) {
                     val imeVisible = L.e(composer).c.d.value as Boolean
-                    val focusManager = composer.consume(w0_2.g) as FocusManager
+                    val focusManager = composer.consume(LocalFocusManager) as FocusManager
                     composer.startReplaceGroup(-1316308769)
                     val changed = composer.changed(imeVisible) or composer.changedInstance(focusManager)
                     var effect = composer.rememberedValue()
