@@ -1,13 +1,13 @@
 package app.dispatch
 
 import A.g0_2
-import B.E_2
+import androidx.compose.foundation.pager.PagerLayoutInfo
 import B.G_2
 import B.J_2
-import B.O
-import B.n_2
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.PageInfo
 import F.Y_2
-import Q.N1_2
+import androidx.compose.ui.text.input.VisualTransformation
 import Q1.L0_2
 import Q1.O0_2
 import Q1.Q0_2
@@ -15,8 +15,8 @@ import Q1.T0_2
 import Q1.V0_2
 import Q1.d0_2
 import Q1.s0_2
-import T.b0_2
-import T.c0_2
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
 import A.c
 import B.*
 import D5.*
@@ -36,6 +36,21 @@ import androidx.profileinstaller.ProfileInstallReceiver
 import java.util.HashSet
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantLock
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.layout.Remeasurement
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
+import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
+import com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges
+import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
     @JvmField
@@ -69,12 +84,12 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
         this.kind = kind
     }
 
-    constructor(prefs: l.E_2) {
+    constructor(prefs: AppCompatTextView) {
         kind = 9
-        delegate = G1.g_2(prefs)
+        delegate = EmojiTextViewHelper(prefs)
     }
 
-    constructor(editText: l.n_2) {
+    constructor(editText: AppCompatEditText) {
         this.kind = 8
         val helper = y2.c0()
         helper.f = editText
@@ -115,11 +130,11 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
         val runner = O0_2()
         runner.b = this
         runner.a_3 = singleRunner
-        runner.c = B5.e_2()
+        runner.c = Mutex()
         delegate = runner
     }
 
-    override fun a(): Int = (delegate as O).l()
+    override fun a(): Int = (delegate as PagerState).pageCount
 
     override fun b(resultCode: Int, extras: java.io.Serializable?) {
         // An unlisted code leaves the message empty, but setResultCode below still receives it.
@@ -146,20 +161,20 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
         (delegate as ProfileInstallReceiver).setResultCode(resultCode)
     }
 
-    override fun c(): Int = (delegate as O).e
+    override fun c(): Int = (delegate as PagerState).e
 
     override fun d(): String = when (kind) {
         6 -> (delegate as D5.h_2).c
         else-> (delegate as F5.m_2).c
     }
 
-    override fun e(size: Long, direction: a1.k_2, density: a1.b_2): m0.L = m0.I_2(delegate as m0.j_2)
+    override fun e(size: Long, direction: LayoutDirection, density: Density): Outline = Outline.Generic(delegate as Path)
 
-    override fun f(): Int = (P4.n_2.C0((delegate as O).k().a as List<*>) as n_2).a
+    override fun f(): Int = (delegate as PagerState).layoutInfo.visiblePagesInfo.last().index
 
     override fun g(index: Int): Float {
-        val o = delegate as O
-        val list = o.k().a as List<*>
+        val o = delegate as PagerState
+        val list = o.layoutInfo.visiblePagesInfo
         var element: Any? = null
         run {
             val list3 = list as List<Any?>
@@ -170,7 +185,7 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
                     break
                 }
                 val item = list3[pos]
-                if ((item as n_2).a != index) {
+                if ((item as PageInfo).index != index) {
                     pos++
                 } else {
                     element = item
@@ -178,20 +193,20 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
                 }
             }
         }
-        val match = element as n_2?
+        val match = element as PageInfo?
         if (match != null) {
             return match.l
         }
-        // Fallback when no item matches the index. For example, index 5, j() 2, extent 100,
+        // Fallback when no item matches the index. For example, index 5, currentPage 2, extent 100,
         // spacing 8 and no scroll offset give 3 * 108 = 324.
-        val relative = (index - o.j()).toFloat()
+        val relative = (index - o.currentPage).toFloat()
         val extent = o.m()
-        return (relative * (extent + (o.o.value as E_2).c)) - ((o.c.d as b0_2).i() * o.n())
+        return (relative * (extent + (o.o.value as PagerLayoutInfo).pageSpacing)) - ((o.c.d as MutableFloatState).floatValue * o.n())
     }
 
     // Maps a position back across the two shifted slots.
     override fun h(pos: Int): Int {
-        val delegate = this.delegate as N1_2
+        val delegate = this.delegate as VisualTransformation
         // Positions before g are unaffected by either shifted slot and pass through unchanged.
         if (pos <= delegate.g - 1) return pos
         // Position h is the forward image of h - 1, so it maps back by one as well.
@@ -207,10 +222,10 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
         android.util.Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    override fun j(): Int = (delegate as O).d
+    override fun j(): Int = (delegate as PagerState).d
 
-    override fun k(pt: E4.z_2?, layer: F4.j_2) {
-        val range = delegate as E4.B_2?
+    override fun k(pt: ColumnCartesianLayerModel?, layer: ColumnCartesianLayer) {
+        val range = delegate as MutableCartesianChartRanges?
             ?: throw UninitializedPropertyAccessException("lateinit property ranges has not been initialized")
         // The missing-ranges exception is thrown before the null point check, so a null point
         // still fails when ranges are unset.
@@ -218,10 +233,10 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
             return
         }
         val toDataRect = layer.d
-        val extraStore = pt.j
-        val extra = toDataRect.b(extraStore) as F4.g_2
-        val pointXPosition = extra.b(pt)
-        val pointXPosition2 = extra.a(pt)
+        val extraStore = pt.extraStore
+        val extra = toDataRect.b(extraStore) as ColumnCartesianLayer.MergeMode
+        val pointXPosition = extra.getMinY(pt)
+        val pointXPosition2 = extra.getMaxY(pt)
         // The lower bound stays 0.0 unless the first value is negative; when both values are 0.0
         // the span defaults to [0.0, 1.0].
         val min2 = if (pointXPosition == 0.0 && pointXPosition2 == 0.0 || pointXPosition >= 0.0) {
@@ -239,7 +254,7 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
             0.0
         }
         val currentX1 = range.a
-        val currentX2 = pt.d
+        val currentX2 = pt.minX
         // The first value seen seeds the minimum; after that it only ever decreases.
         range.a = if (currentX1 != null) {
             val current = currentX1
@@ -248,29 +263,29 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
             currentX2
         }
         val currentMaxX = range.b
-        // The maximum is seeded by the first point's e and only ever grows.
+        // The maximum is seeded by the first point's maxX and only ever grows.
         range.b = if (currentMaxX != null) {
             val current = currentMaxX
-            if (current < pt.e) pt.e else current
+            if (current < pt.maxX) pt.maxX else current
         } else {
-            pt.e
+            pt.maxX
         }
         // Ranges are stored under a null key, so every point widens one shared entry.
-        val rangeForUnit = range.c.get(null) as E4.A_2?
+        val rangeForUnit = range.c.get(null) as MutableCartesianChartRanges.MutableYRange?
         if (rangeForUnit != null) {
-            rangeForUnit.a = Math.min(rangeForUnit.a, min2)
-            rangeForUnit.b = Math.max(rangeForUnit.b, max)
+            rangeForUnit.minY = Math.min(rangeForUnit.minY, min2)
+            rangeForUnit.maxY = Math.max(rangeForUnit.maxY, max)
         } else {
             val newRange = E4.A_2()
-            newRange.a = min2
-            newRange.b = max
+            newRange.minY = min2
+            newRange.maxY = max
             range.c.put(null, newRange)
         }
     }
 
     // Maps a position forward across the two shifted slots.
     override fun l(pos: Int): Int {
-        val delegate = this.delegate as N1_2
+        val delegate = this.delegate as VisualTransformation
         // Positions below g pass through unchanged; those in [g, h) shift by one.
         if (pos < delegate.g) return pos
         if (pos < delegate.h) return pos + 1
@@ -281,18 +296,18 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
     }
 
     override fun m(index: Int) {
-        val o = delegate as O
+        val o = delegate as PagerState
         val start = 0f
         val state: G_2 = o.c
         // start is 0, so the fraction is always 0 unless n() is 0, which yields NaN.
         val fraction = start / o.n()
-        (state.c as c0_2).j(index)
+        (state.c as MutableIntState).intValue = index
         (state.f as g0_2).c(index)
-        (state.d as b0_2).j(fraction)
+        (state.d as MutableFloatState).floatValue = fraction
         // e is cleared after the index and fraction are set, so the new position replaces the old
         // one.
         state.e = null
-        (o.w.value as E0.G_2?)?.k()
+        (o.w.value as Remeasurement?)?.forceRemeasure()
     }
 
     override fun n(value: Any?, id: Any?): Any? {
@@ -364,7 +379,7 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
         }
     }
 
-    fun lookup(descriptor: L5.g_2, type: P5.m_2): Any? {
+    fun lookup(descriptor: SerialDescriptor, type: P5.m_2): Any? {
         val cache = delegate as ConcurrentHashMap<*, *>
         val obj = cache[descriptor] as Map<*, *>?
         val value = if (obj != null) {
@@ -382,16 +397,16 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
 
     suspend fun execute(block: s0_2): Any {
         try {
-            t5.C_2.g(Q0_2(this, block, null))
+            coroutineScope(Q0_2(this, block, null))
         } catch (e: L0_2) {
             // Only an L0_2 raised for this instance is treated as normal completion; one raised
             // for another dispatcher is rethrown.
             if (e.f != this) throw e
         }
-        return O4.z_2.a
+        return Unit
     }
 
-    fun setSelection(target: T0.z_2, offset: Long, extend: Boolean, adjustment: C3.q_2) {
+    fun setSelection(target: TextFieldValue, offset: Long, extend: Boolean, adjustment: C3.q_2) {
         val manager = delegate as J.O
         val did = J.O.a(manager, target, offset, extend, false, adjustment, false)
         // The handle reflects the result: Cursor when b(did) holds, otherwise Selection.
