@@ -20,16 +20,16 @@ import androidx.compose.runtime.MutableIntState
 import A.c
 import B.*
 import D5.*
-import E0.k
+import androidx.compose.ui.layout.Remeasurement
 import E4.*
 import F4.*
 import F5.*
 import Q.g
 import Q.h
 import Q.i
-import T.i
-import T.j
-import O4.a
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import kotlinx.coroutines.sync.Mutex
 import android.os.Build
 import android.os.Parcel
 import androidx.profileinstaller.ProfileInstallReceiver
@@ -40,16 +40,12 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.layout.Remeasurement
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.LayoutDirection
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 import com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges
 import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.sync.Mutex
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
