@@ -1,15 +1,15 @@
 package datatransport.cct
 
-import B3.a
-import B3.n_2
-import C2.a
-import C2.g
-import C2.j
-import C2.o
-import C3.b
-import C3.h
-import C3.i
-import C3.j_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import com.google.android.datatransport.cct.internal.LogResponse
+import co.touchlab.kermit.Severity
+import com.android.billingclient.api.BillingResult
+import com.google.android.datatransport.cct.internal.BatchedLogRequest
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics
+import com.google.android.datatransport.runtime.logging.Logging
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.firebase.encoders.EncodingException
+import com.google.android.datatransport.runtime.TransportContext
 import C3.u
 import android.content.Context
 import android.util.Base64
@@ -70,7 +70,7 @@ class CctTransportBackend(
       conn.outputStream.use { os ->
         GZIPOutputStream(os).use { gos ->
           val encoder = d.a
-          val requestBody = request.h as B3.i
+          val requestBody = request.h as BatchedLogRequest
           val encoderBuilder = encoder.g as q4.d_2
           val writer = BufferedWriter(OutputStreamWriter(gos))
           val engine = q4.e_2(writer, encoderBuilder.a, encoderBuilder.b, encoderBuilder.c, encoderBuilder.d)
@@ -80,16 +80,16 @@ class CctTransportBackend(
         }
       }
     } catch (e: ConnectException) {
-      e5.a_2.F("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+      Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
       return A3.c_2(500, null, 0L)
     } catch (e: UnknownHostException) {
-      e5.a_2.F("CctTransportBackend", "Couldn't open connection, returning with 500", e)
+      Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e)
       return A3.c_2(500, null, 0L)
-    } catch (e: o4.b_2) {
-      e5.a_2.F("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+    } catch (e: EncodingException) {
+      Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
       return A3.c_2(400, null, 0L)
     } catch (e: IOException) {
-      e5.a_2.F("CctTransportBackend", "Couldn't encode request, returning with 400", e)
+      Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e)
       return A3.c_2(400, null, 0L)
     }
 
@@ -98,8 +98,8 @@ class CctTransportBackend(
     if (Log.isLoggable(logTag2, 4)) {
       Log.i(logTag2, String.format("Status Code: %d", statusCode))
     }
-    e5.a_2.z("CctTransportBackend", "Content-Type: %s", conn.getHeaderField("Content-Type"))
-    e5.a_2.z("CctTransportBackend", "Content-Encoding: %s", conn.getHeaderField("Content-Encoding"))
+    Logging.d("CctTransportBackend", "Content-Type: %s", conn.getHeaderField("Content-Type"))
+    Logging.d("CctTransportBackend", "Content-Encoding: %s", conn.getHeaderField("Content-Encoding"))
 
     // Only 301, 302 and 307 are reported as redirects, with the Location header parsed into a URL
     // so the caller can resend there. The body is never read for them.
@@ -117,8 +117,8 @@ class CctTransportBackend(
         inputStream
       }
       stream.use { gis ->
-        val n = n_2.a(BufferedReader(InputStreamReader(gis)))
-        return A3.c_2(statusCode, null, n.a)
+        val n = LogResponse.fromJson(BufferedReader(InputStreamReader(gis)))
+        return A3.c_2(statusCode, null, n.nextRequestWaitMillis)
       }
     }
   }
@@ -133,10 +133,10 @@ class CctTransportBackend(
     consumer(obj)
   }
 
-  override fun c(config: g2.c_2): g2.e_2 {
+  override fun c(config: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
     val context = delegate as Context
-    val callback = config.c
-    val name = config.b
+    val callback = config.callback
+    val name = config.name
     if (name == null || name.isEmpty()) {
       throw IllegalArgumentException(
         "Must set a non-null database name to a configuration that uses the no backup directory."
@@ -161,7 +161,7 @@ class CctTransportBackend(
         val metrics = J3.h_2.w(
           db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", emptyArray()),
           H3.a_2(store, aggregated, builder, 3)
-        ) as F3.a_2
+        ) as ClientMetrics
         db.setTransactionSuccessful()
         metrics
       } finally {
@@ -202,13 +202,13 @@ class CctTransportBackend(
         val list = try {
           val result = ArrayList<Any?>()
           while (cursor.moveToNext()) {
-            val contextBuilder = j_2.builder()
-            contextBuilder.u(cursor.getString(1))
-            contextBuilder.i = M3.a_2.b(cursor.getInt(2))
+            val contextBuilder = TransportContext.builder()
+            contextBuilder.setBackendName(cursor.getString(1))
+            contextBuilder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
             val extras = cursor.getString(3)
             // A null extras column stays null. Anything else is Base64-decoded with default flags.
-            contextBuilder.h = if (extras == null) null else Base64.decode(extras, 0)
-            result.add(contextBuilder.b())
+            contextBuilder.setExtras(if (extras == null) null else Base64.decode(extras, 0))
+            result.add(contextBuilder.build())
           }
           result
         } finally {
@@ -222,7 +222,7 @@ class CctTransportBackend(
       // Uploads run after the read transaction has ended, so the database is not held open during
       // them.
       for (context in contexts) {
-        uploader.c.a(context as j_2, 1, false)
+        uploader.c.a(context as TransportContext, 1, false)
       }
       null
     }
@@ -232,42 +232,42 @@ class CctTransportBackend(
     // The list is rebuilt from its current value, so the lock keeps concurrent subscribers from
     // dropping each other's entry.
     synchronized(o_2.b) {
-      o_2.g = P4.n_2.H0(o_2.g as List<*>, delegate)
+      o_2.g = (o_2.g as List<*>) - delegate
     }
   }
 
-  fun setBillingResult(billingResult: R2.d_2) {
-    val holder = delegate as Ref.ObjectRef<R2.d_2>
+  fun setBillingResult(billingResult: BillingResult) {
+    val holder = delegate as Ref.ObjectRef<BillingResult>
     holder.element = billingResult
   }
 
-  fun onPurchasesResponse(billingResult: R2.d_2, purchaseList: List<Purchase>) {
-    val responseCode = billingResult.a
+  fun onPurchasesResponse(billingResult: BillingResult, purchaseList: List<Purchase>) {
+    val responseCode = billingResult.responseCode
     val stateFlow = delegate as BillingManager
     // On any non-zero response code the error is logged and the stored purchases stay unchanged.
     if (responseCode != 0) {
-      val message = billingResult.b
+      val message = billingResult.debugMessage
       val logger = stateFlow.logger
-      val msg = logger.o()
+      val msg = logger.tag
       // Logs only when the configured level is at or below Error.
-      if ((logger.g as C2.i).a().compareTo(C2.h_2.Error).let { it <= 0 }) {
-        logger.j(C2.h_2.Error, msg, message, null)
+      if (logger.config.minSeverity.compareTo(Severity.Error).let { it <= 0 }) {
+        logger.processLog(Severity.Error, msg, null, message)
       }
       return
     }
     val purchaseStrings = purchaseList.map { it.toString() }
     val innerLogMsg = "onQueryPurchasesResponse: $purchaseStrings"
     val logger2 = stateFlow.logger
-    val msg2 = logger2.o()
-    if ((logger2.g as C2.i).a().compareTo(C2.h_2.Debug).let { it <= 0 }) {
-      logger2.j(C2.h_2.Debug, msg2, innerLogMsg, null)
+    val msg2 = logger2.tag
+    if (logger2.config.minSeverity.compareTo(Severity.Debug).let { it <= 0 }) {
+      logger2.processLog(Severity.Debug, msg2, null, innerLogMsg)
     }
     // Replace the stored purchases
     while (true) {
       // This retries until the swap applies against the value just read, so a concurrent write is
       // never overwritten with a stale value.
       val currentPurchases = stateFlow.purchases
-      if (currentPurchases.j(currentPurchases.value, purchaseList)) break
+      if (currentPurchases.compareAndSet(currentPurchases.value, purchaseList)) break
     }
     for (purchase in purchaseList) {
       // A purchase without an "acknowledged" field counts as acknowledged and is not sent for
@@ -275,14 +275,14 @@ class CctTransportBackend(
       val acknowledged = purchase.isAcknowledged
       if (acknowledged) {
         val logger3 = stateFlow.logger
-        val msg3 = logger3.o()
-        if ((logger3.g as C2.i).a().compareTo(C2.h_2.Debug).let { it <= 0 }) {
-          logger3.j(C2.h_2.Debug, msg3, "Item already acknowledged", null)
+        val msg3 = logger3.tag
+        if (logger3.config.minSeverity.compareTo(Severity.Debug).let { it <= 0 }) {
+          logger3.processLog(Severity.Debug, msg3, null, "Item already acknowledged")
         }
         val itemAcknowledged = stateFlow.acknowledged
         while (true) {
           val currentAck = itemAcknowledged.value
-          if (itemAcknowledged.j(currentAck, true)) break
+          if (itemAcknowledged.compareAndSet(currentAck, true)) break
         }
       } else {
         val purchaseToken = purchase.purchaseToken
