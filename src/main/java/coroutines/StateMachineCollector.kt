@@ -1,19 +1,19 @@
 package coroutines
 
-import Q.u5_2
+import androidx.compose.ui.Modifier
 import Q.u
 import o.a
 import o.b
-import o.c
+import android.view.View
 import l0.a
 import l0.f
-import r.d
+import androidx.paging.PagingData
 import r.e
 import P.*
 import Q1.a
 import R1.a_3
 import m0.a
-import T.j
+import androidx.paging.LoadType
 
 import android.os.Build
 import android.util.Log
@@ -22,6 +22,14 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.material.ripple.RippleAlpha
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.collection.MutableObjectList
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
+import androidx.paging.PagingDataPresenter
 import androidx.datastore.preferences.core.Preferences
 
 import java.time.DayOfWeek
@@ -76,16 +84,16 @@ class StateMachineCollector(
         when (caseIndex) {
             0 -> {
                 val event = value as Interaction
-                val buffer = target as o.x_2
+                val buffer = target as MutableObjectList<Any?>
                 if (event is HoverInteraction.Enter || event is FocusInteraction.Focus || event is PressInteraction.Press) {
                     // Start events are stored; each end event removes the start it refers to, so a
                     // start and its matching end cancel each other out.
-                    buffer.a(event)
+                    buffer.add(event)
                 } else when (event) {
-                    is HoverInteraction.Exit -> buffer.c(event.enter)
-                    is FocusInteraction.Unfocus -> buffer.c(event.focus)
-                    is PressInteraction.Release -> buffer.c(event.press)
-                    is PressInteraction.Cancel -> buffer.c(event.press)
+                    is HoverInteraction.Exit -> buffer.remove(event.enter)
+                    is FocusInteraction.Unfocus -> buffer.remove(event.focus)
+                    is PressInteraction.Release -> buffer.remove(event.press)
+                    is PressInteraction.Cancel -> buffer.remove(event.press)
                 }
                 // Recomputed from the whole buffer after each event, so the flags reflect every
                 // interaction still active, not only the latest one. Hover sets 2, focus sets 1
@@ -100,16 +108,16 @@ class StateMachineCollector(
                         else -> flags
                     }
                 }
-                (context as l0_2).a.j(flags)
+                (context as l0_2).a.intValue = flags
             }
             1 -> {
-                val value1 = (value as l0.b_2).a
-                val result = target as r.d_2
+                val value1 = (value as Offset).a
+                val result = target as Animatable<Any?, AnimationVector>
                 // Both the current and the incoming value must pass i6.a_2.H and differ under
-                // l0.b_2.f before the update is launched on the scope instead of being handed
+                // Offset.f before the update is launched on the scope instead of being handed
                 // straight to result.
-                if (i6.a_2.H((result.d() as l0.b_2).a) && i6.a_2.H(value1) &&
-                    l0.b_2.f((result.d() as l0.b_2).a) != l0.b_2.f(value1)
+                if (i6.a_2.H((result.value as Offset).a) && i6.a_2.H(value1) &&
+                    Offset.f((result.value as Offset).a) != Offset.f(value1)
                 ) {
                     (context as CoroutineScope).launch(
                         block = J.D_2(result, value1, null) as suspend CoroutineScope.() -> Unit
@@ -124,7 +132,7 @@ class StateMachineCollector(
             }
             2 -> {
                 val event = value as Interaction
-                val viewModel = target as P.a_2
+                val viewModel = target as RememberObserver
                 if (event is PressInteraction.Press) {
                     // The manager is created lazily on the first press and cached on viewModel.m
                     // for later presses.
@@ -132,15 +140,15 @@ class StateMachineCollector(
                     val repository = manager.a(viewModel)
                     repository.b(
                         event, viewModel.h, viewModel.p, viewModel.q,
-                        (viewModel.j.value as m0.x_2).a, (viewModel.k.value as P.i).d, viewModel.r
+                        (viewModel.j.value as Color).a, (viewModel.k.value as RippleAlpha).pressedAlpha, viewModel.r
                     )
                     // The repository is stored so that a following Release or Cancel can call d()
                     // on it. Both end events take the same path.
                     viewModel.n.value = repository
                 } else if (event is PressInteraction.Release) {
-                    (viewModel.n.value as P.u_2?)?.d()
+                    (viewModel.n.value as View?)?.d()
                 } else if (event is PressInteraction.Cancel) {
-                    (viewModel.n.value as P.u_2?)?.d()
+                    (viewModel.n.value as View?)?.d()
                 } else {
                     // Non-press interactions go to viewModel.g along with the scope instead of the
                     // press handling.
@@ -149,10 +157,10 @@ class StateMachineCollector(
             }
             3 -> {
                 val event = value as Interaction
-                val settings = target as P.x_2
+                val settings = target as Modifier.Node
                 if (event is PressInteraction) {
                     // Press events go either to I0 or to B, depending on the A flag.
-                    if (settings.A) settings.I0(event) else settings.B.a(event)
+                    if (settings.A) settings.I0(event) else settings.B.add(event)
                 } else {
                     // The state layer is built once, on the first non-press event, and reused
                     // after that. E0.f_2.n runs only when it is first built.
@@ -176,7 +184,7 @@ class StateMachineCollector(
                 // Counts presses not yet released or cancelled; two presses and one release leave
                 // 1, which still counts as pressed.
                 val nonZero = count.element > 0
-                val context = this.context as u5_2
+                val context = this.context as Modifier.Node
                 // State is written, and E0.f_2.o is called, only when the pressed flag flips, not
                 // on every event.
                 if (context.u != nonZero) {
@@ -184,7 +192,7 @@ class StateMachineCollector(
                     E0.f_2.o(context)
                 }
             }
-            5 -> Q1.d0_2.b(target as Q1.d0_2, context as Q1.u_2, value as Q1.m_2)
+            5 -> Q1.d0_2.b(target as Q1.d0_2, context as LoadType, value as Q1.m_2)
             6 -> {
                 val z = value as Q1.z_2
                 // Verbose logging is on only when the "Paging" tag allows level 2, which is
@@ -192,12 +200,12 @@ class StateMachineCollector(
                 if (Build.ID != null && Log.isLoggable("Paging", 2)) {
                     Log.v("Paging", "Collected $z", null)
                 }
-                val presenter = target as R1.b_2
+                val presenter = target as PagingDataPresenter<Any>
                 // Suspends until the block finishes on presenter.a_3, so values are handled one at
                 // a time.
                 withContext(
                     presenter.a_3,
-                    Q1.r0_2(z, presenter, context as Q1.l0_2, null) as suspend CoroutineScope.() -> Any?
+                    Q1.r0_2(z, presenter, context as PagingData<Any>, null) as suspend CoroutineScope.() -> Any?
                 )
             }
             7 -> {
@@ -211,7 +219,7 @@ class StateMachineCollector(
                 val merged = buildSet {
                     for (item in context as Array<String>) {
                         for (input in value as Set<String>) {
-                            if (l5.s_2.U(item, input, true)) add(item)
+                            if (item.equals(input, true)) add(item)
                         }
                     }
                 }
