@@ -173,15 +173,14 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
         val list = o.layoutInfo.visiblePagesInfo
         var element: Any? = null
         run {
-            val list3 = list as List<Any?>
-            val size = list3.size
+            val size = list.size
             var pos = 0
             while (true) {
                 if (pos >= size) {
                     break
                 }
-                val item = list3[pos]
-                if ((item as PageInfo).index != index) {
+                val item = list[pos]
+                if (item.index != index) {
                     pos++
                 } else {
                     element = item
