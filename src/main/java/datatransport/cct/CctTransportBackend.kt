@@ -10,17 +10,12 @@ import com.google.android.datatransport.runtime.logging.Logging
 import com.google.android.datatransport.runtime.util.PriorityMapping
 import com.google.firebase.encoders.EncodingException
 import com.google.android.datatransport.runtime.TransportContext
-import C3.u
 import android.content.Context
 import android.util.Base64
 import android.util.Log
 import billing.BillingManager
 import com.android.billingclient.api.Purchase
-import R2.a
-import R2.b
 import d0.o_2
-import g2.b
-import g2.c
 import h2.h_2
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -35,7 +30,7 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import kotlin.jvm.internal.Ref
 import A3.m_2
-import w5.j
+import androidx.compose.runtime.MutableState
 
 class CctTransportBackend(
   val kind: Int,
@@ -129,7 +124,7 @@ class CctTransportBackend(
   constructor(observer: Function2<*, *, *>) : this(8, observer)
 
   override fun a(obj: Any?) {
-    val consumer = (delegate as T.Y_2).value as (Any?) -> Unit
+    val consumer = (delegate as MutableState<*>).value as (Any?) -> Unit
     consumer(obj)
   }
 
