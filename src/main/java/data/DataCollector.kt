@@ -2,12 +2,13 @@ package data
 
 import coroutines.StateMachineCollector
 
-import T.Y_2
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.runtime.MutableState
 
-class DataCollector(private val source: DataSource, private val sink: Y_2) {
+class DataCollector(private val source: InteractionSource, private val sink: MutableState<Any?>) {
     suspend fun collect() {
         // Each collection starts a fresh state machine with an empty state list.
-        source.updates.c(StateMachineCollector(
+        source.interactions.collect(StateMachineCollector(
             12, ArrayList<Any>(), sink
         ))
     }

@@ -2,8 +2,7 @@ package tracking
 
 import android.content.Context
 
-import tasks.TaskExecutor
-import tasks.callbackExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 abstract class ObservedValue<T>(
     context: Context,
@@ -27,7 +26,7 @@ abstract class ObservedValue<T>(
             currentValue = value
             // Listeners are copied under the lock so callbacks run without holding it.
             val listenersList = listeners.toList()
-            source.callbackExecutor.execute {
+            source.mainThreadExecutor.execute {
                 // Each callback delivers the value that was set, even when a later update follows.
                 listenersList.forEach { sub -> sub.onChanged(this, value) }
             }
