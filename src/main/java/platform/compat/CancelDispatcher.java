@@ -8,7 +8,7 @@ import textrange.TextSpan;
 
 import android.os.CancellationSignal;
 
-import tasks.Task;
+import kotlinx.coroutines.Job;
 
 /**
  * Cancel listener whose action depends on variant: 0 clears gesture previews, any other value
@@ -44,7 +44,7 @@ public final class CancelDispatcher implements CancellationSignal.OnCancelListen
                 }
                 break;
             default:
-                ((Task) this.target).cancel(null);
+                ((Job) this.target).cancel(null);
                 break;
         }
     }

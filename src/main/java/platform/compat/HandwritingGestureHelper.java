@@ -17,8 +17,6 @@ import android.view.inputmethod.SelectRangeGesture;
 
 import lookup.TypedLookup;
 
-import textlayout.InclusionStrategy;
-
 /**
  * Static wrappers over handwriting gesture, text layout and job scheduler calls, so callers reach
  * these APIs only through helpers here.
@@ -55,7 +53,7 @@ public abstract class HandwritingGestureHelper {
         return (SegmentFinder) obj;
     }
 
-    public static final int[] getRangeForRect(Layout layout, RectF rectF, SegmentFinder segmentFinder, InclusionStrategy inclusionStrategy) {
+    public static final int[] getRangeForRect(Layout layout, RectF rectF, SegmentFinder segmentFinder, Layout.TextInclusionStrategy inclusionStrategy) {
         // Returns the character range whose segments fall in the rectangle by the given strategy;
         // the platform returns null when none match.
         return layout.getRangeForRect(rectF, segmentFinder, inclusionStrategy);

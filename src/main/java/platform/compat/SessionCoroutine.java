@@ -12,12 +12,12 @@ import results.ResultChecks;
 
 import suspension.ResumeCallback;
 
-import tasks.Task;
+import kotlinx.coroutines.Job;
 import tasks.TaskHandle;
 import tasks.TaskLaunchers;
 import tasks.TaskScope;
 
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Suspending block that replaces the runner's current job with a newly launched one.
@@ -40,12 +40,12 @@ public final class SessionCoroutine extends SuspendingBlock implements BinaryFun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SessionCoroutine) create((TaskScope) obj, (ResumeCallback) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SessionCoroutine) create((TaskScope) obj, (ResumeCallback) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Task newJob;
+        Job newJob;
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         ResultChecks.throwIfFailure(obj);
         TaskScope taskScope = (TaskScope) this.scope;
