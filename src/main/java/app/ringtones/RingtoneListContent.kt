@@ -58,9 +58,9 @@ class RingtoneListContent(
                             androidx.compose.foundation.layout.b_2.n(modifier, 0f, padding, 0f, 0f, 13),
                             0.75f,
                         )
-                    val maxValue = x.s_2.a(Arrangement.Top, Alignment.Start, composer, 6)
-                    val currentDensity = composer.compoundKeyHash
-                    val layoutDirection = composer.currentCompositionLocalMap
+                    val measurePolicy = x.s_2.a(Arrangement.Top, Alignment.Start, composer, 6)
+                    val compositeKeyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val start = f0.a_2.c(composer, pw)
                     val constructor = E0.j_2.b
                     composer.startReusableNode()
@@ -68,13 +68,13 @@ class RingtoneListContent(
                         composer.createNode(constructor)
                     else
                         composer.useNode()
-                    T.d_2.U(composer, E0.j_2.f, maxValue)
-                    T.d_2.U(composer, E0.j_2.e, layoutDirection)
-                    val setDensity = E0.j_2.g
-                    // Density is written on first creation or whenever the stored value differs,
+                    T.d_2.U(composer, E0.j_2.f, measurePolicy)
+                    T.d_2.U(composer, E0.j_2.e, localMap)
+                    val setCompositeKeyHash = E0.j_2.g
+                    // The composite key hash is written on first creation or whenever the stored value differs,
                     // avoiding redundant updates.
-                    if (composer.inserting || composer.rememberedValue() != currentDensity)
-                        com.skydoves.balloon.f_2.t(currentDensity, composer, currentDensity, setDensity)
+                    if (composer.inserting || composer.rememberedValue() != compositeKeyHash)
+                        com.skydoves.balloon.f_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     T.d_2.U(composer, E0.j_2.d, start)
                     val modifier2 =
                         androidx.compose.foundation.layout.c_2.e(
@@ -114,9 +114,9 @@ class RingtoneListContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val typography = (composer.consume(X3_2.a) as Shapes).extraLarge
+                    val shape = (composer.consume(X3_2.a) as Shapes).extraLarge
                     val modifier = Modifier
-                    val roundedShape =
+                    val background =
                         androidx.compose.foundation.a_2.a(
                             modifier,
                             (composer.consume(F0_2.a) as ColorScheme).p,
@@ -125,8 +125,8 @@ class RingtoneListContent(
                     // The surface content is a fresh instance with variant 0, so the body is drawn
                     // inside it with the same arguments.
                     S4_2.a(
-                        roundedShape,
-                        typography,
+                        background,
+                        shape,
                         0L,
                         0L,
                         6,
