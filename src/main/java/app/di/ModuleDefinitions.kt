@@ -21,8 +21,20 @@ import app.chart.expanded
 import app.chart.offset
 import T.i
 import x6.a
-import y0.a
-import y5.d
+import androidx.compose.runtime.Composer
+import kotlinx.coroutines.ThreadContextElement
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.StringQualifier
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope
+import okio.FileSystem
+import androidx.room.RoomDatabase
+import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
+import co.touchlab.kermit.Logger
+import org.koin.core.parameter.parametersOf
+import androidx.compose.ui.input.pointer.PointerInputChange
+import com.mikepenz.aboutlibraries.entity.License
 
 import kotlin.coroutines.CoroutineContext
 
@@ -39,44 +51,44 @@ class ModuleDefinitions(@JvmField val arity: Int, @Suppress("UNUSED_PARAMETER") 
         return when (arity) {
             0 -> {
                 // Preferences data store on an IO scope with a supervisor job
-                val scope = p1 as x6.a_2
+                val scope = p1 as Scope
                 val contextLambda = ScopeLambda(11, scope)
                 val dataStoreModule = DataStoreModule.module
                 val pathLambda = ScopeLambda(9, contextLambda)
                 val migrations = emptyList<Any?>()
-                val defaultDispatcher = t5.M.a
-                val ioDispatcher = A5.d_2.h
-                val supervisorJob = t5.C_2.d()
+                val defaultDispatcher = Dispatchers.Default
+                val ioDispatcher = Dispatchers.IO
+                val supervisorJob = SupervisorJob()
                 // The supervisor job stops one failed store operation from cancelling the whole
                 // store scope.
-                val dataStoreScope = t5.C_2.b(Z2.h_2.C(ioDispatcher, supervisorJob))
+                val dataStoreScope = CoroutineScope(ioDispatcher + supervisorJob)
                 val pathProducer = A.K_2(7, pathLambda)
                 val serializer = B1.f_2.e
-                val fileSystem = R5.h_2.a
+                val fileSystem = FileSystem.SYSTEM
                 val storageProducer = A.K_2(6, pathProducer)
                 val storage = B1.f_2(fileSystem, storageProducer)
                 val corruptionHandler = N3.g_2()
                 // The migration list is empty, so the store initializes with no data migration.
-                val initializers = r6.c_2.P(z1.d_2(migrations, null))
+                val initializers = listOf(z1.d_2(migrations, null))
                 val dataStore = z1.N(storage, initializers, corruptionHandler, dataStoreScope)
                 val preferencesDataStore = D1.d_2(dataStore)
                 D1.d_2(preferencesDataStore)
             }
             1 -> {
-                val scope = p1 as x6.a_2
+                val scope = p1 as Scope
                 listOf(
-                    scope.a(TimerEventListener::class, null, v6.a_2("TimerServiceHandler")) as TimerEventListener,
-                    scope.a(TimerEventListener::class, null, v6.a_2("AlarmManagerHandler")) as TimerEventListener,
-                    scope.a(TimerEventListener::class, null, v6.a_2("SoundAndVibrationPlayer")) as TimerEventListener,
-                    scope.a(TimerEventListener::class, null, v6.a_2("SessionResetHandler")) as TimerEventListener
+                    scope.a(TimerEventListener::class, null, StringQualifier("TimerServiceHandler")) as TimerEventListener,
+                    scope.a(TimerEventListener::class, null, StringQualifier("AlarmManagerHandler")) as TimerEventListener,
+                    scope.a(TimerEventListener::class, null, StringQualifier("SoundAndVibrationPlayer")) as TimerEventListener,
+                    scope.a(TimerEventListener::class, null, StringQualifier("SessionResetHandler")) as TimerEventListener
                 )
             }
             2 -> {
-                val scope = p1 as x6.a_2
-                i6.d_2.j0(scope.a(V1.z_2::class, null, null) as V1.z_2)
+                val scope = p1 as Scope
+                (scope.a(RoomDatabase.Builder::class, null, null) as RoomDatabase.Builder<ProductivityDatabase>).build()
             }
             3 -> {
-                val scope = p1 as x6.a_2
+                val scope = p1 as Scope
                 val repository = scope.a(LocalDataRepository::class, null, null) as LocalDataRepository
                 val settingsRepository = scope.a(SettingsRepository::class, null, null) as SettingsRepository
                 @Suppress("UNCHECKED_CAST")
@@ -86,15 +98,15 @@ class ModuleDefinitions(@JvmField val arity: Int, @Suppress("UNUSED_PARAMETER") 
                 val tagParameters = arrayOf<Any?>("TimerManager")
                 // The tag parameter makes the logger factory return a logger tagged with this
                 // name.
-                val logger = scope.a(C2.g_2::class, i6.a_2.N(*tagParameters), null) as C2.g_2
-                val ioScope = scope.a(t5.z_2::class, null, v6.a_2("io_scope")) as t5.z_2
+                val logger = scope.a(Logger::class, parametersOf(*tagParameters), null) as Logger
+                val ioScope = scope.a(CoroutineScope::class, null, StringQualifier("io_scope")) as CoroutineScope
                 TimerManager(repository, settingsRepository, listeners, timeProvider, timerStore, logger, ioScope)
             }
             4 -> {
-                val scope = p1 as x6.a_2
+                val scope = p1 as Scope
                 val stateProvider = scope.a(MainStateProvider::class, null, null) as MainStateProvider
                 val settingsRepository = scope.a(SettingsRepository::class, null, null) as SettingsRepository
-                val ioScope = scope.a(t5.z_2::class, null, v6.a_2("io_scope")) as t5.z_2
+                val ioScope = scope.a(CoroutineScope::class, null, StringQualifier("io_scope")) as CoroutineScope
                 MainViewModel(stateProvider, settingsRepository, ioScope)
             }
             5 -> {
@@ -114,8 +126,8 @@ class ModuleDefinitions(@JvmField val arity: Int, @Suppress("UNUSED_PARAMETER") 
                 old.uiSettings == new.uiSettings
             }
             8 -> {
-                val change = p1 as y0.p_2
-                change.a()
+                val change = p1 as PointerInputChange
+                change.consume()
                 Unit
             }
             9 -> {
@@ -193,7 +205,7 @@ class ModuleDefinitions(@JvmField val arity: Int, @Suppress("UNUSED_PARAMETER") 
                 val year = json.optString("year")
                 val spdxId = json.optString("spdxId")
                 val content = json.optString("content")
-                t4.l_2(name, url, year, spdxId, content, key)
+                License(name, url, year, spdxId, content, key)
             }
             22 -> {
                 val state = p2 as ChartSeriesResult
@@ -210,13 +222,13 @@ class ModuleDefinitions(@JvmField val arity: Int, @Suppress("UNUSED_PARAMETER") 
             24 -> p1 == p2
             25 -> (p1 as Int) + 1
             26 -> {
-                i6.d_2.P(p1 as T.m_2, T.d_2.Y(1))
+                i6.d_2.P(p1 as Composer, T.d_2.Y(1))
                 Unit
             }
             27 -> {
                 val element = p2 as CoroutineContext.Element
                 var result = p1
-                if (element is y5.t_2) {
+                if (element is ThreadContextElement<*>) {
                     val count = p1 as? Int
                     // With no count yet, one is assumed; a zero count becomes the element itself
                     // and any other value is incremented.
@@ -226,12 +238,12 @@ class ModuleDefinitions(@JvmField val arity: Int, @Suppress("UNUSED_PARAMETER") 
                 result
             }
             28 -> {
-                val found = p1 as y5.t_2?
+                val found = p1 as ThreadContextElement<*>?
                 val element = p2 as CoroutineContext.Element
                 // The first thread context element found is kept and later ones are ignored.
                 if (found != null) {
                     found
-                } else if (element is y5.t_2) {
+                } else if (element is ThreadContextElement<*>) {
                     element
                 } else {
                     null
@@ -241,10 +253,10 @@ class ModuleDefinitions(@JvmField val arity: Int, @Suppress("UNUSED_PARAMETER") 
                 // Stores each thread context element with the value it replaced
                 val threadState = p1 as y5.w_2
                 val element = p2 as CoroutineContext.Element
-                if (element is y5.t_2) {
+                if (element is ThreadContextElement<*>) {
                     // The element's update hands back the value it replaced, and that value is
                     // stored at the same index as the element so it can be restored later.
-                    val oldValue = element.d(threadState.a)
+                    val oldValue = element.updateThreadContext(threadState.a)
                     val index = threadState.d
                     threadState.b[index] = oldValue
                     threadState.d = 1 + index
