@@ -5,17 +5,22 @@ import app.ui.main.ReorderUiState
 import app.ui.main.ReorderViewModel
 import app.ui.screen.ScreenContent
 import app.ui.screen.ScreenState
-import app.ui.drag.j
-import C2.g
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.LoggerConfig
+import androidx.compose.ui.geometry.Offset
 import l0.a
 import l0.f
 import T.i
 import T.j
 import u6.a
-import w5.j
+import kotlinx.coroutines.flow.MutableStateFlow
 import x5.g
 import y.*
-import y0.a
+import androidx.compose.ui.input.pointer.PointerInputChange
+import org.koin.core.parameter.ParametersHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import kotlinx.coroutines.Job
 
 import kotlin.coroutines.CoroutineContext
 
@@ -27,17 +32,17 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
         return when (arity) {
             0 -> {
                 // Logger factory: a tag parameter yields a tagged logger, otherwise the base logger
-                val parameters = p2 as u6.a_2
+                val parameters = p2 as ParametersHolder
                 val tag = parameters.a(String::class) as String?
-                val logger = captured as C2.g_2
-                if (tag != null) C2.g_2(logger.g as C2.i, tag) else logger
+                val logger = captured as Logger
+                if (tag != null) Logger(logger.config as LoggerConfig, tag) else logger
             }
             1 -> {
                 // Moves an item from one position to another and publishes the new list atomically
                 val from = p1 as Int
                 val to = p2 as Int
                 val viewModel = captured as ReorderViewModel
-                var uiState: w5.a0_2
+                var uiState: MutableStateFlow<Any?>
                 do {
                     uiState = viewModel.uiState
                     val current = uiState.value
@@ -47,7 +52,7 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                     // moving index 1 to 3 in [a,b,c,d,e] gives [a,c,d,b,e]; indices outside the
                     // list throw.
                     items.add(to, items.removeAt(from))
-                } while (!uiState.j(current, ReorderUiState.withItems(state, items)))
+                } while (!uiState.compareAndSet(current, ReorderUiState.withItems(state, items)))
                 Unit
             }
             2 -> {
@@ -100,13 +105,13 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                 match?.let { Pair(it.first, it.second.length) }
             }
             3 -> {
-                val composer = p1 as T.m_2
+                val composer = p1 as Composer
                 val changed = T.d_2.Y(1)
                 ScreenContent.Content(captured as ScreenState, composer, changed)
                 Unit
             }
             4 -> {
-                val composer = p1 as T.m_2
+                val composer = p1 as Composer
                 val changed = T.d_2.Y(1)
                 @Suppress("UNCHECKED_CAST")
                 w0.c_2.f(captured as () -> Unit, composer, changed)
@@ -114,37 +119,37 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
             }
             5 -> {
                 // Drag handler: moves the dragged item over its target or scrolls past the list edges
-                val change = p1 as y0.p_2
-                val dragAmount = p2 as l0.b_2
+                val change = p1 as PointerInputChange
+                val dragAmount = p2 as Offset
                 // The pointer change is consumed before any other work, so the gesture is not
                 // handled elsewhere.
-                change.a()
+                change.consume()
                 val offset = dragAmount.a
                 val state = captured as DragDropState
                 val currentDistance = state.draggingDistance.i()
                 // Accumulated distance is the running total of every drag delta since the drag
                 // began.
-                val newDistance = l0.b_2.f(offset) + currentDistance
+                val newDistance = Offset.f(offset) + currentDistance
                 val distance = state.draggingDistance
                 distance.j(newDistance)
                 val draggedItem = state.draggingItemInfo()
                 if (draggedItem != null) {
-                    val startOffset = state.dragOffset() + draggedItem.o
-                    val endOffset = draggedItem.p + startOffset
+                    val startOffset = state.dragOffset() + draggedItem.offset
+                    val endOffset = draggedItem.size + startOffset
                     // The dragged item's midpoint picks the target; for an item spanning 100 to
                     // 160 the midpoint is 130.
                     val middleOffset = (endOffset - startOffset) / 2.0f + startOffset
                     val listState = state.listState
-                    val draggedIndex = draggedItem.a
-                    var targetItem: y.m_2? = null
-                    for (candidate in listState.h().j as Iterable<*>) {
-                        val item = candidate as y.m_2
-                        val itemStart = item.o
-                        val itemEnd = item.p + itemStart
+                    val draggedIndex = draggedItem.index
+                    var targetItem: LazyListItemInfo? = null
+                    for (candidate in listState.layoutInfo.visibleItemsInfo as Iterable<*>) {
+                        val item = candidate as LazyListItemInfo
+                        val itemStart = item.offset
+                        val itemEnd = item.size + itemStart
                         val middle = middleOffset.toInt()
                         // The dragged item itself is skipped, so hovering over its own slot never
                         // triggers a move.
-                        if (itemStart <= middle && middle <= itemEnd && draggedIndex != item.a) {
+                        if (itemStart <= middle && middle <= itemEnd && draggedIndex != item.index) {
                             targetItem = item
                             break
                         }
@@ -155,15 +160,15 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                         val firstVisibleState = scrollPosition.b
                         // When the first visible item takes part in the move, the scroll position
                         // is reapplied at the same index and offset so the list does not jump.
-                        if (draggedIndex == firstVisible || targetItem.a == firstVisibleState.i()) {
+                        if (draggedIndex == firstVisible || targetItem.index == firstVisibleState.i()) {
                             val firstIndex = firstVisibleState.i()
                             val firstOffset = scrollPosition.c.i()
-                            if (listState.i.b()) {
+                            if (listState.isScrollInProgress) {
                                 t5.C_2.u((listState.f.value as y.l_2).g, null, null, y.q_2(listState, null), 3)
                             }
                             listState.k(firstIndex, firstOffset, false)
                         }
-                        val targetIndex = targetItem.a
+                        val targetIndex = targetItem.index
                         state.onMove.invoke(draggedIndex, targetIndex)
                         // The dragged index follows the item to its new slot, so later moves start
                         // from the right place.
@@ -174,12 +179,12 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                         // and dragging up only by how far it passes the start; the sign of the
                         // distance picks the edge.
                         if (distance.i() > 0.0f) {
-                            overscroll = endOffset - listState.h().l
+                            overscroll = endOffset - listState.layoutInfo.viewportEndOffset
                             if (overscroll < 0.0f) {
                                 overscroll = 0.0f
                             }
                         } else if (distance.i() < 0.0f) {
-                            overscroll = startOffset - listState.h().k
+                            overscroll = startOffset - listState.layoutInfo.viewportStartOffset
                             if (overscroll > 0.0f) {
                                 overscroll = 0.0f
                             }
@@ -189,7 +194,7 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                         // A zero overscroll is not sent, so scrolling is requested only when the
                         // item lies past an edge.
                         if (overscroll != 0.0f) {
-                            state.scrollChannel.j(overscroll)
+                            state.scrollChannel.trySend(overscroll)
                         }
                     }
                 }
@@ -203,9 +208,9 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                 val collectElement = (captured as x5.G_2).g[key]
                 // For the job element, the emitting job's parents are walked until the collecting
                 // job or a job that is not y5.p_2 is reached.
-                if (key === t5.w_2.g) {
-                    val collectJob = collectElement as t5.f0_2?
-                    var emissionParent = element as t5.f0_2?
+                if (key === Job.Key) {
+                    val collectJob = collectElement as Job?
+                    var emissionParent = element as Job?
                     while (true) {
                         if (emissionParent == null) {
                             break
