@@ -1,18 +1,13 @@
 package app.ui.main
 
-import T.*
 import y.o
-import f0.a
-import f0.g
-import O4.a
+import androidx.compose.foundation.lazy.LazyListScope
 
 import C0.V_2
 
-import O4.z_2
-
 import R.Z_2
 
-import T.Y_2
+import androidx.compose.runtime.MutableState
 
 import java.util.ArrayList
 
@@ -25,11 +20,11 @@ public class LazyListContent(
     public val viewModel: v_2,
     public val onItemClick: c5.c_2,
     public val query: String,
-    public val listState: Y_2,
-    public val sheetState: Y_2
+    public val listState: MutableState<Any?>,
+    public val sheetState: MutableState<Any?>
 ) : c5.c_2 {
     public override fun b(p0: Any?): Any? {
-        val scope = p0 as y.f_2
+        val scope = p0 as LazyListScope
         val keySelector = e3.d_2(6, 0.toByte())
         val size = items.size
         // Keys and content types are derived from the same items list used for size. The list must
@@ -38,6 +33,6 @@ public class LazyListContent(
         val contentType = V_2(7, items)
         val itemContent = h3.m_2(items, searchState, viewModel, onItemClick, query, listState, sheetState)
         scope.o(size, key, contentType, b0.a_2(-1091073711, itemContent, true))
-        return z_2.a
+        return Unit
     }
 }
