@@ -3,23 +3,28 @@ package app.di
 import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
 import t6.a
 import w6.c
+import org.koin.core.module.Module
+import org.koin.core.definition.Kind
+import org.koin.core.registry.ScopeRegistry
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.SingleInstanceFactory
 
 object AppModule {
     @JvmField
-    val module: t6.a_2
+    val module: Module
 
     init {
-        val definitions = t6.a_2()
+        val definitions = Module()
         // The definition runs the branch for arity 2, which builds the database from the resolved
-        // V1.z_2.
+        // RoomDatabase.Builder.
         val definition = ModuleDefinitions(2, 0)
-        val kind = p6.c_2.Singleton
+        val kind = Kind.Singleton
         val clazz = ProductivityDatabase::class
-        val rootQualifier = w6.a_2.c
+        val rootQualifier = ScopeRegistry.c
         // The database is registered as a singleton, so one instance is shared across the whole
         // root scope.
-        val beanDefinition = p6.a_2(rootQualifier, clazz, null, definition, kind)
-        definitions.a(r6.d_2(beanDefinition))
+        val beanDefinition = BeanDefinition(rootQualifier, clazz, null, definition, kind)
+        definitions.a(SingleInstanceFactory(beanDefinition))
         module = definitions
     }
 }

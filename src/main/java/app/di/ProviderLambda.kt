@@ -4,7 +4,10 @@ import app.koin.ScopeLambda
 import app.ui.events.ItemClicked
 import app.ui.list.ListItem
 import app.ui.list.id
-import n6.e
+import org.koin.core.component.KoinComponent
+import org.koin.core.registry.ScopeRegistry
+import co.touchlab.kermit.Logger
+import org.koin.core.parameter.ParametersHolder
 import n6.f
 import w6.b
 import x6.a
@@ -22,11 +25,11 @@ class ProviderLambda(
     override fun invoke(): Any? {
         return when (arity) {
             0 -> {
-                val rootScope = ((first as n6.a_2).e().f as w6.a_2).b
-                val clazz = C2.g_2::class
+                val rootScope = ((first as KoinComponent).getKoin().f as ScopeRegistry).b
+                val clazz = Logger::class
                 val parametersDefinition = second as ScopeLambda?
                 val parameters = if (parametersDefinition != null) {
-                    parametersDefinition.invoke() as u6.a_2
+                    parametersDefinition.invoke() as ParametersHolder
                 } else {
                     null
                 }
