@@ -14,15 +14,15 @@ import app.ringtones.SoundPreview
 import app.ui.main.ClickHandler
 import descriptors.*
 import descriptors.ContextualDescriptor
-import descriptors.DescriptorSpec
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.PolyKind
-import filesystem.PathNames
+import okio.Path
 import filesystem.PathParser
 import helpers.Helpers
 import holders.ReferenceHolder
-import initial.InitialValueSource
-import injection.InjectionScope
-import invalidation.Invalidator
+import androidx.compose.animation.core.TargetBasedAnimation
+import org.koin.core.scope.Scope
+import androidx.compose.runtime.RecomposeScope
 import java.io.File
 import java.util.HashSet
 import jobs.NamespacedJobs
@@ -33,17 +33,24 @@ import labels.LabelRecord
 import roomdb.*
 import roompool.*
 import serialsupport.DescriptorHashing
-import sqlitedriver.AndroidConnection
+import androidx.sqlite.driver.AndroidSQLiteConnection
 import sqlitehelper.DatabaseOpenHelper
 import sqlitehelper.*
-import statefactory.StateFactory
-import support.SqlDriver
+import androidx.compose.runtime.mutableStateOf
+import androidx.sqlite.SQLiteDriver
 import tasks.*
-import workimpl.SchedulerDispatch
+import androidx.work.impl.Schedulers
 import workimpl.*
-import workimpl.WorkManagerCore
+import androidx.work.impl.WorkManagerImpl
 import workutils.EnqueueLimits
 import workutils.EnqueueRunner
+import androidx.work.impl.WorkContinuationImpl
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import java.util.UUID
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.serialization.PolymorphicSerializer
 
 /**
  * Each index selects one fixed action, and receiver must have the type that index casts it to, or
@@ -54,13 +61,13 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
     override fun invoke(): Any? {
         return when (index) {
             0 -> {
-                val serializer = this.receiver as PolySerializer
+                val serializer = this.receiver as PolymorphicSerializer<*>
                 // The element builder takes the same serializer, so the "type" and "value"
                 // elements and its annotations come from it.
                 val descriptor = Helpers.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
                     PolyKind.OPEN,
-                    arrayOf<DescriptorSpec>(),
+                    arrayOf<SerialDescriptor>(),
                     FunctionHandler(0, serializer)
                 )
                 ContextualDescriptor(descriptor, serializer.baseClass)
@@ -69,39 +76,39 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
             // throws IndexOutOfBoundsException.
             1 -> ((this.receiver as ArrayList<*>)[0] as KType).classifier
             2 -> {
-                val descriptor = this.receiver as ClassDescriptor
+                val descriptor = this.receiver as SerialDescriptor
                 DescriptorHashing.hashCodeOf(descriptor, descriptor.typeParameterDescriptors)
             }
-            3 -> (this.receiver as SharedStatement).createStatement()
+            3 -> (this.receiver as SharedSQLiteStatement).createStatement()
             4 -> {
                 val opener = this.receiver as ConnectionOpener
-                val connection = opener.driver.open(opener.fileName) as AndroidConnection
+                val connection = opener.driver.open(opener.fileName) as AndroidSQLiteConnection
                 connection
             }
             5 -> {
-                val driver = this.receiver as SqlDriver
+                val driver = this.receiver as SQLiteDriver
                 // Opening ":memory:" gives a database held only in memory and lost when the
                 // connection closes.
                 driver.open(":memory:")
             }
             6 -> {
-                val record = this.receiver as JobHolder
+                val record = this.receiver as Ref.ObjectRef<Job?>
                 // A holder with no job does nothing, and cancel passes no cause.
-                record.job?.cancel(null)
+                record.element?.cancel(null)
                 Unit
             }
             7 -> (this.receiver as Runnable).run()
             8 -> (this.receiver as View).invalidate()
             9 -> {
-                val separator = PathNames.SEPARATOR
+                val separator = Path.DIRECTORY_SEPARATOR
                 // The receiver is another DispatchAction whose result must be a String path.
                 PathParser.parse((this.receiver as DispatchAction).invoke() as String, false)
             }
-            10 -> Helpers.fromString(this.receiver as String)
+            10 -> UUID.fromString(this.receiver as String)
             11 -> {
                 // The file name is fixed and relative, so prefixLength below is 0 and it is
                 // resolved inside the context's filesDir.
-                val filesDir = ((this.receiver as InjectionScope).get(Context::class, null, null) as Context).filesDir
+                val filesDir = ((this.receiver as Scope).get(Context::class, null, null) as Context).filesDir
                 val fileName = "productivity_settings.preferences_pb"
                 var child = File(fileName)
                 val parent = child.path
@@ -156,13 +163,13 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                 Unit
             }
             13 -> {
-                val helper = this.receiver as FrameworkHelper
+                val helper = this.receiver as SupportSQLiteOpenHelper
                 val database: SQLiteOpenHelper
                 // A no-backup location is used only when the database has a name; a null name is
                 // passed on unchanged in the else branch.
-                if (helper.name != null && helper.useNoBackupDirectory) {
+                if (helper.databaseName != null && helper.useNoBackupDirectory) {
                     val parentDir = helper.context.noBackupFilesDir
-                    val dbName = helper.name
+                    val dbName = helper.databaseName
                     val path = File(parentDir, dbName).absolutePath
                     database = DatabaseOpenHelper(
                         helper.context,
@@ -174,7 +181,7 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                 } else {
                     database = DatabaseOpenHelper(
                         helper.context,
-                        helper.name,
+                        helper.databaseName,
                         ReferenceHolder(10),
                         helper.callback,
                         helper.allowDataLossOnRecovery
@@ -187,7 +194,7 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                 database
             }
             14 -> this.receiver
-            15 -> StateFactory.create((this.receiver as InitialValueSource).initialValue)
+            15 -> mutableStateOf((this.receiver as TargetBasedAnimation<*, *>).initialValue)
             16 -> {
                 val intent = Intent("android.settings.APP_LOCALE_SETTINGS")
                 val context = this.receiver as HostActivity?
@@ -197,14 +204,14 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                 Unit
             }
             17 -> {
-                val continuation = this.receiver as WorkChain
+                val continuation = this.receiver as WorkContinuationImpl
                 val tag = EnqueueRunner.TAG
                 val set = HashSet<String>()
                 val parents = continuation.ids
                 set.addAll(parents)
                 // A chain listing one of its own ids as a prerequisite throws
                 // IllegalStateException before anything is written.
-                val prerequisites = WorkChain.prerequisitesFor(continuation)
+                val prerequisites = WorkContinuationImpl.prerequisitesFor(continuation)
                 // the chain is cyclic when one of its own ids is also one of its prerequisites
                 var hasCycles = false
                 val iterator = set.iterator()
@@ -224,7 +231,7 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                     throw IllegalStateException(message)
                 }
 
-                val workManagerImpl = continuation.workManager
+                val workManagerImpl = continuation.workManagerImpl
                 val workDatabase = workManagerImpl.workDatabase
                 val configuration = workManagerImpl.configuration
                 // The limit check and processing run in one transaction, so a throw from either
@@ -241,15 +248,15 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                 // Schedulers run only after the transaction ends, and only when processing
                 // reported work to schedule.
                 if (needsScheduling) {
-                    SchedulerDispatch.schedule(configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers)
+                    Schedulers.schedule(configuration, workManagerImpl.workDatabase, workManagerImpl.schedulers)
                 }
                 Unit
             }
             18 -> {
-                val worker = this.receiver as WorkManagerCore
+                val worker = this.receiver as WorkManagerImpl
                 val sdkInt = Build.VERSION.SDK_INT
                 val tag = SystemJobSupport.TAG
-                val context = worker.context
+                val context = worker.applicationContext
                 // From SDK 34, jobs in the namespaced scheduler are cancelled as well as those
                 // found below.
                 if (sdkInt >= 34) {
@@ -287,7 +294,7 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                     statement.release(compiled)
                 }
 
-                SchedulerDispatch.schedule(worker.configuration, workDatabase, worker.schedulers)
+                Schedulers.schedule(worker.configuration, workDatabase, worker.schedulers)
                 Unit
             }
             19 -> {
@@ -305,7 +312,7 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                 viewModel.holder.source.read()
             }
             else -> {
-                (this.receiver as Invalidator).invalidate()
+                (this.receiver as RecomposeScope).invalidate()
                 Unit
             }
         }
