@@ -6,8 +6,8 @@ import animation.*
 import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel.Entry as ChartEntry
 import chart.*
 import descriptors.*
-import descriptors.DescriptorBuilder
-import descriptors.DescriptorSpec
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
 import descriptors.GeneralKind
 import filesystem.*
 import graphics.*
@@ -21,11 +21,11 @@ import java.nio.file.Paths
 import java.nio.file.StandardCopyOption
 import java.time.DayOfWeek
 import kotlinx.coroutines.launch
-import libraries.DeveloperInfo
-import libraries.LibraryInfo
-import libraries.LicenseInfo
-import libraries.OrganizationInfo
-import libraries.ScmInfo
+import com.mikepenz.aboutlibraries.entity.Developer
+import com.mikepenz.aboutlibraries.entity.Library
+import com.mikepenz.aboutlibraries.entity.License
+import com.mikepenz.aboutlibraries.entity.Organization
+import com.mikepenz.aboutlibraries.entity.Scm
 import lists.*
 import metrics.*
 import model.DaySchedule
@@ -37,23 +37,29 @@ import model.ScreenState
 import model.Selection
 import model.TypeSelection
 import org.json.JSONObject
-import roomdb.DatabaseConfig
+import androidx.room.DatabaseConfiguration
 import roomdb.*
-import roompool.ConnectionLease
+import androidx.sqlite.SQLiteConnection
 import roompool.*
-import runtime.ObservedState
+import androidx.compose.runtime.State
 import screens.EditorSaveTask
 import screens.EditorViewModel
 import screens.JsonObjectMapper
-import serialsupport.GeneratedDescriptor
+import androidx.room.RoomDatabase
 import serialsupport.PrimitiveDescriptors
 import serialsupport.*
 import settings.SelectTypeTask
 import settings.SettingsViewModel
-import sqliteapi.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import support.DayMapping
-import support.QueryCallable
+import java.util.concurrent.Callable
 import common.UnitPacking
+import kotlinx.serialization.PolymorphicSerializer
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.unit.Density
+import kotlin.jvm.internal.Ref
+import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 
 /**
  * Each index selects one fixed action on p1, and receiver must have the type that index casts it
@@ -64,15 +70,15 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
     override fun invoke(p1: Any?): Any? {
         return when (index) {
             0 -> {
-                val builder = p1 as DescriptorBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 builder.element("type", PrimitiveDescriptors.STRING)
-                val serializer = receiver as PolySerializer
+                val serializer = receiver as PolymorphicSerializer<*>
                 builder.element(
                     "value",
                     Helpers.buildPlainDescriptor(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
                         GeneralKind.CONTEXTUAL,
-                        arrayOf<DescriptorSpec>()
+                        arrayOf<SerialDescriptor>()
                     )
                 )
                 builder.annotations = serializer.annotations
@@ -80,23 +86,23 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
             }
             1 -> {
                 val position = p1 as Int
-                val descriptor = receiver as ClassDescriptor
+                val descriptor = receiver as SerialDescriptor
                 // Gives "name: serialName" for the element at position, for example "id:
                 // kotlin.Int"; an out-of-range position throws.
                 descriptor.elementNames[position] + ": " + descriptor.elementDescriptors[position].serialName
             }
             2 -> {
-                val builder = p1 as DescriptorBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 builder.annotations = (receiver as SingletonSerial).annotations
                 Unit
             }
             3 -> {
                 val position = p1 as Int
-                val descriptor = receiver as GeneratedDescriptor
+                val descriptor = receiver as SerialDescriptor
                 descriptor.elementNames[position] + ": " + descriptor.getElementDescriptor(position).serialName
             }
             4 -> {
-                val builder = p1 as DescriptorBuilder
+                val builder = p1 as ClassSerialDescriptorBuilder
                 val serializer = receiver as TripleSerial
                 builder.element("first", serializer.firstSerializer.descriptor)
                 builder.element("second", serializer.secondSerializer.descriptor)
@@ -116,19 +122,19 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
                 keyPart.append(if (value !== receiver) value.toString() else "(this Map)").toString()
             }
             7 -> receiver
-            8 -> (receiver as QueryCallable).call()
+            8 -> (receiver as Callable<*>).call()
             9 -> {
-                (receiver as DatabaseHolder).database = p1 as SupportDatabase
+                (receiver as Ref.ObjectRef<SupportSQLiteDatabase?>).element = p1 as SupportSQLiteDatabase
                 Unit
             }
-            10 -> (receiver as RoomDb).createOpenHelper(p1 as DatabaseConfig)
+            10 -> (receiver as RoomDatabase).createOpenHelper(p1 as DatabaseConfiguration)
             11 -> {
-                (receiver as ConnectionPool).release(p1 as ConnectionLease)
+                (receiver as ConnectionPool).release(p1 as SQLiteConnection)
                 Unit
             }
             12 -> {
-                val scope = p1 as LayerScope
-                scope.updateValue(((receiver as AnimatedValue).currentValue() as Number).toFloat())
+                val scope = p1 as GraphicsLayerScope
+                scope.updateValue(((receiver as Animatable<*, *>).value as Number).toFloat())
                 Unit
             }
             13 -> (receiver as ItemProvider).itemAt(p1 as Int)
@@ -170,33 +176,33 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
             20 -> {
                 val json = p1 as JSONObject
                 val licenseIds = json.optJSONArray("licenses")
-                val licenseEntries: List<LicenseInfo?>
+                val licenseEntries: List<License?>
                 if (licenseIds == null) {
                     licenseEntries = emptyList()
                 } else {
-                    val list = ArrayList<LicenseInfo?>()
+                    val list = ArrayList<License?>()
                     licenseEntries = list
                     val length = licenseIds.length()
                     for (i in 0 until length) {
                         val id = licenseIds.getString(i)
                         // License ids missing from the receiver map yield null and are dropped
                         // below.
-                        list.add((receiver as LinkedHashMap<*, *>)[id] as LicenseInfo?)
+                        list.add((receiver as LinkedHashMap<*, *>)[id] as License?)
                     }
                 }
                 val licenses = licenseEntries.filterNotNull().toHashSet()
 
-                var developers: List<DeveloperInfo> = emptyList()
+                var developers: List<Developer> = emptyList()
                 val developerArray = json.optJSONArray("developers")
                 if (developerArray != null) {
-                    val list = ArrayList<DeveloperInfo>()
+                    val list = ArrayList<Developer>()
                     developers = list
                     val length = developerArray.length()
                     for (i in 0 until length) {
                         val developer = developerArray.getJSONObject(i)
                         val name = developer.optString("name")
                         val organisationUrl = developer.optString("organisationUrl")
-                        list.add(DeveloperInfo(name, organisationUrl))
+                        list.add(Developer(name, organisationUrl))
                     }
                 }
 
@@ -206,18 +212,18 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
                     // JSONException.
                     val name = organizationJson.getString("name")
                     val url = organizationJson.optString("url")
-                    OrganizationInfo(name, url)
+                    Organization(name, url)
                 } else {
                     null
                 }
 
                 val scmJson = json.optJSONObject("scm")
-                var scm: ScmInfo? = null
+                var scm: Scm? = null
                 if (scmJson != null) {
                     val connection = scmJson.optString("connection")
                     val developerConnection = scmJson.optString("developerConnection")
                     val url = scmJson.optString("url")
-                    scm = ScmInfo(connection, developerConnection, url)
+                    scm = Scm(connection, developerConnection, url)
                 }
 
                 val funding = JsonHelpers.mapObjects(json.optJSONArray("funding"), JsonObjectMapper(7)).toSet()
@@ -231,7 +237,7 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
                 val licenseSet = Immutables.toFrozenSet(licenses)
                 val fundingSet = Immutables.toFrozenSet(funding)
                 val tag = json.optString("tag")
-                LibraryInfo(
+                Library(
                     uniqueId,
                     artifactVersion,
                     name,
@@ -253,7 +259,7 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
                 Unit
             }
             22 -> {
-                val builder = p1 as SeriesBuilder
+                val builder = p1 as ColumnCartesianLayerModel.BuilderScope
                 for (y in (receiver as Map<*, List<Number>>).values) {
                     // x values are the positions of the y values
                     val x = y.indices.toList()
@@ -265,11 +271,11 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
                 // The float and the fixed 4294967296 (2^32) constant are packed into one value
                 // passed to resolve.
                 val packed = UnitPacking.pack(p1 as Float, 4294967296L)
-                (receiver as ScreenDensity).resolve(packed)
+                (receiver as Density).resolve(packed)
             }
             else -> {
-                val scope = p1 as LayerScope
-                scope.updateValue(((receiver as ObservedState).value as Number).toFloat())
+                val scope = p1 as GraphicsLayerScope
+                scope.updateValue(((receiver as State<*>).value as Number).toFloat())
                 Unit
             }
         }
