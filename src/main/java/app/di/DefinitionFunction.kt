@@ -10,8 +10,6 @@ import co.touchlab.kermit.LoggerConfig
 import androidx.compose.ui.geometry.Offset
 import l0.a
 import l0.f
-import T.i
-import T.j
 import u6.a
 import kotlinx.coroutines.flow.MutableStateFlow
 import x5.g
@@ -126,12 +124,12 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                 change.consume()
                 val offset = dragAmount.a
                 val state = captured as DragDropState
-                val currentDistance = state.draggingDistance.i()
+                val currentDistance = state.draggingDistance.floatValue
                 // Accumulated distance is the running total of every drag delta since the drag
                 // began.
                 val newDistance = Offset.f(offset) + currentDistance
                 val distance = state.draggingDistance
-                distance.j(newDistance)
+                distance.floatValue = newDistance
                 val draggedItem = state.draggingItemInfo()
                 if (draggedItem != null) {
                     val startOffset = state.dragOffset() + draggedItem.offset
@@ -156,13 +154,13 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                     }
                     if (targetItem != null) {
                         val scrollPosition = listState.d
-                        val firstVisible = scrollPosition.b.i()
+                        val firstVisible = scrollPosition.b.intValue
                         val firstVisibleState = scrollPosition.b
                         // When the first visible item takes part in the move, the scroll position
                         // is reapplied at the same index and offset so the list does not jump.
-                        if (draggedIndex == firstVisible || targetItem.index == firstVisibleState.i()) {
-                            val firstIndex = firstVisibleState.i()
-                            val firstOffset = scrollPosition.c.i()
+                        if (draggedIndex == firstVisible || targetItem.index == firstVisibleState.intValue) {
+                            val firstIndex = firstVisibleState.intValue
+                            val firstOffset = scrollPosition.c.intValue
                             if (listState.isScrollInProgress) {
                                 t5.C_2.u((listState.f.value as y.l_2).g, null, null, y.q_2(listState, null), 3)
                             }
@@ -178,12 +176,12 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                         // Dragging down only scrolls by how far the item passes the viewport end,
                         // and dragging up only by how far it passes the start; the sign of the
                         // distance picks the edge.
-                        if (distance.i() > 0.0f) {
+                        if (distance.floatValue > 0.0f) {
                             overscroll = endOffset - listState.layoutInfo.viewportEndOffset
                             if (overscroll < 0.0f) {
                                 overscroll = 0.0f
                             }
-                        } else if (distance.i() < 0.0f) {
+                        } else if (distance.floatValue < 0.0f) {
                             overscroll = startOffset - listState.layoutInfo.viewportStartOffset
                             if (overscroll > 0.0f) {
                                 overscroll = 0.0f

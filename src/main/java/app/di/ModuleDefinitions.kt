@@ -19,7 +19,6 @@ import app.ui.list.ListItem
 import app.ui.list.id
 import app.chart.expanded
 import app.chart.offset
-import T.i
 import x6.a
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.ThreadContextElement
@@ -209,13 +208,13 @@ class ModuleDefinitions(@JvmField val arity: Int, @Suppress("UNUSED_PARAMETER") 
             }
             22 -> {
                 val state = p2 as ChartSeriesResult
-                val offset = state.offset.i()
+                val offset = state.offset.floatValue
                 val expanded = state.expanded
                 Pair(offset, expanded)
             }
             23 -> {
                 val state = p2 as ChartScrollState
-                val offset = state.offset.i()
+                val offset = state.offset.floatValue
                 val expanded = state.expanded
                 Pair(offset, expanded)
             }
