@@ -1,7 +1,6 @@
 package app.di
 
 import com.apps.adrcotfas.goodtime.data.local.ProductivityDatabase
-import t6.a
 import w6.c
 import org.koin.core.module.Module
 import org.koin.core.definition.Kind
@@ -24,7 +23,7 @@ object AppModule {
         // The database is registered as a singleton, so one instance is shared across the whole
         // root scope.
         val beanDefinition = BeanDefinition(rootQualifier, clazz, null, definition, kind)
-        definitions.a(SingleInstanceFactory(beanDefinition))
+        definitions.indexPrimaryType(SingleInstanceFactory(beanDefinition))
         module = definitions
     }
 }

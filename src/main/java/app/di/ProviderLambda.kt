@@ -5,11 +5,8 @@ import app.ui.events.ItemClicked
 import app.ui.list.ListItem
 import app.ui.list.id
 import org.koin.core.component.KoinComponent
-import org.koin.core.registry.ScopeRegistry
 import co.touchlab.kermit.Logger
 import org.koin.core.parameter.ParametersHolder
-import n6.f
-import w6.b
 import x6.a
 
 class ProviderLambda(
@@ -25,7 +22,7 @@ class ProviderLambda(
     override fun invoke(): Any? {
         return when (arity) {
             0 -> {
-                val rootScope = ((first as KoinComponent).getKoin().f as ScopeRegistry).b
+                val rootScope = (first as KoinComponent).getKoin().scopeRegistry.rootScope
                 val clazz = Logger::class
                 val parametersDefinition = second as ScopeLambda?
                 val parameters = if (parametersDefinition != null) {
