@@ -15,7 +15,7 @@ import app.ui.main.ClickHandler
 import descriptors.*
 import descriptors.ContextualDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
-import descriptors.PolyKind
+import kotlinx.serialization.descriptors.PolymorphicKind
 import okio.Path
 import filesystem.PathParser
 import helpers.Helpers
@@ -66,7 +66,7 @@ class DispatchAction(val index: Int, val receiver: Any?) : kotlin.jvm.functions.
                 // elements and its annotations come from it.
                 val descriptor = Helpers.buildDescriptor(
                     "kotlinx.serialization.Polymorphic",
-                    PolyKind.OPEN,
+                    PolymorphicKind.OPEN,
                     arrayOf<SerialDescriptor>(),
                     FunctionHandler(0, serializer)
                 )

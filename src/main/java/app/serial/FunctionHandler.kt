@@ -8,7 +8,7 @@ import chart.*
 import descriptors.*
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.descriptors.SerialDescriptor
-import descriptors.GeneralKind
+import kotlinx.serialization.descriptors.SerialKind
 import filesystem.*
 import graphics.*
 import helpers.Helpers
@@ -26,7 +26,7 @@ import com.mikepenz.aboutlibraries.entity.Library
 import com.mikepenz.aboutlibraries.entity.License
 import com.mikepenz.aboutlibraries.entity.Organization
 import com.mikepenz.aboutlibraries.entity.Scm
-import lists.*
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import metrics.*
 import model.DaySchedule
 import model.EditorItem
@@ -77,7 +77,7 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
                     "value",
                     Helpers.buildPlainDescriptor(
                         "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
-                        GeneralKind.CONTEXTUAL,
+                        SerialKind.CONTEXTUAL,
                         arrayOf<SerialDescriptor>()
                     )
                 )
@@ -137,7 +137,7 @@ class FunctionHandler(val index: Int, val receiver: Any?) :
                 scope.updateValue(((receiver as Animatable<*, *>).value as Number).toFloat())
                 Unit
             }
-            13 -> (receiver as ItemProvider).itemAt(p1 as Int)
+            13 -> (receiver as LazyLayoutItemProvider).getKey(p1 as Int)
             14 -> {
                 // toggles the day in the schedule
                 val schedule = p1 as DaySchedule
