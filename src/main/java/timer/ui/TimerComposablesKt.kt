@@ -54,7 +54,7 @@ import geometry.Offsets
 import gestures.PointerScopeBlock
 import koin.KoinScopes
 import koin.StateFactory
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.AlignmentAdapter
 import layout.BoxPolicies
@@ -92,21 +92,15 @@ import resultcompose.KeyFactory
 import resultcompose.LauncherHolder
 import resultcompose.ManagedLauncher
 import resultcompose.RegistryOwnerLocals
-import runtime.ComposerConstants
+import androidx.compose.runtime.Composer
 import runtime.DisposableEffectHandle
 import runtime.Effects
-import runtime.LongStateHolder
-import runtime.ScopeHolder
-import runtime.Sentinel
-import runtime.UiComposer
-import runtime.UiComposerImpl
-import runtime.ValueHolder
-import runtime.block
-import runtime.currentLocalsMap
-import runtime.defaultsInvalid
-import runtime.end
-import runtime.isSkipping
-import runtime.longValue
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import runtime.scope
 import saveable.SaveableHelpers
 import sheet.ListHeadlineContent
@@ -169,7 +163,7 @@ var fourthCachedIcon: VectorIcon? = null
 fun rememberResultLauncher(
     contract: ResultContract,
     onResult: (Any?) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
 ): ManagedLauncher {
     Effects.rememberUpdatedState(contract, composer)
     val currentOnResult = Effects.rememberUpdatedState(onResult, composer)
@@ -177,14 +171,13 @@ fun rememberResultLauncher(
     // the same registry entry be found again.
     val key = SaveableHelpers.rememberSaveable(arrayOf<Any?>(), null, KeyFactory.randomKey, composer, 3072, 6) as String
     val ownerLocal = RegistryOwnerLocals.localRegistryOwner
-    val composerImpl = composer as UiComposerImpl
-    var owner = composerImpl.consume(ownerLocal) as RegistryOwner?
+    var owner = composer.consume(ownerLocal) as RegistryOwner?
     if (owner == null) {
         // Each branch opens its own replace group with a distinct key, so the composer can tell
         // which branch was emitted last time.
-        composerImpl.startReplaceGroup(1006590171)
+        composer.startReplaceGroup(1006590171)
         // Unwrap the context until a registry owner is found
-        var context: Context? = composerImpl.consume(LocalContext) as Context
+        var context: Context? = composer.consume(LocalContext) as Context
         while (true) {
             // The loop walks the ContextWrapper chain down to the first context that is a
             // RegistryOwner. Reaching a context that is not a wrapper ends the search with null,
@@ -201,47 +194,47 @@ fun rememberResultLauncher(
             break
         }
     } else {
-        composerImpl.startReplaceGroup(1006589303)
+        composer.startReplaceGroup(1006589303)
     }
-    composerImpl.end(false)
+    composer.endReplaceGroup()
     if (owner == null) {
         throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
     }
     // The registry is read from the owner cast to HostActivity, so any owner found must be a
     // HostActivity.
     val activity = owner as HostActivity
-    var holderValue = composerImpl.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    var holderValue = composer.rememberedValue()
+    val empty = Composer.Empty
     if (holderValue === empty) {
         // The holder is remembered before the launcher, so the launcher returned to callers stays
         // the same instance while the registration behind it is rebuilt.
         holderValue = LauncherHolder()
-        composerImpl.updateRememberedValue(holderValue)
+        composer.updateRememberedValue(holderValue)
     }
     val holder = holderValue as LauncherHolder
-    var launcherValue = composerImpl.rememberedValue()
+    var launcherValue = composer.rememberedValue()
     if (launcherValue === empty) {
         launcherValue = ManagedLauncher(holder)
-        composerImpl.updateRememberedValue(launcherValue)
+        composer.updateRememberedValue(launcherValue)
     }
     val launcher = launcherValue as ManagedLauncher
-    val holderChanged = composerImpl.changedInstance(holder)
+    val holderChanged = composer.changedInstance(holder)
     val registry = activity.resultRegistry
     // The registration is rebuilt when the registry, holder, key, contract or onResult holder
     // changes. currentOnResult is an updated-state holder, so passing a new onResult lambda alone
     // keeps the same holder instance.
-    val registrationInvalid = composerImpl.changedInstance(registry) or holderChanged or composerImpl.changed(key) or
-        composerImpl.changedInstance(contract) or composerImpl.changed(currentOnResult)
-    var registrationValue = composerImpl.rememberedValue()
+    val registrationInvalid = composer.changedInstance(registry) or holderChanged or composer.changed(key) or
+        composer.changedInstance(contract) or composer.changed(currentOnResult)
+    var registrationValue = composer.rememberedValue()
     if (registrationInvalid || registrationValue === empty) {
         registrationValue = LauncherRegistration(holder, registry, key, contract, currentOnResult, 4)
-        composerImpl.updateRememberedValue(registrationValue)
+        composer.updateRememberedValue(registrationValue)
     }
     val registration = registrationValue as (Any?) -> Any?
-    val effectInvalid = composerImpl.changed(registry) or composerImpl.changed(key) or composerImpl.changed(contract)
-    val effectValue = composerImpl.rememberedValue()
+    val effectInvalid = composer.changed(registry) or composer.changed(key) or composer.changed(contract)
+    val effectValue = composer.rememberedValue()
     if (effectInvalid || effectValue === empty) {
-        composerImpl.updateRememberedValue(DisposableEffectHandle(registration))
+        composer.updateRememberedValue(DisposableEffectHandle(registration))
     }
     return launcher
 }
@@ -355,28 +348,27 @@ fun TimerCard(
     currentTimeMillis: Long,
     fromHistory: Boolean,
     onChangeAddIdleMinutes: (Boolean) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(557683004)
+    composer.startRestartGroup(557683004)
     // Each parameter owns three bits of dirty. The lower value (2, 16, 128, 1024) marks it
     // unchanged and the doubled value marks it changed. When the caller already set a slot in
     // changed, no comparison is made for it.
-    var dirty = (if (composerImpl.changedInstance(timerState)) 4 else 2) or changed
+    var dirty = (if (composer.changedInstance(timerState)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(currentTimeMillis)) 32 else 16)
+        dirty = dirty or (if (composer.changed(currentTimeMillis)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(fromHistory)) 256 else 128)
+        dirty = dirty or (if (composer.changed(fromHistory)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024)
     }
     // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged. Only then, and only
     // if the composer allows it, is the body skipped.
-    if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val isActive = timerState.isActive
         // Idle minutes, rounded with a 900 ms margin
@@ -391,16 +383,16 @@ fun TimerCard(
             ComposableLambdas.rememberComposableLambda(
                 394875438,
                 TimerCardContent(isActive, idleMinutes, timerState, fromHistory, onChangeAddIdleMinutes),
-                composerImpl,
+                composer,
             ),
-            composerImpl,
+            composer,
             196614,
             30,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TimerCardRestart(timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, changed)
+        restartScope.updateScope(TimerCardRestart(timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, changed))
     }
 }
 
@@ -412,81 +404,80 @@ fun TimerContent(
     onChangeAddIdleMinutes: (Boolean) -> Unit,
     notes: String,
     onNotesChanged: (String) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1233781111)
-    var dirty = (if (composerImpl.changedInstance(timerState)) 4 else 2) or changed or
-        (if (composerImpl.changedInstance(historyUiState)) 32 else 16) or
-        (if (composerImpl.changed(currentTimeMillis)) 256 else 128)
+    composer.startRestartGroup(1233781111)
+    var dirty = (if (composer.changedInstance(timerState)) 4 else 2) or changed or
+        (if (composer.changedInstance(historyUiState)) 32 else 16) or
+        (if (composer.changed(currentTimeMillis)) 256 else 128)
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(fromHistory)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(fromHistory)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onChangeAddIdleMinutes)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onChangeAddIdleMinutes)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(notes)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(notes)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onNotesChanged)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onNotesChanged)) 1048576 else 524288)
     }
     // 599186 is the unchanged bit of every one of the seven parameter slots. A single changed
     // parameter forces the body to run.
-    if ((0x92493 and dirty) == 599186 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((0x92493 and dirty) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val scrollModifier = ComposeHelpers.verticalScroll(EmptyModifier.instance, ComposeHelpers.rememberScrollState(composerImpl))
+        val scrollModifier = ComposeHelpers.verticalScroll(EmptyModifier.instance, ComposeHelpers.rememberScrollState(composer))
         val spacing = 16f
         val paddedModifier = androidx.compose.foundation.layout.b_2.j(scrollModifier, spacing)
         val verticalAlignment = Alignments.columnVerticalAlignment
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
             SpacedArrangement(spacing, false, AlignmentAdapter(verticalAlignment, 0)),
             Alignments.columnHorizontalAlignment,
-            composerImpl,
+            composer,
             54,
         )
-        val keyHash = composerImpl.compoundKeyHash
-        val localsMap = composerImpl.currentLocalsMap()
-        val materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+        val keyHash = composer.compoundKeyHash
+        val localsMap = composer.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
         val factory = ComposeUiNodeOps.constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
         val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            f_2.t(keyHash, composer, keyHash, setKeyHash)
         }
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setModifier, materialized)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
         val title: String
         if (ResultContract.isBreak(timerState.timerType)) {
-            composerImpl.startReplaceGroup(1321434681)
-            title = StringResources.stringResource(composerImpl, 2131755202)
+            composer.startReplaceGroup(1321434681)
+            title = StringResources.stringResource(composer, 2131755202)
         } else {
-            composerImpl.startReplaceGroup(1321436283)
-            title = StringResources.stringResource(composerImpl, 2131755230)
+            composer.startReplaceGroup(1321436283)
+            title = StringResources.stringResource(composer, 2131755230)
         }
-        composerImpl.end(false)
+        composer.endReplaceGroup()
         Texts.text(
             title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            (composerImpl.consume(TypographyLocals.localTypography) as Typography).titleTextStyle,
-            composerImpl, 0, 0, 65534,
+            (composer.consume(TypographyLocals.localTypography) as Typography).titleTextStyle,
+            composer, 0, 0, 65534,
         )
         // Shifting by three drops the historyUiState slot. The currentTimeMillis, fromHistory and
         // onChangeAddIdleMinutes bits then line up with TimerCard's second, third and fourth
         // parameter slots, and historyUiState lands in HistorySummary's first slot.
         val shifted = dirty shr 3
         TimerCard(
-            timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, composerImpl,
+            timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, composer,
             (dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00),
         )
-        HistorySummary(historyUiState, composerImpl, shifted and 0xe)
+        HistorySummary(historyUiState, composer, shifted and 0xe)
         Cards.card(
             null,
             null,
@@ -495,19 +486,19 @@ fun TimerContent(
             ComposableLambdas.rememberComposableLambda(
                 2128569183,
                 NotesCardContent(historyUiState, notes, onNotesChanged),
-                composerImpl,
+                composer,
             ),
-            composerImpl,
+            composer,
             196608,
             31,
         )
-        composerImpl.end(true)
+        composer.endNode()
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TimerContentRestart(
+        restartScope.updateScope(TimerContentRestart(
             timerState, historyUiState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, changed,
-        )
+        ))
     }
 }
 
@@ -518,79 +509,78 @@ fun TimerScreen(
     onChangeAddIdleMinutes: (Boolean) -> Unit,
     notes: String,
     onNotesChanged: (String) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(-804376865)
-    val dirty = changed or (if (composerImpl.changedInstance(timerUiState)) 4 else 2) or
-        (if (composerImpl.changedInstance(historyUiState)) 32 else 16) or
-        (if (composerImpl.changed(fromHistory)) 256 else 128) or
-        (if (composerImpl.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024) or
-        (if (composerImpl.changed(notes)) 16384 else 8192) or
-        (if (composerImpl.changedInstance(onNotesChanged)) 131072 else 65536)
+    composer.startRestartGroup(-804376865)
+    val dirty = changed or (if (composer.changedInstance(timerUiState)) 4 else 2) or
+        (if (composer.changedInstance(historyUiState)) 32 else 16) or
+        (if (composer.changed(fromHistory)) 256 else 128) or
+        (if (composer.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024) or
+        (if (composer.changed(notes)) 16384 else 8192) or
+        (if (composer.changedInstance(onNotesChanged)) 131072 else 65536)
     // 74898 is the unchanged bit of all six parameter slots.
-    if ((0x12493 and dirty) == 74898 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composerImpl.startReplaceableGroup(414512006)
-        val koinScope = KoinScopes.currentScope(composerImpl)
-        composerImpl.startReplaceableGroup(855638487)
-        val managerInvalid = composerImpl.changed(null) or composerImpl.changed(koinScope) or composerImpl.changed(null)
-        var managerValue = composerImpl.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        composer.startReplaceableGroup(414512006)
+        val koinScope = KoinScopes.currentScope(composer)
+        composer.startReplaceableGroup(855638487)
+        val managerInvalid = composer.changed(null) or composer.changed(koinScope) or composer.changed(null)
+        var managerValue = composer.rememberedValue()
+        val empty = Composer.Empty
         if (managerInvalid || managerValue === empty) {
             managerValue = koinScope.get(TimerManager::class, null, null)
-            composerImpl.updateRememberedValue(managerValue)
+            composer.updateRememberedValue(managerValue)
         }
-        composerImpl.end(false)
-        composerImpl.end(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         val timerManager = managerValue as TimerManager
-        val lifecycleStateFlow = (composerImpl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
-        val lifecycleState = Effects.collectStateFlow(lifecycleStateFlow, composerImpl).value as Lifecycle.State
-        composerImpl.startReplaceGroup(-1920787875)
+        val lifecycleStateFlow = (composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
+        val lifecycleState = Effects.collectStateFlow(lifecycleStateFlow, composer).value as Lifecycle.State
+        composer.startReplaceGroup(-1920787875)
         // The elapsed time is reset whenever the lifecycle state changes
-        val lifecycleChanged = composerImpl.changed(lifecycleState)
-        var elapsedValue = composerImpl.rememberedValue()
+        val lifecycleChanged = composer.changed(lifecycleState)
+        var elapsedValue = composer.rememberedValue()
         if (lifecycleChanged || elapsedValue === empty) {
             // SystemClock.elapsedRealtime() counts from boot and includes deep sleep. For
             // TimerCard's idle minutes to be meaningful, timerState.startTime has to be on this
             // same clock.
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            val newState = LongStateHolder(elapsedRealtime)
-            composerImpl.updateRememberedValue(newState)
+            val newState = mutableLongStateOf(elapsedRealtime)
+            composer.updateRememberedValue(newState)
             elapsedValue = newState
         }
-        val elapsedState = elapsedValue as LongStateHolder
-        composerImpl.end(false)
-        composerImpl.startReplaceGroup(-1920784464)
+        val elapsedState = elapsedValue as MutableLongState
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1920784464)
         // A new elapsed holder or a new TimerManager produces a new ticker lambda, so the ticker
         // never writes into a discarded holder.
-        val tickerInvalid = composerImpl.changed(elapsedState) or composerImpl.changedInstance(timerManager)
-        var tickerValue = composerImpl.rememberedValue()
+        val tickerInvalid = composer.changed(elapsedState) or composer.changedInstance(timerManager)
+        var tickerValue = composer.rememberedValue()
         if (tickerInvalid || tickerValue === empty) {
             tickerValue = ElapsedTimeTicker(timerManager, elapsedState, null)
-            composerImpl.updateRememberedValue(tickerValue)
+            composer.updateRememberedValue(tickerValue)
         }
         val ticker = tickerValue as (Any?, Any?) -> Any?
-        composerImpl.end(false)
-        Effects.launchedEffect(composerImpl, ticker, elapsedState)
-        val elapsedMillis = elapsedState.longValue()
+        composer.endReplaceGroup()
+        Effects.launchedEffect(composer, ticker, elapsedState)
+        val elapsedMillis = elapsedState.longValue
         // Shifting left by three makes room for TimerContent's currentTimeMillis slot.
         // timerUiState and historyUiState keep their bits (0x7e), and the later parameters move up
         // one slot. The currentTimeMillis slot stays zero, so TimerContent compares that value
         // itself.
         val shifted = dirty shl 3
         TimerContent(
-            timerUiState, historyUiState, elapsedMillis, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, composerImpl,
+            timerUiState, historyUiState, elapsedMillis, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, composer,
             (shifted and 0x380000) or ((dirty and 0x7e) or (shifted and 0x1c00) or (0xe000 and shifted) or (0x70000 and shifted)),
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TimerScreenRestart(
+        restartScope.updateScope(TimerScreenRestart(
             timerUiState, historyUiState, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, changed,
-        )
+        ))
     }
 }
 
@@ -601,114 +591,113 @@ fun TimerBottomSheet(
     onReset: (Boolean) -> Unit,
     onUpdateNotes: (String) -> Unit,
     onHideSheet: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1856520240)
-    val dirty = changed or 2 or (if (composerImpl.changedInstance(timerUiState)) 32 else 16) or
-        (if (composerImpl.changedInstance(onNext)) 256 else 128) or
-        (if (composerImpl.changedInstance(onReset)) 2048 else 1024) or
-        (if (composerImpl.changedInstance(onUpdateNotes)) 16384 else 8192) or
-        (if (composerImpl.changedInstance(onHideSheet)) 131072 else 65536)
+    composer.startRestartGroup(1856520240)
+    val dirty = changed or 2 or (if (composer.changedInstance(timerUiState)) 32 else 16) or
+        (if (composer.changedInstance(onNext)) 256 else 128) or
+        (if (composer.changedInstance(onReset)) 2048 else 1024) or
+        (if (composer.changedInstance(onUpdateNotes)) 16384 else 8192) or
+        (if (composer.changedInstance(onHideSheet)) 131072 else 65536)
     var sheetViewModel = viewModel
     // Because viewModel's slot is always given 2, only the five other parameters decide whether
     // the body is skipped.
-    if ((0x12493 and dirty) == 74898 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composerImpl.startDefaults()
+        composer.startDefaults()
         val defaultsDirty: Int
         // Bit 1 of changed means the defaults were already computed in an earlier pass, so the
         // view model passed back from the restart scope is kept. The viewModel slot is cleared
         // from the dirty bits in both cases.
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
-            composerImpl.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             defaultsDirty = dirty and 0xe.inv()
         } else {
-            composerImpl.startReplaceableGroup(-1614864554)
-            val storeOwner = ViewModelOwners.current(composerImpl)
+            composer.startReplaceableGroup(-1614864554)
+            val storeOwner = ViewModelOwners.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val extras = ComposeHelpers.defaultCreationExtras(storeOwner)
-            val koinScope = KoinScopes.currentScope(composerImpl)
+            val koinScope = KoinScopes.currentScope(composer)
             val resolved = ViewModelResolver.resolveViewModel(
                 TimerSheetViewModel::class, storeOwner.viewModelStore, extras, koinScope,
             )
-            composerImpl.end(false)
+            composer.endReplaceGroup()
             sheetViewModel = resolved as TimerSheetViewModel
             defaultsDirty = dirty and 0xe.inv()
         }
-        composerImpl.endDefaults()
-        val uiState = FlowStates.collectAsState(sheetViewModel!!.uiState, composerImpl)
-        val rememberedScope = composerImpl.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        composer.endDefaults()
+        val uiState = FlowStates.collectAsState(sheetViewModel!!.uiState, composer)
+        val rememberedScope = composer.rememberedValue()
+        val empty = Composer.Empty
         // The scope is created once, on first composition, and then read back from the slot.
         // Coroutines launched from it outlive recompositions.
         val coroutineScope = ((if (rememberedScope === empty) {
-            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
+            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composer), composer)
         } else {
             rememberedScope
-        }) as ScopeHolder).scope
-        val sheetState = BottomSheets.rememberSheetState(6, 2, composerImpl)
-        composerImpl.startReplaceGroup(-634412127)
-        val hideChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheetState)
+        }) as RememberObserver).scope
+        val sheetState = BottomSheets.rememberSheetState(6, 2, composer)
+        composer.startReplaceGroup(-634412127)
+        val hideChanged = composer.changedInstance(coroutineScope) or composer.changed(sheetState)
         // A value of 131072 in this slot means onHideSheet changed. The sheet-closing lambdas are
         // rebuilt from the change bits rather than by comparing the callback again.
         val hideSheetBits = defaultsDirty and 0x70000
         val hideInvalid = hideChanged or (hideSheetBits == 131072)
-        var hideValue = composerImpl.rememberedValue()
+        var hideValue = composer.rememberedValue()
         if (hideInvalid || hideValue === empty) {
             hideValue = HideSheetAction(coroutineScope, sheetState, onHideSheet, 5)
-            composerImpl.updateRememberedValue(hideValue)
+            composer.updateRememberedValue(hideValue)
         }
         val hideSheet = hideValue as () -> Unit
-        composerImpl.end(false)
+        composer.endReplaceGroup()
         val noInputs = arrayOf<Any?>()
-        composerImpl.startReplaceGroup(-634404554)
-        val stateChanged = composerImpl.changedInstance(timerUiState)
-        var detailsInitValue = composerImpl.rememberedValue()
+        composer.startReplaceGroup(-634404554)
+        val stateChanged = composer.changedInstance(timerUiState)
+        var detailsInitValue = composer.rememberedValue()
         if (stateChanged || detailsInitValue === empty) {
             detailsInitValue = StateLambda(15, timerUiState)
-            composerImpl.updateRememberedValue(detailsInitValue)
+            composer.updateRememberedValue(detailsInitValue)
         }
         val detailsInit = detailsInitValue as () -> Any?
-        composerImpl.end(false)
-        val showDetails = SaveableHelpers.rememberSaveable(noInputs, null, detailsInit, composerImpl, 0, 6) as Boolean
+        composer.endReplaceGroup()
+        val showDetails = SaveableHelpers.rememberSaveable(noInputs, null, detailsInit, composer, 0, 6) as Boolean
         val resetInputs = arrayOf<Any?>()
-        composerImpl.startReplaceGroup(-634402067)
-        var resetInitValue = composerImpl.rememberedValue()
+        composer.startReplaceGroup(-634402067)
+        var resetInitValue = composer.rememberedValue()
         if (resetInitValue === empty) {
             resetInitValue = StateFactory(1)
-            composerImpl.updateRememberedValue(resetInitValue)
+            composer.updateRememberedValue(resetInitValue)
         }
         val resetInit = resetInitValue as () -> Any?
-        composerImpl.end(false)
-        val resetState = SaveableHelpers.rememberSaveable(resetInputs, null, resetInit, composerImpl, 3072, 6) as ValueHolder
+        composer.endReplaceGroup()
+        val resetState = SaveableHelpers.rememberSaveable(resetInputs, null, resetInit, composer, 3072, 6) as MutableState<Any?>
         val notesInputs = arrayOf<Any?>()
-        composerImpl.startReplaceGroup(-634400150)
-        var notesInitValue = composerImpl.rememberedValue()
+        composer.startReplaceGroup(-634400150)
+        var notesInitValue = composer.rememberedValue()
         if (notesInitValue === empty) {
             notesInitValue = StateFactory(2)
-            composerImpl.updateRememberedValue(notesInitValue)
+            composer.updateRememberedValue(notesInitValue)
         }
         val notesInit = notesInitValue as () -> Any?
-        composerImpl.end(false)
-        val notesState = SaveableHelpers.rememberSaveable(notesInputs, null, notesInit, composerImpl, 3072, 6) as ValueHolder
-        composerImpl.startReplaceGroup(-634397730)
+        composer.endReplaceGroup()
+        val notesState = SaveableHelpers.rememberSaveable(notesInputs, null, notesInit, composer, 3072, 6) as MutableState<Any?>
+        composer.startReplaceGroup(-634397730)
         // 16384 marks a changed onUpdateNotes and 2048 a changed onReset. Either one, or a new
         // reset or notes holder, or a new onHideSheet, rebuilds the dismiss handler so it never
         // calls a stale callback.
         val dismissInvalid = ((defaultsDirty and 0xe000) == 16384) or
-            (((defaultsDirty and 0x1c00) == 2048) or composerImpl.changed(resetState)) or
-            composerImpl.changed(notesState) or
+            (((defaultsDirty and 0x1c00) == 2048) or composer.changed(resetState)) or
+            composer.changed(notesState) or
             (hideSheetBits == 131072)
-        var dismissValue = composerImpl.rememberedValue()
+        var dismissValue = composer.rememberedValue()
         if (dismissInvalid || dismissValue === empty) {
             dismissValue = SheetDismissHandler(onReset, onUpdateNotes, onHideSheet, resetState, notesState, 0)
-            composerImpl.updateRememberedValue(dismissValue)
+            composer.updateRememberedValue(dismissValue)
         }
         val onDismiss = dismissValue as () -> Unit
-        composerImpl.end(false)
+        composer.endReplaceGroup()
         BottomSheets.modalBottomSheet(
             onDismiss,
             null,
@@ -722,41 +711,40 @@ fun TimerBottomSheet(
             ComposableLambdas.rememberComposableLambda(
                 -567365619,
                 SheetHeaderContent(showDetails, onReset, resetState, onUpdateNotes, notesState, hideSheet, onNext),
-                composerImpl,
+                composer,
             ),
             null,
             null,
             ComposableLambdas.rememberComposableLambda(
                 943108813,
                 TimerSheetBody(timerUiState, resetState, notesState, uiState, 1),
-                composerImpl,
+                composer,
             ),
-            composerImpl,
+            composer,
             805306368,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TimerBottomSheetRestart(
+        restartScope.updateScope(TimerBottomSheetRestart(
             sheetViewModel, timerUiState, onNext, onReset, onUpdateNotes, onHideSheet, changed,
-        )
+        ))
     }
 }
 
 fun HistorySummary(
     historyUiState: HistoryUiState,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1452619789)
+    composer.startRestartGroup(1452619789)
     val dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changedInstance(historyUiState)) 4 else 2) or changed
+        (if (composer.changedInstance(historyUiState)) 4 else 2) or changed
     } else {
         changed
     }
-    if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else if (historyUiState.primaryCount > 0L || historyUiState.secondaryCount > 0L) {
         Cards.card(
             androidx.compose.foundation.layout.b_2.l(
@@ -765,15 +753,15 @@ fun HistorySummary(
             null,
             null,
             null,
-            ComposableLambdas.rememberComposableLambda(455321370, HistorySummaryContent(0, historyUiState), composerImpl),
-            composerImpl,
+            ComposableLambdas.rememberComposableLambda(455321370, HistorySummaryContent(0, historyUiState), composer),
+            composer,
             196614,
             30,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = HistorySummaryRestart(historyUiState, changed)
+        restartScope.updateScope(HistorySummaryRestart(historyUiState, changed))
     }
 }
 
@@ -782,86 +770,84 @@ fun TitledList(
     items: List<*>,
     icon: VectorIcon?,
     textColor: Long,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1562455888)
-    if (((changed or (if (composerImpl.changed(title)) 4 else 2) or
-            (if (composerImpl.changedInstance(items)) 32 else 16) or
-            (if (composerImpl.changed(icon)) 256 else 128) or
-            (if (composerImpl.changed(textColor)) 2048 else 1024)) and 0x493) == 1170 &&
-        composerImpl.isSkipping()
+    composer.startRestartGroup(1562455888)
+    if (((changed or (if (composer.changed(title)) 4 else 2) or
+            (if (composer.changedInstance(items)) 32 else 16) or
+            (if (composer.changed(icon)) 256 else 128) or
+            (if (composer.changed(textColor)) 2048 else 1024)) and 0x493) == 1170 &&
+        composer.skipping
     ) {
-        composerImpl.skipToGroupEnd()
+        composer.skipToGroupEnd()
     } else {
         // The trailing content uses the text colour at 38 percent alpha.
         val dimmedColor = ColorOps.withAlpha(0.38f, textColor)
         val paddedModifier = androidx.compose.foundation.layout.b_2.l(EmptyModifier.instance, 16f, 0.0f, 2)
         ListItems.listItem(
-            ComposableLambdas.rememberComposableLambda(990939310, ListHeadlineContent(1, title, items), composerImpl),
+            ComposableLambdas.rememberComposableLambda(990939310, ListHeadlineContent(1, title, items), composer),
             paddedModifier,
             null,
             ComposableLambdas.rememberComposableLambda(
                 -98805838,
                 TitledListTrailing(dimmedColor, icon, title, textColor),
-                composerImpl,
+                composer,
             ),
             null,
             null,
             0.0f,
             0.0f,
-            composerImpl,
+            composer,
             24630,
             492,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TitledListRestart(title, items, icon, textColor, changed)
+        restartScope.updateScope(TitledListRestart(title, items, icon, textColor, changed))
     }
 }
 
 fun PremiumScreen(
     viewModel: GoogleBilling?,
     onNavigateBack: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(475530113)
-    val dirty = changed or 2 or (if (composerImpl.changedInstance(onNavigateBack)) 32 else 16)
+    composer.startRestartGroup(475530113)
+    val dirty = changed or 2 or (if (composer.changedInstance(onNavigateBack)) 32 else 16)
     var billing = viewModel
     // 18 is viewModel's forced unchanged bit plus an unchanged onNavigateBack.
-    if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composerImpl.startDefaults()
-        val empty = ComposerConstants.EMPTY
+        composer.startDefaults()
+        val empty = Composer.Empty
         var offer: PriceOffer? = null
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
-            composerImpl.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
         } else {
-            composerImpl.startReplaceableGroup(414512006)
-            val koinScope = KoinScopes.currentScope(composerImpl)
-            composerImpl.startReplaceableGroup(855638487)
-            val billingInvalid = composerImpl.changed(null) or composerImpl.changed(koinScope) or composerImpl.changed(null)
-            var billingValue = composerImpl.rememberedValue()
+            composer.startReplaceableGroup(414512006)
+            val koinScope = KoinScopes.currentScope(composer)
+            composer.startReplaceableGroup(855638487)
+            val billingInvalid = composer.changed(null) or composer.changed(koinScope) or composer.changed(null)
+            var billingValue = composer.rememberedValue()
             if (billingInvalid || billingValue === empty) {
                 billingValue = koinScope.get(GoogleBilling::class, null, null)
-                composerImpl.updateRememberedValue(billingValue)
+                composer.updateRememberedValue(billingValue)
             }
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             billing = billingValue as GoogleBilling
         }
         val defaultsDirty = dirty and 0xe.inv()
-        composerImpl.endDefaults()
+        composer.endDefaults()
         val currentBilling = billing!!
-        val activity = composerImpl.consume(ActivityLocals.localActivity) as Activity?
-        val productState = FlowStates.collectAsState(currentBilling.productDetails, composerImpl)
-        val ownedState = FlowStates.collectAsStateWithInitial(currentBilling.isOwned, false, composerImpl, 48)
-        if (FlowStates.collectAsStateWithInitial(currentBilling.isPurchased, false, composerImpl, 48).value as Boolean ||
+        val activity = composer.consume(ActivityLocals.localActivity) as Activity?
+        val productState = FlowStates.collectAsState(currentBilling.productDetails, composer)
+        val ownedState = FlowStates.collectAsStateWithInitial(currentBilling.isOwned, false, composer, 48)
+        if (FlowStates.collectAsStateWithInitial(currentBilling.isPurchased, false, composer, 48).value as Boolean ||
             ownedState.value as Boolean
         ) {
             onNavigateBack()
@@ -873,52 +859,52 @@ fun PremiumScreen(
         // The purchase UI needs a product, an activity and an offer. Without any of them a
         // progress indicator is shown instead.
         if (product != null && activity != null && offer != null) {
-            composerImpl.startReplaceGroup(-758071798)
+            composer.startReplaceGroup(-758071798)
             val price: String = offer.formattedPrice
-            composerImpl.startReplaceGroup(1083928376)
-            val clickInvalid = composerImpl.changedInstance(currentBilling) or composerImpl.changedInstance(activity)
-            var clickValue = composerImpl.rememberedValue()
+            composer.startReplaceGroup(1083928376)
+            val clickInvalid = composer.changedInstance(currentBilling) or composer.changedInstance(activity)
+            var clickValue = composer.rememberedValue()
             if (clickInvalid || clickValue === empty) {
                 clickValue = PurchaseClick(5, currentBilling, activity)
-                composerImpl.updateRememberedValue(clickValue)
+                composer.updateRememberedValue(clickValue)
             }
             val onClick = clickValue as () -> Unit
-            composerImpl.end(false)
+            composer.endReplaceGroup()
             // Shifting moves onNavigateBack's bits into PurchaseButton's first slot.
-            PurchaseButton(onNavigateBack, price, onClick, composerImpl, (defaultsDirty shr 3) and 0xe)
-            composerImpl.end(false)
+            PurchaseButton(onNavigateBack, price, onClick, composer, (defaultsDirty shr 3) and 0xe)
+            composer.endReplaceGroup()
         } else {
             // Product details are not loaded yet: show a progress indicator
-            composerImpl.startReplaceGroup(-758235292)
+            composer.startReplaceGroup(-758235292)
             val fillModifier = androidx.compose.foundation.layout.c_2.d(EmptyModifier.instance, 1.0f)
             val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxContentAlignment, false)
-            val keyHash = composerImpl.compoundKeyHash
-            val localsMap = composerImpl.currentLocalsMap()
-            val materialized = ModifierMaterializer.materialize(composerImpl, fillModifier)
+            val keyHash = composer.compoundKeyHash
+            val localsMap = composer.currentCompositionLocalMap
+            val materialized = ModifierMaterializer.materialize(composer, fillModifier)
             val factory = ComposeUiNodeOps.constructor
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
-            Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
+            Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+            Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
             val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                f_2.t(keyHash, composer, keyHash, setKeyHash)
             }
-            Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setModifier, materialized)
-            ProgressIndicators.circularProgressIndicator(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
-            composerImpl.end(true)
-            composerImpl.end(false)
+            Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
+            ProgressIndicators.circularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         // The resolved billing instance is handed to the restart, so a restarted pass reuses it
         // instead of resolving it again.
-        restartScope.block = PremiumScreenRestart(changed, 1, billing, onNavigateBack)
+        restartScope.updateScope(PremiumScreenRestart(changed, 1, billing, onNavigateBack))
     }
 }
 
@@ -926,48 +912,47 @@ fun PurchaseButton(
     onNavigateBack: () -> Unit,
     price: String,
     onClick: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1002989351)
+    composer.startRestartGroup(1002989351)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changedInstance(onNavigateBack)) 4 else 2) or changed
+        (if (composer.changedInstance(onNavigateBack)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(price)) 32 else 16)
+        dirty = dirty or (if (composer.changed(price)) 32 else 16)
     }
     if (((if ((changed and 0x180) == 0) {
-            dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+            dirty or (if (composer.changedInstance(onClick)) 256 else 128)
         } else {
             dirty
-        }) and 0x93) == 146 && composerImpl.isSkipping()
+        }) and 0x93) == 146 && composer.skipping
     ) {
-        composerImpl.skipToGroupEnd()
+        composer.skipToGroupEnd()
     } else {
-        val scrollState = ComposeHelpers.rememberScrollState(composerImpl)
-        val primaryColor = (composerImpl.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary
+        val scrollState = ComposeHelpers.rememberScrollState(composer)
+        val primaryColor = (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary
         Scaffolds.scaffold(
             null,
-            ComposableLambdas.rememberComposableLambda(-1970609949, PremiumTopBar(scrollState, onNavigateBack), composerImpl),
-            ComposableLambdas.rememberComposableLambda(2109528194, PremiumBottomBar(scrollState, price, onClick, 0), composerImpl),
+            ComposableLambdas.rememberComposableLambda(-1970609949, PremiumTopBar(scrollState, onNavigateBack), composer),
+            ComposableLambdas.rememberComposableLambda(2109528194, PremiumBottomBar(scrollState, price, onClick, 0), composer),
             null,
             null,
             0,
             0L,
             0L,
             null,
-            ComposableLambdas.rememberComposableLambda(1516320760, PremiumBody(scrollState, primaryColor), composerImpl),
-            composerImpl,
+            ComposableLambdas.rememberComposableLambda(1516320760, PremiumBody(scrollState, primaryColor), composer),
+            composer,
             805306800,
             505,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = PurchaseButtonRestart(onNavigateBack, price, onClick, changed)
+        restartScope.updateScope(PurchaseButtonRestart(onNavigateBack, price, onClick, changed))
     }
 }
 
@@ -976,99 +961,97 @@ fun AnimatedTimerOverlay(
     isStarted: Boolean,
     targetOffset: Float,
     yOffset: AnimatedValue,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(311975259)
-    val dirty = changed or (if (composerImpl.changed(show)) 4 else 2) or
-        (if (composerImpl.changed(isStarted)) 32 else 16) or
-        (if (composerImpl.changed(targetOffset)) 256 else 128) or
-        (if (composerImpl.changedInstance(yOffset)) 2048 else 1024)
-    if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    composer.startRestartGroup(311975259)
+    val dirty = changed or (if (composer.changed(show)) 4 else 2) or
+        (if (composer.changed(isStarted)) 32 else 16) or
+        (if (composer.changed(targetOffset)) 256 else 128) or
+        (if (composer.changedInstance(yOffset)) 2048 else 1024)
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val rememberedScope = composerImpl.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val rememberedScope = composer.rememberedValue()
+        val empty = Composer.Empty
         val coroutineScope = ((if (rememberedScope === empty) {
-            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
+            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composer), composer)
         } else {
             rememberedScope
-        }) as ScopeHolder).scope
-        composerImpl.startReplaceGroup(1185426974)
+        }) as RememberObserver).scope
+        composer.startReplaceGroup(1185426974)
         // lastState starts as null and is remembered across recompositions, so the effect can see
         // the value it stored last time.
-        var lastValue = composerImpl.rememberedValue()
+        var lastValue = composer.rememberedValue()
         if (lastValue === empty) {
-            lastValue = Effects.mutableStateOf(null, Sentinel.structuralPolicy)
-            composerImpl.updateRememberedValue(lastValue)
+            lastValue = mutableStateOf(null, structuralEqualityPolicy())
+            composer.updateRememberedValue(lastValue)
         }
-        val lastState = lastValue as ValueHolder
-        composerImpl.end(false)
-        val configuration = composerImpl.consume(LocalConfiguration) as Configuration
+        val lastState = lastValue as MutableState<Any?>
+        composer.endReplaceGroup()
+        val configuration = composer.consume(LocalConfiguration) as Configuration
         val effectKey: Boolean = show && isStarted
-        composerImpl.startReplaceGroup(1185432139)
+        composer.startReplaceGroup(1185432139)
         // The offset effect is rebuilt when show, isStarted, targetOffset, yOffset, the scope or
         // the configuration changes. Including the configuration means a new screen size is picked
         // up.
         val inputsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or
-            composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(configuration) or
+            composer.changedInstance(coroutineScope) or composer.changedInstance(configuration) or
             ((dirty and 0x380) == 256)
-        val effectInvalid = (((dirty and 0x1c00) == 2048) || composerImpl.changedInstance(yOffset)) or inputsChanged
-        var effectValue = composerImpl.rememberedValue()
+        val effectInvalid = (((dirty and 0x1c00) == 2048) || composer.changedInstance(yOffset)) or inputsChanged
+        var effectValue = composer.rememberedValue()
         if (effectInvalid || effectValue === empty) {
             val offsetEffect = OverlayOffsetEffect(show, isStarted, coroutineScope, yOffset, configuration, targetOffset, lastState, null)
-            composerImpl.updateRememberedValue(offsetEffect)
+            composer.updateRememberedValue(offsetEffect)
             effectValue = offsetEffect
         }
         val effect = effectValue as (Any?, Any?) -> Any?
-        composerImpl.end(false)
+        composer.endReplaceGroup()
         // The effect is keyed only on show && isStarted, so it restarts only when that combined
         // flag flips.
-        Effects.launchedEffect(composerImpl, effect, effectKey)
+        Effects.launchedEffect(composer, effect, effectKey)
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = OverlayRestart(show, isStarted, targetOffset, yOffset, changed)
+        restartScope.updateScope(OverlayRestart(show, isStarted, targetOffset, yOffset, changed))
     }
 }
 
 fun ThemedBackground(
     modifier: UiModifier,
     content: ComposableLambda,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(-2105228848)
+    composer.startRestartGroup(-2105228848)
     // content is never compared here, so its unchanged bit must come from the caller in changed
     // for the body to be skipped.
-    if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 0x13) == 18 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val measurePolicy = ContainerMeasurePolicy.INSTANCE
-        val keyHash = composerImpl.compoundKeyHash
-        val localsMap = composerImpl.currentLocalsMap()
-        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val keyHash = composer.compoundKeyHash
+        val localsMap = composer.currentCompositionLocalMap
+        val materialized = ModifierMaterializer.materialize(composer, modifier)
         val factory = ComposeUiNodeOps.constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
         val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            f_2.t(keyHash, composer, keyHash, setKeyHash)
         }
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setModifier, materialized)
-        f_2.u(6, content, composerImpl, true)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
+        f_2.u(6, content, composer, true)
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = ContainerRestart(modifier, content, changed)
+        restartScope.updateScope(ContainerRestart(modifier, content, changed))
     }
 }
 
@@ -1313,8 +1296,8 @@ fun isUtf8StartByte(b: Byte): Boolean {
     return b > -65
 }
 
-fun isDarkTheme(composer: UiComposer): Boolean {
-    val configuration = (composer as UiComposerImpl).consume(LocalConfiguration) as Configuration
+fun isDarkTheme(composer: Composer): Boolean {
+    val configuration = composer.consume(LocalConfiguration) as Configuration
     // 48 masks Configuration.UI_MODE_NIGHT_MASK, and 32 is UI_MODE_NIGHT_YES. An undefined or
     // no-night mode counts as light.
     val nightMode = configuration.uiMode and 48
