@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
 import billing.GoogleBilling
 import billing.PremiumBody
 import billing.PremiumBottomBar
@@ -45,11 +45,10 @@ import datetime.DatePeriodValue
 import datetime.DateUnit
 import datetime.totalMonths
 import dbflow.TableFlow
-import delegation.DelegatableNode
+import androidx.compose.ui.node.DelegatableNode
 import effect.LauncherRegistration
 import flows.FlowOps
-import font.BOLD_THRESHOLD
-import font.FontWeightValue
+import androidx.compose.ui.text.font.FontWeight
 import geometry.Offsets
 import gestures.PointerScopeBlock
 import koin.KoinScopes
@@ -60,26 +59,26 @@ import layout.AlignmentAdapter
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.SpacedArrangement
-import lifecycleui.LifecycleLocals
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import material.BottomSheets
 import material.Cards
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemeLocals
 import material.ListItems
 import material.ProgressIndicators
 import material.Scaffolds
 import material.Texts
-import material.Typography
+import androidx.compose.material3.Typography
 import material.TypographyLocals
-import material.titleTextStyle
+import org.koin.viewmodel.resolveViewModel
 import notes.NotesCardContent
 import org.acra.data.StringFormat
 import org.json.JSONException
 import owners.ViewModelOwners
-import pointer.PointerInputNode
-import pointer.PointerPass
-import pointer.PointerScope
-import pointer.owner
+import org.koin.viewmodel.defaultExtras
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
 import precomputed.TextParams
 import products.PriceOffer
 import products.ProductInfo
@@ -87,7 +86,7 @@ import report.ReportData
 import resources.StringResources
 import restart.PremiumScreenRestart
 import result.RegistryOwner
-import resultcompose.ActivityLocals
+import androidx.activity.compose.LocalActivity
 import resultcompose.KeyFactory
 import resultcompose.LauncherHolder
 import resultcompose.ManagedLauncher
@@ -123,13 +122,13 @@ import timerscreen.TimerSheetViewModel
 import timerstate.OverlayOffsetEffect
 import timerstate.OverlayRestart
 import timerstate.TimerUiState
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
-import ui.ModifierNode
-import ui.UiModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import uinode.ComposeUiNodeOps
-import uinode.NodeCoordinator
+import androidx.compose.ui.layout.LayoutCoordinates
 import uinode.NodeLookup
 import uinode.localToRoot
 import uinode.measuredSize
@@ -137,7 +136,7 @@ import uinode.nodes
 import uinode.outerCoordinator
 import uinode.tail
 import validation.KeyStatus
-import vector.VectorIcon
+import androidx.compose.ui.graphics.vector.ImageVector
 import widget.CompatTextView
 import java.io.File
 import java.io.IOException
@@ -149,16 +148,16 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @JvmField
-var firstCachedIcon: VectorIcon? = null
+var firstCachedIcon: ImageVector? = null
 
 @JvmField
-var secondCachedIcon: VectorIcon? = null
+var secondCachedIcon: ImageVector? = null
 
 @JvmField
-var thirdCachedIcon: VectorIcon? = null
+var thirdCachedIcon: ImageVector? = null
 
 @JvmField
-var fourthCachedIcon: VectorIcon? = null
+var fourthCachedIcon: ImageVector? = null
 
 fun rememberResultLauncher(
     contract: ResultContract,
@@ -376,7 +375,7 @@ fun TimerCard(
             .toDuration(DurationUnit.MILLISECONDS)
             .toLong(DurationUnit.MINUTES)
         Cards.card(
-            androidx.compose.foundation.layout.c_2.v(EmptyModifier.instance, 3),
+            androidx.compose.foundation.layout.c_2.v(Modifier, 3),
             null,
             null,
             null,
@@ -428,19 +427,19 @@ fun TimerContent(
     if ((0x92493 and dirty) == 599186 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val scrollModifier = ComposeHelpers.verticalScroll(EmptyModifier.instance, ComposeHelpers.rememberScrollState(composer))
+        val scrollModifier = Modifier.verticalScroll(ComposeHelpers.rememberScrollState(composer))
         val spacing = 16f
         val paddedModifier = androidx.compose.foundation.layout.b_2.j(scrollModifier, spacing)
-        val verticalAlignment = Alignments.columnVerticalAlignment
+        val verticalAlignment = Alignment.Top
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
             SpacedArrangement(spacing, false, AlignmentAdapter(verticalAlignment, 0)),
-            Alignments.columnHorizontalAlignment,
+            Alignment.Start,
             composer,
             54,
         )
         val keyHash = composer.compoundKeyHash
         val localsMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+        val materialized = composer.materialize(paddedModifier)
         val factory = ComposeUiNodeOps.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -466,7 +465,7 @@ fun TimerContent(
         composer.endReplaceGroup()
         Texts.text(
             title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            (composer.consume(TypographyLocals.localTypography) as Typography).titleTextStyle,
+            (composer.consume(TypographyLocals.localTypography) as Typography).titleLarge,
             composer, 0, 0, 65534,
         )
         // Shifting by three drops the historyUiState slot. The currentTimeMillis, fromHistory and
@@ -536,7 +535,7 @@ fun TimerScreen(
         composer.endReplaceGroup()
         composer.endReplaceGroup()
         val timerManager = managerValue as TimerManager
-        val lifecycleStateFlow = (composer.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
+        val lifecycleStateFlow = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
         val lifecycleState = Effects.collectStateFlow(lifecycleStateFlow, composer).value as Lifecycle.State
         composer.startReplaceGroup(-1920787875)
         // The elapsed time is reset whenever the lifecycle state changes
@@ -618,10 +617,10 @@ fun TimerBottomSheet(
             composer.startReplaceableGroup(-1614864554)
             val storeOwner = ViewModelOwners.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = ComposeHelpers.defaultCreationExtras(storeOwner)
+            val extras = defaultExtras(storeOwner)
             val koinScope = KoinScopes.currentScope(composer)
-            val resolved = ViewModelResolver.resolveViewModel(
-                TimerSheetViewModel::class, storeOwner.viewModelStore, extras, koinScope,
+            val resolved = resolveViewModel(
+                TimerSheetViewModel::class, storeOwner.viewModelStore, extras = extras, scope = koinScope,
             )
             composer.endReplaceGroup()
             sheetViewModel = resolved as TimerSheetViewModel
@@ -748,7 +747,7 @@ fun HistorySummary(
     } else if (historyUiState.primaryCount > 0L || historyUiState.secondaryCount > 0L) {
         Cards.card(
             androidx.compose.foundation.layout.b_2.l(
-                androidx.compose.foundation.layout.c_2.v(EmptyModifier.instance, 3), 0.0f, 0.0f, 3,
+                androidx.compose.foundation.layout.c_2.v(Modifier, 3), 0.0f, 0.0f, 3,
             ),
             null,
             null,
@@ -768,7 +767,7 @@ fun HistorySummary(
 fun TitledList(
     title: String,
     items: List<*>,
-    icon: VectorIcon?,
+    icon: ImageVector?,
     textColor: Long,
     composer: Composer,
     changed: Int,
@@ -784,7 +783,7 @@ fun TitledList(
     } else {
         // The trailing content uses the text colour at 38 percent alpha.
         val dimmedColor = ColorOps.withAlpha(0.38f, textColor)
-        val paddedModifier = androidx.compose.foundation.layout.b_2.l(EmptyModifier.instance, 16f, 0.0f, 2)
+        val paddedModifier = androidx.compose.foundation.layout.b_2.l(Modifier, 16f, 0.0f, 2)
         ListItems.listItem(
             ComposableLambdas.rememberComposableLambda(990939310, ListHeadlineContent(1, title, items), composer),
             paddedModifier,
@@ -844,7 +843,7 @@ fun PremiumScreen(
         val defaultsDirty = dirty and 0xe.inv()
         composer.endDefaults()
         val currentBilling = billing!!
-        val activity = composer.consume(ActivityLocals.localActivity) as Activity?
+        val activity = composer.consume(LocalActivity) as Activity?
         val productState = FlowStates.collectAsState(currentBilling.productDetails, composer)
         val ownedState = FlowStates.collectAsStateWithInitial(currentBilling.isOwned, false, composer, 48)
         if (FlowStates.collectAsStateWithInitial(currentBilling.isPurchased, false, composer, 48).value as Boolean ||
@@ -876,11 +875,11 @@ fun PremiumScreen(
         } else {
             // Product details are not loaded yet: show a progress indicator
             composer.startReplaceGroup(-758235292)
-            val fillModifier = androidx.compose.foundation.layout.c_2.d(EmptyModifier.instance, 1.0f)
-            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxContentAlignment, false)
+            val fillModifier = Modifier.fillMaxSize(1.0f)
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer.compoundKeyHash
             val localsMap = composer.currentCompositionLocalMap
-            val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+            val materialized = composer.materialize(fillModifier)
             val factory = ComposeUiNodeOps.constructor
             composer.startReusableNode()
             if (composer.inserting) {
@@ -960,7 +959,7 @@ fun AnimatedTimerOverlay(
     show: Boolean,
     isStarted: Boolean,
     targetOffset: Float,
-    yOffset: AnimatedValue,
+    yOffset: Animatable<*, *>,
     composer: Composer,
     changed: Int,
 ) {
@@ -1018,7 +1017,7 @@ fun AnimatedTimerOverlay(
 }
 
 fun ThemedBackground(
-    modifier: UiModifier,
+    modifier: Modifier,
     content: ComposableLambda,
     composer: Composer,
     changed: Int,
@@ -1032,7 +1031,7 @@ fun ThemedBackground(
         val measurePolicy = ContainerMeasurePolicy.INSTANCE
         val keyHash = composer.compoundKeyHash
         val localsMap = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val factory = ComposeUiNodeOps.constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1058,8 +1057,8 @@ fun ThemedBackground(
 fun isPointerInBounds(node: DelegatableNode, position: Long): Boolean {
     // Both the node and the coordinator's tail must be attached. A detached node always counts as
     // out of bounds.
-    if ((node as ModifierNode).node.isAttached) {
-        val coordinator = NodeLookup.requireLayoutNode(node).nodes.outerCoordinator as NodeCoordinator
+    if ((node as Modifier.Node).node.isAttached) {
+        val coordinator = NodeLookup.requireLayoutNode(node).nodes.outerCoordinator as LayoutCoordinates
         if (coordinator.tail.isAttached) {
             // The size packs the width in the high and the height in the low 32 bits
             val size = coordinator.measuredSize
@@ -1129,17 +1128,17 @@ fun groupSmallEntries(data: Map<String, Long>): Map<String, Long> {
 }
 
 @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
-suspend fun awaitAllPointersUp(scope: PointerScope) {
+suspend fun awaitAllPointersUp(scope: AwaitPointerEventScope) {
     // Starting from the current event means the function returns at once when nothing is pressed.
     // The Final pass lets other handlers see each event first.
-    var event = scope.owner.currentEvent
+    var event = scope.currentEvent
     // Keep waiting until no pointer is pressed any more
     while (event.changes.any { it.pressed }) {
-        event = scope.awaitPointerEvent(PointerPass.Final)
+        event = scope.awaitPointerEvent(PointerEventPass.Final)
     }
 }
 
-suspend fun runSuspendBlock(node: PointerInputNode, block: (Any?, Any?) -> Any?) {
+suspend fun runSuspendBlock(node: PointerInputScope, block: (Any?, Any?) -> Any?) {
     // The caller's coroutine context is handed to the block, so it runs with the same job and
     // dispatcher elements.
     val context = coroutineContext
@@ -1153,10 +1152,10 @@ fun createFlowForTables(db: DatabaseBase, tables: Array<String>, mapper: (Any?) 
     return TableFlow(flow, db, mapper)
 }
 
-fun computeDirectionFlags(weight: FontWeightValue, style: Int): Int {
+fun computeDirectionFlags(weight: FontWeight, style: Int): Int {
     // Bold sets bit 1 and italic bit 2, so a bold italic font gives 3. Only style 1 counts as
     // italic.
-    val isBold = weight.compareTo(FontWeightValue.BOLD_THRESHOLD) >= 0
+    val isBold = weight.compareTo(FontWeight.W600) >= 0
     val isItalic = style == 1
     if (isItalic && isBold) {
         return 3
