@@ -36,18 +36,19 @@ import compat.ComposeHelpers
 import container.ContainerMeasurePolicy
 import container.ContainerRestart
 import contracts.ResultContract
-import database.DatabaseBase
+import androidx.room.RoomDatabase
 import database.createFlow
-import database.invalidationTracker
-import datetime.CalendarDate
+import androidx.activity.compose.ManagedActivityResultLauncher
+import kotlinx.datetime.LocalDate
 import datetime.DateArithmetic
-import datetime.DatePeriodValue
-import datetime.DateUnit
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import datetime.totalMonths
 import dbflow.TableFlow
 import androidx.compose.ui.node.DelegatableNode
 import effect.LauncherRegistration
-import flows.FlowOps
+import kotlinx.coroutines.flow.buffer
 import androidx.compose.ui.text.font.FontWeight
 import geometry.Offsets
 import gestures.PointerScopeBlock
@@ -82,10 +83,10 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import precomputed.TextParams
 import products.PriceOffer
 import products.ProductInfo
-import report.ReportData
+import org.acra.data.CrashReportData
 import resources.StringResources
 import restart.PremiumScreenRestart
-import result.RegistryOwner
+import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.compose.LocalActivity
 import resultcompose.KeyFactory
 import resultcompose.LauncherHolder
@@ -137,7 +138,7 @@ import uinode.outerCoordinator
 import uinode.tail
 import validation.KeyStatus
 import androidx.compose.ui.graphics.vector.ImageVector
-import widget.CompatTextView
+import androidx.core.text.PrecomputedTextCompat
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
@@ -163,14 +164,14 @@ fun rememberResultLauncher(
     contract: ResultContract,
     onResult: (Any?) -> Unit,
     composer: Composer,
-): ManagedLauncher {
+): ManagedActivityResultLauncher<Any?, Any?> {
     Effects.rememberUpdatedState(contract, composer)
     val currentOnResult = Effects.rememberUpdatedState(onResult, composer)
     // The key comes from rememberSaveable, so it survives recreation of the activity. This lets
     // the same registry entry be found again.
     val key = SaveableHelpers.rememberSaveable(arrayOf<Any?>(), null, KeyFactory.randomKey, composer, 3072, 6) as String
     val ownerLocal = RegistryOwnerLocals.localRegistryOwner
-    var owner = composer.consume(ownerLocal) as RegistryOwner?
+    var owner = composer.consume(ownerLocal) as ActivityResultRegistryOwner?
     if (owner == null) {
         // Each branch opens its own replace group with a distinct key, so the composer can tell
         // which branch was emitted last time.
@@ -182,14 +183,14 @@ fun rememberResultLauncher(
             // RegistryOwner. Reaching a context that is not a wrapper ends the search with null,
             // which leads to the exception below.
             if (context is ContextWrapper) {
-                if (context !is RegistryOwner) {
+                if (context !is ActivityResultRegistryOwner) {
                     context = context.baseContext
                     continue
                 }
             } else {
                 context = null
             }
-            owner = context as RegistryOwner?
+            owner = context as ActivityResultRegistryOwner?
             break
         }
     } else {
@@ -216,7 +217,7 @@ fun rememberResultLauncher(
         launcherValue = ManagedLauncher(holder)
         composer.updateRememberedValue(launcherValue)
     }
-    val launcher = launcherValue as ManagedLauncher
+    val launcher = launcherValue as ManagedActivityResultLauncher<Any?, Any?>
     val holderChanged = composer.changedInstance(holder)
     val registry = activity.resultRegistry
     // The registration is rebuilt when the registry, holder, key, contract or onResult holder
@@ -319,7 +320,7 @@ fun setLineHeight(view: TextView, lineHeight: Int) {
 }
 
 @Throws(IOException::class, JSONException::class)
-fun writeReportToFile(report: ReportData, file: File) {
+fun writeReportToFile(report: CrashReportData, file: File) {
     val text: String
     try {
         // Any failure other than a JSONException is rewrapped as one, so callers only face the two
@@ -1145,10 +1146,10 @@ suspend fun runSuspendBlock(node: PointerInputScope, block: (Any?, Any?) -> Any?
     node.awaitPointerEventScope(PointerScopeBlock(context, block, null))
 }
 
-fun createFlowForTables(db: DatabaseBase, tables: Array<String>, mapper: (Any?) -> Any?): TableFlow {
+fun createFlowForTables(db: RoomDatabase, tables: Array<String>, mapper: (Any?) -> Any?): TableFlow {
     // Arrays.copyOf gives the tracker its own array, so a caller changing tables afterwards does
     // not alter the observed set.
-    val flow = FlowOps.buffer(db.invalidationTracker().createFlow(Arrays.copyOf(tables, tables.size), true), -1)
+    val flow = db.invalidationTracker.createFlow(Arrays.copyOf(tables, tables.size), true).buffer(-1)
     return TableFlow(flow, db, mapper)
 }
 
@@ -1237,10 +1238,10 @@ fun loadEmojiConsistencySet(): Set<IntArray> {
     }
 }
 
-fun createTextParams(textView: CompatTextView): TextParams {
+fun createTextParams(textView: TextView): PrecomputedTextCompat.Params {
     val sdkInt = Build.VERSION.SDK_INT
     if (sdkInt >= 28) {
-        return TextParams(Api28Text.textMetricsParams(textView))
+        return PrecomputedTextCompat.Params(Api28Text.textMetricsParams(textView))
     }
     // The paint is copied, so later changes to the view's paint do not reach these params.
     val textPaint = TextPaint(textView.paint)
@@ -1325,24 +1326,23 @@ fun interleave(first: String, second: String): String {
  * period split into whole years, leftover months and days. For example, 1 year 2 months 3 days (14
  * total months) becomes plusPeriod with -1 years, -2 months and -3 days.
  */
-operator fun CalendarDate.minus(period: DatePeriodValue): CalendarDate {
+operator fun LocalDate.minus(period: DatePeriod): LocalDate {
     val days = period.days
     if (days != Int.MIN_VALUE && period.totalMonths() % 12 != Int.MIN_VALUE) {
-        return DateArithmetic.plusPeriod(
-            this,
-            DatePeriodValue(-(period.totalMonths() / 12), -(period.totalMonths() % 12), -days),
+        return plus(
+            DatePeriod(-(period.totalMonths() / 12), -(period.totalMonths() % 12), -days),
         )
     }
     // Negating would overflow, so subtract each unit separately
     val years = period.totalMonths() / 12
     return DateArithmetic.minusUnits(
         DateArithmetic.minusUnits(
-            DateArithmetic.minusUnits(this, years, DateUnit.YEAR),
+            DateArithmetic.minusUnits(this, years, DateTimeUnit.YEAR),
             period.totalMonths() % 12,
-            DateUnit.MONTH,
+            DateTimeUnit.MONTH,
         ),
         days,
-        DateUnit.DAY,
+        DateTimeUnit.DAY,
     )
 }
 
