@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import animation.AnimatedValue
+import androidx.compose.animation.core.Animatable
 import billing.GoogleBilling
 import billing.PremiumBody
 import billing.PremiumBottomBar
@@ -36,77 +36,71 @@ import compat.ComposeHelpers
 import container.ContainerMeasurePolicy
 import container.ContainerRestart
 import contracts.ResultContract
-import database.DatabaseBase
+import androidx.room.RoomDatabase
 import database.createFlow
-import database.invalidationTracker
-import datetime.CalendarDate
+import androidx.activity.compose.ManagedActivityResultLauncher
+import kotlinx.datetime.LocalDate
 import datetime.DateArithmetic
-import datetime.DatePeriodValue
-import datetime.DateUnit
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import datetime.totalMonths
 import dbflow.TableFlow
-import delegation.DelegatableNode
+import androidx.compose.ui.node.DelegatableNode
 import effect.LauncherRegistration
-import flows.FlowOps
-import font.BOLD_THRESHOLD
-import font.FontWeightValue
+import kotlinx.coroutines.flow.buffer
+import androidx.compose.ui.text.font.FontWeight
 import geometry.Offsets
 import gestures.PointerScopeBlock
 import koin.KoinScopes
 import koin.StateFactory
-import lambdas.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
 import lambdas.ComposableLambdas
 import layout.AlignmentAdapter
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.SpacedArrangement
-import lifecycleui.LifecycleLocals
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import material.BottomSheets
 import material.Cards
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ColorSchemeLocals
 import material.ListItems
 import material.ProgressIndicators
 import material.Scaffolds
 import material.Texts
-import material.Typography
+import androidx.compose.material3.Typography
 import material.TypographyLocals
-import material.titleTextStyle
+import org.koin.viewmodel.resolveViewModel
 import notes.NotesCardContent
 import org.acra.data.StringFormat
 import org.json.JSONException
 import owners.ViewModelOwners
-import pointer.PointerInputNode
-import pointer.PointerPass
-import pointer.PointerScope
-import pointer.owner
+import org.koin.viewmodel.defaultExtras
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
 import precomputed.TextParams
 import products.PriceOffer
 import products.ProductInfo
-import report.ReportData
+import org.acra.data.CrashReportData
 import resources.StringResources
 import restart.PremiumScreenRestart
-import result.RegistryOwner
-import resultcompose.ActivityLocals
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.compose.LocalActivity
 import resultcompose.KeyFactory
 import resultcompose.LauncherHolder
 import resultcompose.ManagedLauncher
 import resultcompose.RegistryOwnerLocals
-import runtime.ComposerConstants
+import androidx.compose.runtime.Composer
 import runtime.DisposableEffectHandle
 import runtime.Effects
-import runtime.LongStateHolder
-import runtime.ScopeHolder
-import runtime.Sentinel
-import runtime.UiComposer
-import runtime.UiComposerImpl
-import runtime.ValueHolder
-import runtime.block
-import runtime.currentLocalsMap
-import runtime.defaultsInvalid
-import runtime.end
-import runtime.isSkipping
-import runtime.longValue
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 import runtime.scope
 import saveable.SaveableHelpers
 import sheet.ListHeadlineContent
@@ -129,13 +123,13 @@ import timerscreen.TimerSheetViewModel
 import timerstate.OverlayOffsetEffect
 import timerstate.OverlayRestart
 import timerstate.TimerUiState
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
-import ui.ModifierNode
-import ui.UiModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import uinode.ComposeUiNodeOps
-import uinode.NodeCoordinator
+import androidx.compose.ui.layout.LayoutCoordinates
 import uinode.NodeLookup
 import uinode.localToRoot
 import uinode.measuredSize
@@ -143,8 +137,8 @@ import uinode.nodes
 import uinode.outerCoordinator
 import uinode.tail
 import validation.KeyStatus
-import vector.VectorIcon
-import widget.CompatTextView
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.core.text.PrecomputedTextCompat
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
@@ -155,93 +149,92 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @JvmField
-var firstCachedIcon: VectorIcon? = null
+var firstCachedIcon: ImageVector? = null
 
 @JvmField
-var secondCachedIcon: VectorIcon? = null
+var secondCachedIcon: ImageVector? = null
 
 @JvmField
-var thirdCachedIcon: VectorIcon? = null
+var thirdCachedIcon: ImageVector? = null
 
 @JvmField
-var fourthCachedIcon: VectorIcon? = null
+var fourthCachedIcon: ImageVector? = null
 
 fun rememberResultLauncher(
     contract: ResultContract,
     onResult: (Any?) -> Unit,
-    composer: UiComposer,
-): ManagedLauncher {
+    composer: Composer,
+): ManagedActivityResultLauncher<Any?, Any?> {
     Effects.rememberUpdatedState(contract, composer)
     val currentOnResult = Effects.rememberUpdatedState(onResult, composer)
     // The key comes from rememberSaveable, so it survives recreation of the activity. This lets
     // the same registry entry be found again.
     val key = SaveableHelpers.rememberSaveable(arrayOf<Any?>(), null, KeyFactory.randomKey, composer, 3072, 6) as String
     val ownerLocal = RegistryOwnerLocals.localRegistryOwner
-    val composerImpl = composer as UiComposerImpl
-    var owner = composerImpl.consume(ownerLocal) as RegistryOwner?
+    var owner = composer.consume(ownerLocal) as ActivityResultRegistryOwner?
     if (owner == null) {
         // Each branch opens its own replace group with a distinct key, so the composer can tell
         // which branch was emitted last time.
-        composerImpl.startReplaceGroup(1006590171)
+        composer.startReplaceGroup(1006590171)
         // Unwrap the context until a registry owner is found
-        var context: Context? = composerImpl.consume(LocalContext) as Context
+        var context: Context? = composer.consume(LocalContext) as Context
         while (true) {
             // The loop walks the ContextWrapper chain down to the first context that is a
             // RegistryOwner. Reaching a context that is not a wrapper ends the search with null,
             // which leads to the exception below.
             if (context is ContextWrapper) {
-                if (context !is RegistryOwner) {
+                if (context !is ActivityResultRegistryOwner) {
                     context = context.baseContext
                     continue
                 }
             } else {
                 context = null
             }
-            owner = context as RegistryOwner?
+            owner = context as ActivityResultRegistryOwner?
             break
         }
     } else {
-        composerImpl.startReplaceGroup(1006589303)
+        composer.startReplaceGroup(1006589303)
     }
-    composerImpl.end(false)
+    composer.endReplaceGroup()
     if (owner == null) {
         throw IllegalStateException("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner")
     }
     // The registry is read from the owner cast to HostActivity, so any owner found must be a
     // HostActivity.
     val activity = owner as HostActivity
-    var holderValue = composerImpl.rememberedValue()
-    val empty = ComposerConstants.EMPTY
+    var holderValue = composer.rememberedValue()
+    val empty = Composer.Empty
     if (holderValue === empty) {
         // The holder is remembered before the launcher, so the launcher returned to callers stays
         // the same instance while the registration behind it is rebuilt.
         holderValue = LauncherHolder()
-        composerImpl.updateRememberedValue(holderValue)
+        composer.updateRememberedValue(holderValue)
     }
     val holder = holderValue as LauncherHolder
-    var launcherValue = composerImpl.rememberedValue()
+    var launcherValue = composer.rememberedValue()
     if (launcherValue === empty) {
         launcherValue = ManagedLauncher(holder)
-        composerImpl.updateRememberedValue(launcherValue)
+        composer.updateRememberedValue(launcherValue)
     }
-    val launcher = launcherValue as ManagedLauncher
-    val holderChanged = composerImpl.changedInstance(holder)
+    val launcher = launcherValue as ManagedActivityResultLauncher<Any?, Any?>
+    val holderChanged = composer.changedInstance(holder)
     val registry = activity.resultRegistry
     // The registration is rebuilt when the registry, holder, key, contract or onResult holder
     // changes. currentOnResult is an updated-state holder, so passing a new onResult lambda alone
     // keeps the same holder instance.
-    val registrationInvalid = composerImpl.changedInstance(registry) or holderChanged or composerImpl.changed(key) or
-        composerImpl.changedInstance(contract) or composerImpl.changed(currentOnResult)
-    var registrationValue = composerImpl.rememberedValue()
+    val registrationInvalid = composer.changedInstance(registry) or holderChanged or composer.changed(key) or
+        composer.changedInstance(contract) or composer.changed(currentOnResult)
+    var registrationValue = composer.rememberedValue()
     if (registrationInvalid || registrationValue === empty) {
         registrationValue = LauncherRegistration(holder, registry, key, contract, currentOnResult, 4)
-        composerImpl.updateRememberedValue(registrationValue)
+        composer.updateRememberedValue(registrationValue)
     }
     val registration = registrationValue as (Any?) -> Any?
-    val effectInvalid = composerImpl.changed(registry) or composerImpl.changed(key) or composerImpl.changed(contract)
-    val effectValue = composerImpl.rememberedValue()
+    val effectInvalid = composer.changed(registry) or composer.changed(key) or composer.changed(contract)
+    val effectValue = composer.rememberedValue()
     if (effectInvalid || effectValue === empty) {
-        composerImpl.updateRememberedValue(DisposableEffectHandle(registration))
+        composer.updateRememberedValue(DisposableEffectHandle(registration))
     }
     return launcher
 }
@@ -327,7 +320,7 @@ fun setLineHeight(view: TextView, lineHeight: Int) {
 }
 
 @Throws(IOException::class, JSONException::class)
-fun writeReportToFile(report: ReportData, file: File) {
+fun writeReportToFile(report: CrashReportData, file: File) {
     val text: String
     try {
         // Any failure other than a JSONException is rewrapped as one, so callers only face the two
@@ -355,28 +348,27 @@ fun TimerCard(
     currentTimeMillis: Long,
     fromHistory: Boolean,
     onChangeAddIdleMinutes: (Boolean) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(557683004)
+    composer.startRestartGroup(557683004)
     // Each parameter owns three bits of dirty. The lower value (2, 16, 128, 1024) marks it
     // unchanged and the doubled value marks it changed. When the caller already set a slot in
     // changed, no comparison is made for it.
-    var dirty = (if (composerImpl.changedInstance(timerState)) 4 else 2) or changed
+    var dirty = (if (composer.changedInstance(timerState)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(currentTimeMillis)) 32 else 16)
+        dirty = dirty or (if (composer.changed(currentTimeMillis)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.changed(fromHistory)) 256 else 128)
+        dirty = dirty or (if (composer.changed(fromHistory)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024)
     }
     // 1170 is 2 + 16 + 128 + 1024, meaning all four parameters are unchanged. Only then, and only
     // if the composer allows it, is the body skipped.
-    if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val isActive = timerState.isActive
         // Idle minutes, rounded with a 900 ms margin
@@ -384,23 +376,23 @@ fun TimerCard(
             .toDuration(DurationUnit.MILLISECONDS)
             .toLong(DurationUnit.MINUTES)
         Cards.card(
-            androidx.compose.foundation.layout.c_2.v(EmptyModifier.instance, 3),
+            androidx.compose.foundation.layout.c_2.v(Modifier, 3),
             null,
             null,
             null,
             ComposableLambdas.rememberComposableLambda(
                 394875438,
                 TimerCardContent(isActive, idleMinutes, timerState, fromHistory, onChangeAddIdleMinutes),
-                composerImpl,
+                composer,
             ),
-            composerImpl,
+            composer,
             196614,
             30,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TimerCardRestart(timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, changed)
+        restartScope.updateScope(TimerCardRestart(timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, changed))
     }
 }
 
@@ -412,81 +404,80 @@ fun TimerContent(
     onChangeAddIdleMinutes: (Boolean) -> Unit,
     notes: String,
     onNotesChanged: (String) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1233781111)
-    var dirty = (if (composerImpl.changedInstance(timerState)) 4 else 2) or changed or
-        (if (composerImpl.changedInstance(historyUiState)) 32 else 16) or
-        (if (composerImpl.changed(currentTimeMillis)) 256 else 128)
+    composer.startRestartGroup(1233781111)
+    var dirty = (if (composer.changedInstance(timerState)) 4 else 2) or changed or
+        (if (composer.changedInstance(historyUiState)) 32 else 16) or
+        (if (composer.changed(currentTimeMillis)) 256 else 128)
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.changed(fromHistory)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(fromHistory)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onChangeAddIdleMinutes)) 16384 else 8192)
+        dirty = dirty or (if (composer.changedInstance(onChangeAddIdleMinutes)) 16384 else 8192)
     }
     if ((0x30000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changed(notes)) 131072 else 65536)
+        dirty = dirty or (if (composer.changed(notes)) 131072 else 65536)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composerImpl.changedInstance(onNotesChanged)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changedInstance(onNotesChanged)) 1048576 else 524288)
     }
     // 599186 is the unchanged bit of every one of the seven parameter slots. A single changed
     // parameter forces the body to run.
-    if ((0x92493 and dirty) == 599186 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((0x92493 and dirty) == 599186 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val scrollModifier = ComposeHelpers.verticalScroll(EmptyModifier.instance, ComposeHelpers.rememberScrollState(composerImpl))
+        val scrollModifier = Modifier.verticalScroll(ComposeHelpers.rememberScrollState(composer))
         val spacing = 16f
         val paddedModifier = androidx.compose.foundation.layout.b_2.j(scrollModifier, spacing)
-        val verticalAlignment = Alignments.columnVerticalAlignment
+        val verticalAlignment = Alignment.Top
         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
             SpacedArrangement(spacing, false, AlignmentAdapter(verticalAlignment, 0)),
-            Alignments.columnHorizontalAlignment,
-            composerImpl,
+            Alignment.Start,
+            composer,
             54,
         )
-        val keyHash = composerImpl.compoundKeyHash
-        val localsMap = composerImpl.currentLocalsMap()
-        val materialized = ModifierMaterializer.materialize(composerImpl, paddedModifier)
+        val keyHash = composer.compoundKeyHash
+        val localsMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(paddedModifier)
         val factory = ComposeUiNodeOps.constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
         val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            f_2.t(keyHash, composer, keyHash, setKeyHash)
         }
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setModifier, materialized)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
         val title: String
         if (ResultContract.isBreak(timerState.timerType)) {
-            composerImpl.startReplaceGroup(1321434681)
-            title = StringResources.stringResource(composerImpl, 2131755202)
+            composer.startReplaceGroup(1321434681)
+            title = StringResources.stringResource(composer, 2131755202)
         } else {
-            composerImpl.startReplaceGroup(1321436283)
-            title = StringResources.stringResource(composerImpl, 2131755230)
+            composer.startReplaceGroup(1321436283)
+            title = StringResources.stringResource(composer, 2131755230)
         }
-        composerImpl.end(false)
+        composer.endReplaceGroup()
         Texts.text(
             title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            (composerImpl.consume(TypographyLocals.localTypography) as Typography).titleTextStyle,
-            composerImpl, 0, 0, 65534,
+            (composer.consume(TypographyLocals.localTypography) as Typography).titleLarge,
+            composer, 0, 0, 65534,
         )
         // Shifting by three drops the historyUiState slot. The currentTimeMillis, fromHistory and
         // onChangeAddIdleMinutes bits then line up with TimerCard's second, third and fourth
         // parameter slots, and historyUiState lands in HistorySummary's first slot.
         val shifted = dirty shr 3
         TimerCard(
-            timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, composerImpl,
+            timerState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, composer,
             (dirty and 0xe) or (shifted and 0x70) or (shifted and 0x380) or (shifted and 0x1c00),
         )
-        HistorySummary(historyUiState, composerImpl, shifted and 0xe)
+        HistorySummary(historyUiState, composer, shifted and 0xe)
         Cards.card(
             null,
             null,
@@ -495,19 +486,19 @@ fun TimerContent(
             ComposableLambdas.rememberComposableLambda(
                 2128569183,
                 NotesCardContent(historyUiState, notes, onNotesChanged),
-                composerImpl,
+                composer,
             ),
-            composerImpl,
+            composer,
             196608,
             31,
         )
-        composerImpl.end(true)
+        composer.endNode()
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TimerContentRestart(
+        restartScope.updateScope(TimerContentRestart(
             timerState, historyUiState, currentTimeMillis, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, changed,
-        )
+        ))
     }
 }
 
@@ -518,79 +509,78 @@ fun TimerScreen(
     onChangeAddIdleMinutes: (Boolean) -> Unit,
     notes: String,
     onNotesChanged: (String) -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(-804376865)
-    val dirty = changed or (if (composerImpl.changedInstance(timerUiState)) 4 else 2) or
-        (if (composerImpl.changedInstance(historyUiState)) 32 else 16) or
-        (if (composerImpl.changed(fromHistory)) 256 else 128) or
-        (if (composerImpl.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024) or
-        (if (composerImpl.changed(notes)) 16384 else 8192) or
-        (if (composerImpl.changedInstance(onNotesChanged)) 131072 else 65536)
+    composer.startRestartGroup(-804376865)
+    val dirty = changed or (if (composer.changedInstance(timerUiState)) 4 else 2) or
+        (if (composer.changedInstance(historyUiState)) 32 else 16) or
+        (if (composer.changed(fromHistory)) 256 else 128) or
+        (if (composer.changedInstance(onChangeAddIdleMinutes)) 2048 else 1024) or
+        (if (composer.changed(notes)) 16384 else 8192) or
+        (if (composer.changedInstance(onNotesChanged)) 131072 else 65536)
     // 74898 is the unchanged bit of all six parameter slots.
-    if ((0x12493 and dirty) == 74898 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composerImpl.startReplaceableGroup(414512006)
-        val koinScope = KoinScopes.currentScope(composerImpl)
-        composerImpl.startReplaceableGroup(855638487)
-        val managerInvalid = composerImpl.changed(null) or composerImpl.changed(koinScope) or composerImpl.changed(null)
-        var managerValue = composerImpl.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        composer.startReplaceableGroup(414512006)
+        val koinScope = KoinScopes.currentScope(composer)
+        composer.startReplaceableGroup(855638487)
+        val managerInvalid = composer.changed(null) or composer.changed(koinScope) or composer.changed(null)
+        var managerValue = composer.rememberedValue()
+        val empty = Composer.Empty
         if (managerInvalid || managerValue === empty) {
             managerValue = koinScope.get(TimerManager::class, null, null)
-            composerImpl.updateRememberedValue(managerValue)
+            composer.updateRememberedValue(managerValue)
         }
-        composerImpl.end(false)
-        composerImpl.end(false)
+        composer.endReplaceGroup()
+        composer.endReplaceGroup()
         val timerManager = managerValue as TimerManager
-        val lifecycleStateFlow = (composerImpl.consume(LifecycleLocals.localLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
-        val lifecycleState = Effects.collectStateFlow(lifecycleStateFlow, composerImpl).value as Lifecycle.State
-        composerImpl.startReplaceGroup(-1920787875)
+        val lifecycleStateFlow = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
+        val lifecycleState = Effects.collectStateFlow(lifecycleStateFlow, composer).value as Lifecycle.State
+        composer.startReplaceGroup(-1920787875)
         // The elapsed time is reset whenever the lifecycle state changes
-        val lifecycleChanged = composerImpl.changed(lifecycleState)
-        var elapsedValue = composerImpl.rememberedValue()
+        val lifecycleChanged = composer.changed(lifecycleState)
+        var elapsedValue = composer.rememberedValue()
         if (lifecycleChanged || elapsedValue === empty) {
             // SystemClock.elapsedRealtime() counts from boot and includes deep sleep. For
             // TimerCard's idle minutes to be meaningful, timerState.startTime has to be on this
             // same clock.
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            val newState = LongStateHolder(elapsedRealtime)
-            composerImpl.updateRememberedValue(newState)
+            val newState = mutableLongStateOf(elapsedRealtime)
+            composer.updateRememberedValue(newState)
             elapsedValue = newState
         }
-        val elapsedState = elapsedValue as LongStateHolder
-        composerImpl.end(false)
-        composerImpl.startReplaceGroup(-1920784464)
+        val elapsedState = elapsedValue as MutableLongState
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1920784464)
         // A new elapsed holder or a new TimerManager produces a new ticker lambda, so the ticker
         // never writes into a discarded holder.
-        val tickerInvalid = composerImpl.changed(elapsedState) or composerImpl.changedInstance(timerManager)
-        var tickerValue = composerImpl.rememberedValue()
+        val tickerInvalid = composer.changed(elapsedState) or composer.changedInstance(timerManager)
+        var tickerValue = composer.rememberedValue()
         if (tickerInvalid || tickerValue === empty) {
             tickerValue = ElapsedTimeTicker(timerManager, elapsedState, null)
-            composerImpl.updateRememberedValue(tickerValue)
+            composer.updateRememberedValue(tickerValue)
         }
         val ticker = tickerValue as (Any?, Any?) -> Any?
-        composerImpl.end(false)
-        Effects.launchedEffect(composerImpl, ticker, elapsedState)
-        val elapsedMillis = elapsedState.longValue()
+        composer.endReplaceGroup()
+        Effects.launchedEffect(composer, ticker, elapsedState)
+        val elapsedMillis = elapsedState.longValue
         // Shifting left by three makes room for TimerContent's currentTimeMillis slot.
         // timerUiState and historyUiState keep their bits (0x7e), and the later parameters move up
         // one slot. The currentTimeMillis slot stays zero, so TimerContent compares that value
         // itself.
         val shifted = dirty shl 3
         TimerContent(
-            timerUiState, historyUiState, elapsedMillis, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, composerImpl,
+            timerUiState, historyUiState, elapsedMillis, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, composer,
             (shifted and 0x380000) or ((dirty and 0x7e) or (shifted and 0x1c00) or (0xe000 and shifted) or (0x70000 and shifted)),
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TimerScreenRestart(
+        restartScope.updateScope(TimerScreenRestart(
             timerUiState, historyUiState, fromHistory, onChangeAddIdleMinutes, notes, onNotesChanged, changed,
-        )
+        ))
     }
 }
 
@@ -601,114 +591,113 @@ fun TimerBottomSheet(
     onReset: (Boolean) -> Unit,
     onUpdateNotes: (String) -> Unit,
     onHideSheet: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1856520240)
-    val dirty = changed or 2 or (if (composerImpl.changedInstance(timerUiState)) 32 else 16) or
-        (if (composerImpl.changedInstance(onNext)) 256 else 128) or
-        (if (composerImpl.changedInstance(onReset)) 2048 else 1024) or
-        (if (composerImpl.changedInstance(onUpdateNotes)) 16384 else 8192) or
-        (if (composerImpl.changedInstance(onHideSheet)) 131072 else 65536)
+    composer.startRestartGroup(1856520240)
+    val dirty = changed or 2 or (if (composer.changedInstance(timerUiState)) 32 else 16) or
+        (if (composer.changedInstance(onNext)) 256 else 128) or
+        (if (composer.changedInstance(onReset)) 2048 else 1024) or
+        (if (composer.changedInstance(onUpdateNotes)) 16384 else 8192) or
+        (if (composer.changedInstance(onHideSheet)) 131072 else 65536)
     var sheetViewModel = viewModel
     // Because viewModel's slot is always given 2, only the five other parameters decide whether
     // the body is skipped.
-    if ((0x12493 and dirty) == 74898 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((0x12493 and dirty) == 74898 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composerImpl.startDefaults()
+        composer.startDefaults()
         val defaultsDirty: Int
         // Bit 1 of changed means the defaults were already computed in an earlier pass, so the
         // view model passed back from the restart scope is kept. The viewModel slot is cleared
         // from the dirty bits in both cases.
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
-            composerImpl.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             defaultsDirty = dirty and 0xe.inv()
         } else {
-            composerImpl.startReplaceableGroup(-1614864554)
-            val storeOwner = ViewModelOwners.current(composerImpl)
+            composer.startReplaceableGroup(-1614864554)
+            val storeOwner = ViewModelOwners.current(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val extras = ComposeHelpers.defaultCreationExtras(storeOwner)
-            val koinScope = KoinScopes.currentScope(composerImpl)
-            val resolved = ViewModelResolver.resolveViewModel(
-                TimerSheetViewModel::class, storeOwner.viewModelStore, extras, koinScope,
+            val extras = defaultExtras(storeOwner)
+            val koinScope = KoinScopes.currentScope(composer)
+            val resolved = resolveViewModel(
+                TimerSheetViewModel::class, storeOwner.viewModelStore, extras = extras, scope = koinScope,
             )
-            composerImpl.end(false)
+            composer.endReplaceGroup()
             sheetViewModel = resolved as TimerSheetViewModel
             defaultsDirty = dirty and 0xe.inv()
         }
-        composerImpl.endDefaults()
-        val uiState = FlowStates.collectAsState(sheetViewModel!!.uiState, composerImpl)
-        val rememberedScope = composerImpl.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        composer.endDefaults()
+        val uiState = FlowStates.collectAsState(sheetViewModel!!.uiState, composer)
+        val rememberedScope = composer.rememberedValue()
+        val empty = Composer.Empty
         // The scope is created once, on first composition, and then read back from the slot.
         // Coroutines launched from it outlive recompositions.
         val coroutineScope = ((if (rememberedScope === empty) {
-            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
+            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composer), composer)
         } else {
             rememberedScope
-        }) as ScopeHolder).scope
-        val sheetState = BottomSheets.rememberSheetState(6, 2, composerImpl)
-        composerImpl.startReplaceGroup(-634412127)
-        val hideChanged = composerImpl.changedInstance(coroutineScope) or composerImpl.changed(sheetState)
+        }) as RememberObserver).scope
+        val sheetState = BottomSheets.rememberSheetState(6, 2, composer)
+        composer.startReplaceGroup(-634412127)
+        val hideChanged = composer.changedInstance(coroutineScope) or composer.changed(sheetState)
         // A value of 131072 in this slot means onHideSheet changed. The sheet-closing lambdas are
         // rebuilt from the change bits rather than by comparing the callback again.
         val hideSheetBits = defaultsDirty and 0x70000
         val hideInvalid = hideChanged or (hideSheetBits == 131072)
-        var hideValue = composerImpl.rememberedValue()
+        var hideValue = composer.rememberedValue()
         if (hideInvalid || hideValue === empty) {
             hideValue = HideSheetAction(coroutineScope, sheetState, onHideSheet, 5)
-            composerImpl.updateRememberedValue(hideValue)
+            composer.updateRememberedValue(hideValue)
         }
         val hideSheet = hideValue as () -> Unit
-        composerImpl.end(false)
+        composer.endReplaceGroup()
         val noInputs = arrayOf<Any?>()
-        composerImpl.startReplaceGroup(-634404554)
-        val stateChanged = composerImpl.changedInstance(timerUiState)
-        var detailsInitValue = composerImpl.rememberedValue()
+        composer.startReplaceGroup(-634404554)
+        val stateChanged = composer.changedInstance(timerUiState)
+        var detailsInitValue = composer.rememberedValue()
         if (stateChanged || detailsInitValue === empty) {
             detailsInitValue = StateLambda(15, timerUiState)
-            composerImpl.updateRememberedValue(detailsInitValue)
+            composer.updateRememberedValue(detailsInitValue)
         }
         val detailsInit = detailsInitValue as () -> Any?
-        composerImpl.end(false)
-        val showDetails = SaveableHelpers.rememberSaveable(noInputs, null, detailsInit, composerImpl, 0, 6) as Boolean
+        composer.endReplaceGroup()
+        val showDetails = SaveableHelpers.rememberSaveable(noInputs, null, detailsInit, composer, 0, 6) as Boolean
         val resetInputs = arrayOf<Any?>()
-        composerImpl.startReplaceGroup(-634402067)
-        var resetInitValue = composerImpl.rememberedValue()
+        composer.startReplaceGroup(-634402067)
+        var resetInitValue = composer.rememberedValue()
         if (resetInitValue === empty) {
             resetInitValue = StateFactory(1)
-            composerImpl.updateRememberedValue(resetInitValue)
+            composer.updateRememberedValue(resetInitValue)
         }
         val resetInit = resetInitValue as () -> Any?
-        composerImpl.end(false)
-        val resetState = SaveableHelpers.rememberSaveable(resetInputs, null, resetInit, composerImpl, 3072, 6) as ValueHolder
+        composer.endReplaceGroup()
+        val resetState = SaveableHelpers.rememberSaveable(resetInputs, null, resetInit, composer, 3072, 6) as MutableState<Any?>
         val notesInputs = arrayOf<Any?>()
-        composerImpl.startReplaceGroup(-634400150)
-        var notesInitValue = composerImpl.rememberedValue()
+        composer.startReplaceGroup(-634400150)
+        var notesInitValue = composer.rememberedValue()
         if (notesInitValue === empty) {
             notesInitValue = StateFactory(2)
-            composerImpl.updateRememberedValue(notesInitValue)
+            composer.updateRememberedValue(notesInitValue)
         }
         val notesInit = notesInitValue as () -> Any?
-        composerImpl.end(false)
-        val notesState = SaveableHelpers.rememberSaveable(notesInputs, null, notesInit, composerImpl, 3072, 6) as ValueHolder
-        composerImpl.startReplaceGroup(-634397730)
+        composer.endReplaceGroup()
+        val notesState = SaveableHelpers.rememberSaveable(notesInputs, null, notesInit, composer, 3072, 6) as MutableState<Any?>
+        composer.startReplaceGroup(-634397730)
         // 16384 marks a changed onUpdateNotes and 2048 a changed onReset. Either one, or a new
         // reset or notes holder, or a new onHideSheet, rebuilds the dismiss handler so it never
         // calls a stale callback.
         val dismissInvalid = ((defaultsDirty and 0xe000) == 16384) or
-            (((defaultsDirty and 0x1c00) == 2048) or composerImpl.changed(resetState)) or
-            composerImpl.changed(notesState) or
+            (((defaultsDirty and 0x1c00) == 2048) or composer.changed(resetState)) or
+            composer.changed(notesState) or
             (hideSheetBits == 131072)
-        var dismissValue = composerImpl.rememberedValue()
+        var dismissValue = composer.rememberedValue()
         if (dismissInvalid || dismissValue === empty) {
             dismissValue = SheetDismissHandler(onReset, onUpdateNotes, onHideSheet, resetState, notesState, 0)
-            composerImpl.updateRememberedValue(dismissValue)
+            composer.updateRememberedValue(dismissValue)
         }
         val onDismiss = dismissValue as () -> Unit
-        composerImpl.end(false)
+        composer.endReplaceGroup()
         BottomSheets.modalBottomSheet(
             onDismiss,
             null,
@@ -722,146 +711,143 @@ fun TimerBottomSheet(
             ComposableLambdas.rememberComposableLambda(
                 -567365619,
                 SheetHeaderContent(showDetails, onReset, resetState, onUpdateNotes, notesState, hideSheet, onNext),
-                composerImpl,
+                composer,
             ),
             null,
             null,
             ComposableLambdas.rememberComposableLambda(
                 943108813,
                 TimerSheetBody(timerUiState, resetState, notesState, uiState, 1),
-                composerImpl,
+                composer,
             ),
-            composerImpl,
+            composer,
             805306368,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TimerBottomSheetRestart(
+        restartScope.updateScope(TimerBottomSheetRestart(
             sheetViewModel, timerUiState, onNext, onReset, onUpdateNotes, onHideSheet, changed,
-        )
+        ))
     }
 }
 
 fun HistorySummary(
     historyUiState: HistoryUiState,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1452619789)
+    composer.startRestartGroup(1452619789)
     val dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changedInstance(historyUiState)) 4 else 2) or changed
+        (if (composer.changedInstance(historyUiState)) 4 else 2) or changed
     } else {
         changed
     }
-    if ((dirty and 3) == 2 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 3) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else if (historyUiState.primaryCount > 0L || historyUiState.secondaryCount > 0L) {
         Cards.card(
             androidx.compose.foundation.layout.b_2.l(
-                androidx.compose.foundation.layout.c_2.v(EmptyModifier.instance, 3), 0.0f, 0.0f, 3,
+                androidx.compose.foundation.layout.c_2.v(Modifier, 3), 0.0f, 0.0f, 3,
             ),
             null,
             null,
             null,
-            ComposableLambdas.rememberComposableLambda(455321370, HistorySummaryContent(0, historyUiState), composerImpl),
-            composerImpl,
+            ComposableLambdas.rememberComposableLambda(455321370, HistorySummaryContent(0, historyUiState), composer),
+            composer,
             196614,
             30,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = HistorySummaryRestart(historyUiState, changed)
+        restartScope.updateScope(HistorySummaryRestart(historyUiState, changed))
     }
 }
 
 fun TitledList(
     title: String,
     items: List<*>,
-    icon: VectorIcon?,
+    icon: ImageVector?,
     textColor: Long,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1562455888)
-    if (((changed or (if (composerImpl.changed(title)) 4 else 2) or
-            (if (composerImpl.changedInstance(items)) 32 else 16) or
-            (if (composerImpl.changed(icon)) 256 else 128) or
-            (if (composerImpl.changed(textColor)) 2048 else 1024)) and 0x493) == 1170 &&
-        composerImpl.isSkipping()
+    composer.startRestartGroup(1562455888)
+    if (((changed or (if (composer.changed(title)) 4 else 2) or
+            (if (composer.changedInstance(items)) 32 else 16) or
+            (if (composer.changed(icon)) 256 else 128) or
+            (if (composer.changed(textColor)) 2048 else 1024)) and 0x493) == 1170 &&
+        composer.skipping
     ) {
-        composerImpl.skipToGroupEnd()
+        composer.skipToGroupEnd()
     } else {
         // The trailing content uses the text colour at 38 percent alpha.
         val dimmedColor = ColorOps.withAlpha(0.38f, textColor)
-        val paddedModifier = androidx.compose.foundation.layout.b_2.l(EmptyModifier.instance, 16f, 0.0f, 2)
+        val paddedModifier = androidx.compose.foundation.layout.b_2.l(Modifier, 16f, 0.0f, 2)
         ListItems.listItem(
-            ComposableLambdas.rememberComposableLambda(990939310, ListHeadlineContent(1, title, items), composerImpl),
+            ComposableLambdas.rememberComposableLambda(990939310, ListHeadlineContent(1, title, items), composer),
             paddedModifier,
             null,
             ComposableLambdas.rememberComposableLambda(
                 -98805838,
                 TitledListTrailing(dimmedColor, icon, title, textColor),
-                composerImpl,
+                composer,
             ),
             null,
             null,
             0.0f,
             0.0f,
-            composerImpl,
+            composer,
             24630,
             492,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = TitledListRestart(title, items, icon, textColor, changed)
+        restartScope.updateScope(TitledListRestart(title, items, icon, textColor, changed))
     }
 }
 
 fun PremiumScreen(
     viewModel: GoogleBilling?,
     onNavigateBack: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(475530113)
-    val dirty = changed or 2 or (if (composerImpl.changedInstance(onNavigateBack)) 32 else 16)
+    composer.startRestartGroup(475530113)
+    val dirty = changed or 2 or (if (composer.changedInstance(onNavigateBack)) 32 else 16)
     var billing = viewModel
     // 18 is viewModel's forced unchanged bit plus an unchanged onNavigateBack.
-    if ((dirty and 0x13) == 18 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composerImpl.startDefaults()
-        val empty = ComposerConstants.EMPTY
+        composer.startDefaults()
+        val empty = Composer.Empty
         var offer: PriceOffer? = null
-        if ((changed and 1) != 0 && !composerImpl.defaultsInvalid()) {
-            composerImpl.skipToGroupEnd()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
         } else {
-            composerImpl.startReplaceableGroup(414512006)
-            val koinScope = KoinScopes.currentScope(composerImpl)
-            composerImpl.startReplaceableGroup(855638487)
-            val billingInvalid = composerImpl.changed(null) or composerImpl.changed(koinScope) or composerImpl.changed(null)
-            var billingValue = composerImpl.rememberedValue()
+            composer.startReplaceableGroup(414512006)
+            val koinScope = KoinScopes.currentScope(composer)
+            composer.startReplaceableGroup(855638487)
+            val billingInvalid = composer.changed(null) or composer.changed(koinScope) or composer.changed(null)
+            var billingValue = composer.rememberedValue()
             if (billingInvalid || billingValue === empty) {
                 billingValue = koinScope.get(GoogleBilling::class, null, null)
-                composerImpl.updateRememberedValue(billingValue)
+                composer.updateRememberedValue(billingValue)
             }
-            composerImpl.end(false)
-            composerImpl.end(false)
+            composer.endReplaceGroup()
+            composer.endReplaceGroup()
             billing = billingValue as GoogleBilling
         }
         val defaultsDirty = dirty and 0xe.inv()
-        composerImpl.endDefaults()
+        composer.endDefaults()
         val currentBilling = billing!!
-        val activity = composerImpl.consume(ActivityLocals.localActivity) as Activity?
-        val productState = FlowStates.collectAsState(currentBilling.productDetails, composerImpl)
-        val ownedState = FlowStates.collectAsStateWithInitial(currentBilling.isOwned, false, composerImpl, 48)
-        if (FlowStates.collectAsStateWithInitial(currentBilling.isPurchased, false, composerImpl, 48).value as Boolean ||
+        val activity = composer.consume(LocalActivity) as Activity?
+        val productState = FlowStates.collectAsState(currentBilling.productDetails, composer)
+        val ownedState = FlowStates.collectAsStateWithInitial(currentBilling.isOwned, false, composer, 48)
+        if (FlowStates.collectAsStateWithInitial(currentBilling.isPurchased, false, composer, 48).value as Boolean ||
             ownedState.value as Boolean
         ) {
             onNavigateBack()
@@ -873,52 +859,52 @@ fun PremiumScreen(
         // The purchase UI needs a product, an activity and an offer. Without any of them a
         // progress indicator is shown instead.
         if (product != null && activity != null && offer != null) {
-            composerImpl.startReplaceGroup(-758071798)
+            composer.startReplaceGroup(-758071798)
             val price: String = offer.formattedPrice
-            composerImpl.startReplaceGroup(1083928376)
-            val clickInvalid = composerImpl.changedInstance(currentBilling) or composerImpl.changedInstance(activity)
-            var clickValue = composerImpl.rememberedValue()
+            composer.startReplaceGroup(1083928376)
+            val clickInvalid = composer.changedInstance(currentBilling) or composer.changedInstance(activity)
+            var clickValue = composer.rememberedValue()
             if (clickInvalid || clickValue === empty) {
                 clickValue = PurchaseClick(5, currentBilling, activity)
-                composerImpl.updateRememberedValue(clickValue)
+                composer.updateRememberedValue(clickValue)
             }
             val onClick = clickValue as () -> Unit
-            composerImpl.end(false)
+            composer.endReplaceGroup()
             // Shifting moves onNavigateBack's bits into PurchaseButton's first slot.
-            PurchaseButton(onNavigateBack, price, onClick, composerImpl, (defaultsDirty shr 3) and 0xe)
-            composerImpl.end(false)
+            PurchaseButton(onNavigateBack, price, onClick, composer, (defaultsDirty shr 3) and 0xe)
+            composer.endReplaceGroup()
         } else {
             // Product details are not loaded yet: show a progress indicator
-            composerImpl.startReplaceGroup(-758235292)
-            val fillModifier = androidx.compose.foundation.layout.c_2.d(EmptyModifier.instance, 1.0f)
-            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxContentAlignment, false)
-            val keyHash = composerImpl.compoundKeyHash
-            val localsMap = composerImpl.currentLocalsMap()
-            val materialized = ModifierMaterializer.materialize(composerImpl, fillModifier)
+            composer.startReplaceGroup(-758235292)
+            val fillModifier = Modifier.fillMaxSize(1.0f)
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
+            val keyHash = composer.compoundKeyHash
+            val localsMap = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(fillModifier)
             val factory = ComposeUiNodeOps.constructor
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(factory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
-            Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
+            Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+            Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
             val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-                f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                f_2.t(keyHash, composer, keyHash, setKeyHash)
             }
-            Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setModifier, materialized)
-            ProgressIndicators.circularProgressIndicator(null, 0L, 0.0f, 0L, 0, composerImpl, 0, 31)
-            composerImpl.end(true)
-            composerImpl.end(false)
+            Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
+            ProgressIndicators.circularProgressIndicator(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         // The resolved billing instance is handed to the restart, so a restarted pass reuses it
         // instead of resolving it again.
-        restartScope.block = PremiumScreenRestart(changed, 1, billing, onNavigateBack)
+        restartScope.updateScope(PremiumScreenRestart(changed, 1, billing, onNavigateBack))
     }
 }
 
@@ -926,48 +912,47 @@ fun PurchaseButton(
     onNavigateBack: () -> Unit,
     price: String,
     onClick: () -> Unit,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(1002989351)
+    composer.startRestartGroup(1002989351)
     var dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.changedInstance(onNavigateBack)) 4 else 2) or changed
+        (if (composer.changedInstance(onNavigateBack)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.changed(price)) 32 else 16)
+        dirty = dirty or (if (composer.changed(price)) 32 else 16)
     }
     if (((if ((changed and 0x180) == 0) {
-            dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+            dirty or (if (composer.changedInstance(onClick)) 256 else 128)
         } else {
             dirty
-        }) and 0x93) == 146 && composerImpl.isSkipping()
+        }) and 0x93) == 146 && composer.skipping
     ) {
-        composerImpl.skipToGroupEnd()
+        composer.skipToGroupEnd()
     } else {
-        val scrollState = ComposeHelpers.rememberScrollState(composerImpl)
-        val primaryColor = (composerImpl.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary
+        val scrollState = ComposeHelpers.rememberScrollState(composer)
+        val primaryColor = (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary
         Scaffolds.scaffold(
             null,
-            ComposableLambdas.rememberComposableLambda(-1970609949, PremiumTopBar(scrollState, onNavigateBack), composerImpl),
-            ComposableLambdas.rememberComposableLambda(2109528194, PremiumBottomBar(scrollState, price, onClick, 0), composerImpl),
+            ComposableLambdas.rememberComposableLambda(-1970609949, PremiumTopBar(scrollState, onNavigateBack), composer),
+            ComposableLambdas.rememberComposableLambda(2109528194, PremiumBottomBar(scrollState, price, onClick, 0), composer),
             null,
             null,
             0,
             0L,
             0L,
             null,
-            ComposableLambdas.rememberComposableLambda(1516320760, PremiumBody(scrollState, primaryColor), composerImpl),
-            composerImpl,
+            ComposableLambdas.rememberComposableLambda(1516320760, PremiumBody(scrollState, primaryColor), composer),
+            composer,
             805306800,
             505,
         )
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = PurchaseButtonRestart(onNavigateBack, price, onClick, changed)
+        restartScope.updateScope(PurchaseButtonRestart(onNavigateBack, price, onClick, changed))
     }
 }
 
@@ -975,108 +960,106 @@ fun AnimatedTimerOverlay(
     show: Boolean,
     isStarted: Boolean,
     targetOffset: Float,
-    yOffset: AnimatedValue,
-    composer: UiComposer,
+    yOffset: Animatable<*, *>,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(311975259)
-    val dirty = changed or (if (composerImpl.changed(show)) 4 else 2) or
-        (if (composerImpl.changed(isStarted)) 32 else 16) or
-        (if (composerImpl.changed(targetOffset)) 256 else 128) or
-        (if (composerImpl.changedInstance(yOffset)) 2048 else 1024)
-    if ((dirty and 0x493) == 1170 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    composer.startRestartGroup(311975259)
+    val dirty = changed or (if (composer.changed(show)) 4 else 2) or
+        (if (composer.changed(isStarted)) 32 else 16) or
+        (if (composer.changed(targetOffset)) 256 else 128) or
+        (if (composer.changedInstance(yOffset)) 2048 else 1024)
+    if ((dirty and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val rememberedScope = composerImpl.rememberedValue()
-        val empty = ComposerConstants.EMPTY
+        val rememberedScope = composer.rememberedValue()
+        val empty = Composer.Empty
         val coroutineScope = ((if (rememberedScope === empty) {
-            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composerImpl), composerImpl)
+            f_2.i(Effects.createCompositionScope(EmptyCoroutineContext, composer), composer)
         } else {
             rememberedScope
-        }) as ScopeHolder).scope
-        composerImpl.startReplaceGroup(1185426974)
+        }) as RememberObserver).scope
+        composer.startReplaceGroup(1185426974)
         // lastState starts as null and is remembered across recompositions, so the effect can see
         // the value it stored last time.
-        var lastValue = composerImpl.rememberedValue()
+        var lastValue = composer.rememberedValue()
         if (lastValue === empty) {
-            lastValue = Effects.mutableStateOf(null, Sentinel.structuralPolicy)
-            composerImpl.updateRememberedValue(lastValue)
+            lastValue = mutableStateOf(null, structuralEqualityPolicy())
+            composer.updateRememberedValue(lastValue)
         }
-        val lastState = lastValue as ValueHolder
-        composerImpl.end(false)
-        val configuration = composerImpl.consume(LocalConfiguration) as Configuration
+        val lastState = lastValue as MutableState<Any?>
+        composer.endReplaceGroup()
+        val configuration = composer.consume(LocalConfiguration) as Configuration
         val effectKey: Boolean = show && isStarted
-        composerImpl.startReplaceGroup(1185432139)
+        composer.startReplaceGroup(1185432139)
         // The offset effect is rebuilt when show, isStarted, targetOffset, yOffset, the scope or
         // the configuration changes. Including the configuration means a new screen size is picked
         // up.
         val inputsChanged = ((dirty and 0xe) == 4) or ((dirty and 0x70) == 32) or
-            composerImpl.changedInstance(coroutineScope) or composerImpl.changedInstance(configuration) or
+            composer.changedInstance(coroutineScope) or composer.changedInstance(configuration) or
             ((dirty and 0x380) == 256)
-        val effectInvalid = (((dirty and 0x1c00) == 2048) || composerImpl.changedInstance(yOffset)) or inputsChanged
-        var effectValue = composerImpl.rememberedValue()
+        val effectInvalid = (((dirty and 0x1c00) == 2048) || composer.changedInstance(yOffset)) or inputsChanged
+        var effectValue = composer.rememberedValue()
         if (effectInvalid || effectValue === empty) {
             val offsetEffect = OverlayOffsetEffect(show, isStarted, coroutineScope, yOffset, configuration, targetOffset, lastState, null)
-            composerImpl.updateRememberedValue(offsetEffect)
+            composer.updateRememberedValue(offsetEffect)
             effectValue = offsetEffect
         }
         val effect = effectValue as (Any?, Any?) -> Any?
-        composerImpl.end(false)
+        composer.endReplaceGroup()
         // The effect is keyed only on show && isStarted, so it restarts only when that combined
         // flag flips.
-        Effects.launchedEffect(composerImpl, effect, effectKey)
+        Effects.launchedEffect(composer, effect, effectKey)
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = OverlayRestart(show, isStarted, targetOffset, yOffset, changed)
+        restartScope.updateScope(OverlayRestart(show, isStarted, targetOffset, yOffset, changed))
     }
 }
 
 fun ThemedBackground(
-    modifier: UiModifier,
+    modifier: Modifier,
     content: ComposableLambda,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as UiComposerImpl
-    composerImpl.startRestartGroup(-2105228848)
+    composer.startRestartGroup(-2105228848)
     // content is never compared here, so its unchanged bit must come from the caller in changed
     // for the body to be skipped.
-    if ((((if (composerImpl.changed(modifier)) 4 else 2) or changed) and 0x13) == 18 && composerImpl.isSkipping()) {
-        composerImpl.skipToGroupEnd()
+    if ((((if (composer.changed(modifier)) 4 else 2) or changed) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val measurePolicy = ContainerMeasurePolicy.INSTANCE
-        val keyHash = composerImpl.compoundKeyHash
-        val localsMap = composerImpl.currentLocalsMap()
-        val materialized = ModifierMaterializer.materialize(composerImpl, modifier)
+        val keyHash = composer.compoundKeyHash
+        val localsMap = composer.currentCompositionLocalMap
+        val materialized = composer.materialize(modifier)
         val factory = ComposeUiNodeOps.constructor
-        composerImpl.startReusableNode()
-        if (composerImpl.inserting) {
-            composerImpl.createNode(factory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
         } else {
-            composerImpl.useNode()
+            composer.useNode()
         }
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localsMap)
         val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
-        if (composerImpl.inserting || composerImpl.rememberedValue() != keyHash) {
-            f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            f_2.t(keyHash, composer, keyHash, setKeyHash)
         }
-        Effects.setNodeValue(composerImpl, ComposeUiNodeOps.setModifier, materialized)
-        f_2.u(6, content, composerImpl, true)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
+        f_2.u(6, content, composer, true)
     }
-    val restartScope = composerImpl.endRestartGroup()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.block = ContainerRestart(modifier, content, changed)
+        restartScope.updateScope(ContainerRestart(modifier, content, changed))
     }
 }
 
 fun isPointerInBounds(node: DelegatableNode, position: Long): Boolean {
     // Both the node and the coordinator's tail must be attached. A detached node always counts as
     // out of bounds.
-    if ((node as ModifierNode).node.isAttached) {
-        val coordinator = NodeLookup.requireLayoutNode(node).nodes.outerCoordinator as NodeCoordinator
+    if ((node as Modifier.Node).node.isAttached) {
+        val coordinator = NodeLookup.requireLayoutNode(node).nodes.outerCoordinator as LayoutCoordinates
         if (coordinator.tail.isAttached) {
             // The size packs the width in the high and the height in the low 32 bits
             val size = coordinator.measuredSize
@@ -1146,34 +1129,34 @@ fun groupSmallEntries(data: Map<String, Long>): Map<String, Long> {
 }
 
 @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
-suspend fun awaitAllPointersUp(scope: PointerScope) {
+suspend fun awaitAllPointersUp(scope: AwaitPointerEventScope) {
     // Starting from the current event means the function returns at once when nothing is pressed.
     // The Final pass lets other handlers see each event first.
-    var event = scope.owner.currentEvent
+    var event = scope.currentEvent
     // Keep waiting until no pointer is pressed any more
     while (event.changes.any { it.pressed }) {
-        event = scope.awaitPointerEvent(PointerPass.Final)
+        event = scope.awaitPointerEvent(PointerEventPass.Final)
     }
 }
 
-suspend fun runSuspendBlock(node: PointerInputNode, block: (Any?, Any?) -> Any?) {
+suspend fun runSuspendBlock(node: PointerInputScope, block: (Any?, Any?) -> Any?) {
     // The caller's coroutine context is handed to the block, so it runs with the same job and
     // dispatcher elements.
     val context = coroutineContext
     node.awaitPointerEventScope(PointerScopeBlock(context, block, null))
 }
 
-fun createFlowForTables(db: DatabaseBase, tables: Array<String>, mapper: (Any?) -> Any?): TableFlow {
+fun createFlowForTables(db: RoomDatabase, tables: Array<String>, mapper: (Any?) -> Any?): TableFlow {
     // Arrays.copyOf gives the tracker its own array, so a caller changing tables afterwards does
     // not alter the observed set.
-    val flow = FlowOps.buffer(db.invalidationTracker().createFlow(Arrays.copyOf(tables, tables.size), true), -1)
+    val flow = db.invalidationTracker.createFlow(Arrays.copyOf(tables, tables.size), true).buffer(-1)
     return TableFlow(flow, db, mapper)
 }
 
-fun computeDirectionFlags(weight: FontWeightValue, style: Int): Int {
+fun computeDirectionFlags(weight: FontWeight, style: Int): Int {
     // Bold sets bit 1 and italic bit 2, so a bold italic font gives 3. Only style 1 counts as
     // italic.
-    val isBold = weight.compareTo(FontWeightValue.BOLD_THRESHOLD) >= 0
+    val isBold = weight.compareTo(FontWeight.W600) >= 0
     val isItalic = style == 1
     if (isItalic && isBold) {
         return 3
@@ -1255,10 +1238,10 @@ fun loadEmojiConsistencySet(): Set<IntArray> {
     }
 }
 
-fun createTextParams(textView: CompatTextView): TextParams {
+fun createTextParams(textView: TextView): PrecomputedTextCompat.Params {
     val sdkInt = Build.VERSION.SDK_INT
     if (sdkInt >= 28) {
-        return TextParams(Api28Text.textMetricsParams(textView))
+        return PrecomputedTextCompat.Params(Api28Text.textMetricsParams(textView))
     }
     // The paint is copied, so later changes to the view's paint do not reach these params.
     val textPaint = TextPaint(textView.paint)
@@ -1313,8 +1296,8 @@ fun isUtf8StartByte(b: Byte): Boolean {
     return b > -65
 }
 
-fun isDarkTheme(composer: UiComposer): Boolean {
-    val configuration = (composer as UiComposerImpl).consume(LocalConfiguration) as Configuration
+fun isDarkTheme(composer: Composer): Boolean {
+    val configuration = composer.consume(LocalConfiguration) as Configuration
     // 48 masks Configuration.UI_MODE_NIGHT_MASK, and 32 is UI_MODE_NIGHT_YES. An undefined or
     // no-night mode counts as light.
     val nightMode = configuration.uiMode and 48
@@ -1343,24 +1326,23 @@ fun interleave(first: String, second: String): String {
  * period split into whole years, leftover months and days. For example, 1 year 2 months 3 days (14
  * total months) becomes plusPeriod with -1 years, -2 months and -3 days.
  */
-operator fun CalendarDate.minus(period: DatePeriodValue): CalendarDate {
+operator fun LocalDate.minus(period: DatePeriod): LocalDate {
     val days = period.days
     if (days != Int.MIN_VALUE && period.totalMonths() % 12 != Int.MIN_VALUE) {
-        return DateArithmetic.plusPeriod(
-            this,
-            DatePeriodValue(-(period.totalMonths() / 12), -(period.totalMonths() % 12), -days),
+        return plus(
+            DatePeriod(-(period.totalMonths() / 12), -(period.totalMonths() % 12), -days),
         )
     }
     // Negating would overflow, so subtract each unit separately
     val years = period.totalMonths() / 12
     return DateArithmetic.minusUnits(
         DateArithmetic.minusUnits(
-            DateArithmetic.minusUnits(this, years, DateUnit.YEAR),
+            DateArithmetic.minusUnits(this, years, DateTimeUnit.YEAR),
             period.totalMonths() % 12,
-            DateUnit.MONTH,
+            DateTimeUnit.MONTH,
         ),
         days,
-        DateUnit.DAY,
+        DateTimeUnit.DAY,
     )
 }
 
