@@ -20,11 +20,23 @@ import Q.a1_2
 import Q.m3_2
 import android.content.Context
 import android.text.format.DateFormat
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DatePickerState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import dialogs.SetterLambda
 import e5.n
 import home.getValue
 import home.setValue
 import java.time.Clock
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.TimeZone
 import p2.h
 import p5.e
 import r6.i
@@ -35,7 +47,7 @@ import r6.i
  * dialogs are currently switched on.
  */
 class SettingsScreenContent(
-    val paddingValues: x.a0_2,
+    val paddingValues: PaddingValues,
     val callbacks: WeekViewModel,
     val uiState: T.Y_2,
     val showDatePicker: T.Y_2,
@@ -54,451 +66,450 @@ class SettingsScreenContent(
 ) : c5.f_2 {
     override fun invoke(visibleArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val visible = visibleArg as Boolean
-        val composer = composerArg as T.m_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        val composerImpl = composer as T.q_2
         var dirty = changed
         // When the caller has not already said whether the visible flag changed, the composer is
         // asked. Bit 4 means changed and bit 2 means unchanged, so the skip test below always sees
         // a decided value.
         if ((changed and 6) == 0) {
-            dirty = changed or (if (composerImpl.g(visible)) 4 else 2)
+            dirty = changed or (if (composer.changed(visible)) 4 else 2)
         }
         // Skip when the parameters are unchanged and the composer allows skipping
-        if ((dirty and 0x13) == 18 && composerImpl.x()) {
-            composerImpl.L()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = f0.n_2.a
+            val modifier = Modifier
             // A true visible flag shows the loading indicator alone. Tabs, sheets and dialogs are
             // all left out of this branch.
             if (visible) {
                 // Loading indicator centered in a full-size box
-                composerImpl.R(-1550870133)
+                composer.startReplaceGroup(-1550870133)
                 val boxModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                val measurePolicy = x.p_2.e(f0.b_2.f, false)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materialized = f0.a_2.c(composerImpl, boxModifier)
+                val measurePolicy = x.p_2.e(Alignment.TopStart, false)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = f0.a_2.c(composer, boxModifier)
                 val constructor = E0.j_2.b
-                composerImpl.V()
+                composer.startReusableNode()
                 // When the composer is inserting, a new layout node is created. Otherwise the
                 // existing node is reused. The measure policy, locals and modifier are set after
                 // this in either case.
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composer.useNode()
                 }
-                T.d_2.U(composerImpl, E0.j_2.f, measurePolicy)
-                T.d_2.U(composerImpl, E0.j_2.e, localMap)
+                T.d_2.U(composer, E0.j_2.f, measurePolicy)
+                T.d_2.U(composer, E0.j_2.e, localMap)
                 val setKeyHash = E0.j_2.g
                 // The composite key hash is written only on insert or when it differs from the
                 // stored one. This avoids rewriting it on every recomposition.
-                if (composerImpl.O || composerImpl.G() != keyHash) {
-                    com.skydoves.balloon.f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    com.skydoves.balloon.f_2.t(keyHash, composer, keyHash, setKeyHash)
                 }
-                T.d_2.U(composerImpl, E0.j_2.d, materialized)
+                T.d_2.U(composer, E0.j_2.d, materialized)
                 G3.a(
-                    androidx.compose.foundation.layout.a_2.a.a(modifier, f0.b_2.j),
-                    0L, 0.0f, 0L, 0, composerImpl, 0, 30
+                    androidx.compose.foundation.layout.a_2.a.a(modifier, Alignment.Center),
+                    0L, 0.0f, 0L, 0, composer, 0, 30
                 )
-                // The first call closes the node opened by V, and the second closes the group
-                // opened by R(-1550870133).
-                composerImpl.p(true)
-                composerImpl.p(false)
+                // The first call closes the node opened by startReusableNode, and the second closes
+                // the group opened by startReplaceGroup(-1550870133).
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composerImpl.R(-1550300229)
+                composer.startReplaceGroup(-1550300229)
                 val columnModifier = androidx.compose.foundation.layout.b_2.i(modifier, paddingValues)
-                val measurePolicy = x.s_2.a(x.l_2.c, f0.b_2.r, composerImpl, 0)
-                val keyHash = composerImpl.P
-                val localMap = composerImpl.m()
-                val materialized = f0.a_2.c(composerImpl, columnModifier)
+                val measurePolicy = x.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = f0.a_2.c(composer, columnModifier)
                 val constructor = E0.j_2.b
-                composerImpl.V()
-                if (composerImpl.O) {
-                    composerImpl.l(constructor)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composerImpl.e0()
+                    composer.useNode()
                 }
-                T.d_2.U(composerImpl, E0.j_2.f, measurePolicy)
-                T.d_2.U(composerImpl, E0.j_2.e, localMap)
+                T.d_2.U(composer, E0.j_2.f, measurePolicy)
+                T.d_2.U(composer, E0.j_2.e, localMap)
                 val setKeyHash = E0.j_2.g
-                if (composerImpl.O || composerImpl.G() != keyHash) {
-                    com.skydoves.balloon.f_2.t(keyHash, composerImpl, keyHash, setKeyHash)
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    com.skydoves.balloon.f_2.t(keyHash, composer, keyHash, setKeyHash)
                 }
-                T.d_2.U(composerImpl, E0.j_2.d, materialized)
+                T.d_2.U(composer, E0.j_2.d, materialized)
                 // The tab row is animated in only while the state reports that it is not loaded.
                 // It hides once loading completes.
                 val tabsVisible = !(uiState.getValue() as ScheduleState).loaded()
                 androidx.compose.animation.a_2.b(
                     tabsVisible, null, null, null, null,
-                    b0.f_2.b(2053389067, o3.l_2(6, tabState, items, false), composerImpl), composerImpl, 1572870
+                    b0.f_2.b(2053389067, o3.l_2(6, tabState, items, false), composer), composer, 1572870
                 )
                 // Only ordinal 0 (week) and ordinal 1 (list) are handled. Any other ordinal closes
                 // its group and then throws, so adding a tab requires a new branch here.
                 val ordinal = (tabState.getValue() as TabState).ordinal
-                val empty = T.l_2.a
+                val empty = Composer.Empty
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        composerImpl.R(-197742673)
-                        composerImpl.p(false)
-                        throw C5.c_2()
+                        composer.startReplaceGroup(-197742673)
+                        composer.endReplaceGroup()
+                        throw NoWhenBranchMatchedException()
                     }
                     // List tab
-                    composerImpl.R(-1834135609)
+                    composer.startReplaceGroup(-1834135609)
                     val showDetails = (uiState.getValue() as ScheduleState).showDetails
                     val primaryEntries = (uiState.getValue() as ScheduleState).primaryEntries
                     val secondaryEntries = (uiState.getValue() as ScheduleState).secondaryEntries
                     val titles = (uiState.getValue() as ScheduleState).titles
-                    composerImpl.R(-197697497)
-                    // Each callback below is kept across recompositions through G/b0. It is
-                    // rebuilt only when one of the values it captures changes identity, or when
-                    // the slot is still empty.
-                    val toggleInvalid = composerImpl.f(uiState) or composerImpl.h(callbacks)
-                    var toggleRemembered = composerImpl.G()
+                    composer.startReplaceGroup(-197697497)
+                    // Each callback below is kept across recompositions through rememberedValue and
+                    // updateRememberedValue. It is rebuilt only when one of the values it captures
+                    // changes identity, or when the slot is still empty.
+                    val toggleInvalid = composer.changed(uiState) or composer.changedInstance(callbacks)
+                    var toggleRemembered = composer.rememberedValue()
                     if (toggleInvalid || toggleRemembered === empty) {
                         toggleRemembered = B5.c_2(14, callbacks, uiState)
-                        composerImpl.b0(toggleRemembered)
+                        composer.updateRememberedValue(toggleRemembered)
                     }
                     val onEntryToggle = toggleRemembered as c5.c_2
-                    composerImpl.p(false)
-                    composerImpl.R(-197684751)
-                    val openInvalid = composerImpl.h(callbacks)
-                    var openRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-197684751)
+                    val openInvalid = composer.changedInstance(callbacks)
+                    var openRemembered = composer.rememberedValue()
                     if (openInvalid || openRemembered === empty) {
                         // The integer argument selects which view-model action this callback
                         // forwards to. The day, click, long-click and open callbacks differ only
                         // in this number: 0, 1, 2 and 3.
                         openRemembered = ViewModelCallback(callbacks, 3)
-                        composerImpl.b0(openRemembered)
+                        composer.updateRememberedValue(openRemembered)
                     }
                     val onEntryOpen = openRemembered as c5.c_2
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                     e5.a_2.n(
                         theme, showDetails, primaryEntries, secondaryEntries, titles,
-                        onEntryToggle, onEntryOpen, formatter, composerImpl, 8
+                        onEntryToggle, onEntryOpen, formatter, composer, 8
                     )
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Week tab
-                    composerImpl.R(-197742025)
+                    composer.startReplaceGroup(-197742025)
                     val firstDayOfWeek = (uiState.getValue() as ScheduleState).firstDayOfWeek
                     val weekIndex = (uiState.getValue() as ScheduleState).weekIndex
                     val weekData = (uiState.getValue() as ScheduleState).weekData
                     val weekConfig = (uiState.getValue() as ScheduleState).weekConfig
-                    composerImpl.R(-197731778)
-                    val dayInvalid = composerImpl.h(callbacks)
-                    var dayRemembered = composerImpl.G()
+                    composer.startReplaceGroup(-197731778)
+                    val dayInvalid = composer.changedInstance(callbacks)
+                    var dayRemembered = composer.rememberedValue()
                     if (dayInvalid || dayRemembered === empty) {
                         dayRemembered = ViewModelCallback(callbacks, 0)
-                        composerImpl.b0(dayRemembered)
+                        composer.updateRememberedValue(dayRemembered)
                     }
                     val onDaySelected = dayRemembered as c5.c_2
-                    composerImpl.p(false)
-                    composerImpl.R(-197726842)
-                    val clickInvalid = composerImpl.h(callbacks)
-                    var clickRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-197726842)
+                    val clickInvalid = composer.changedInstance(callbacks)
+                    var clickRemembered = composer.rememberedValue()
                     if (clickInvalid || clickRemembered === empty) {
                         clickRemembered = ViewModelCallback(callbacks, 1)
-                        composerImpl.b0(clickRemembered)
+                        composer.updateRememberedValue(clickRemembered)
                     }
                     val onEntryClick = clickRemembered as c5.c_2
-                    composerImpl.p(false)
-                    composerImpl.R(-197721662)
-                    val longClickInvalid = composerImpl.h(callbacks)
-                    var longClickRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-197721662)
+                    val longClickInvalid = composer.changedInstance(callbacks)
+                    var longClickRemembered = composer.rememberedValue()
                     if (longClickInvalid || longClickRemembered === empty) {
                         longClickRemembered = ViewModelCallback(callbacks, 2)
-                        composerImpl.b0(longClickRemembered)
+                        composer.updateRememberedValue(longClickRemembered)
                     }
                     val onEntryLongClick = longClickRemembered as c5.c_2
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                     a.a_2.e(
                         firstDayOfWeek, weekIndex, weekData, weekConfig,
-                        onDaySelected, onEntryClick, onEntryLongClick, actions, composerImpl, 0
+                        onDaySelected, onEntryClick, onEntryLongClick, actions, composer, 0
                     )
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                 }
-                // This closes the column node opened by V at the start of the content branch. The
-                // sheet and dialogs follow it, so they are placed outside the column's layout.
-                composerImpl.p(true)
+                // This closes the column node opened by startReusableNode at the start of the content
+                // branch. The sheet and dialogs follow it, so they are placed outside the column's layout.
+                composer.endNode()
                 // The sheet state is created on every composition, even when the picker sheet is
                 // hidden. This keeps its slot position stable.
-                val sheetState = m3_2.f(6, 2, composerImpl)
-                composerImpl.R(-188470107)
-                val sheetInvalid = composerImpl.h(callbacks)
-                var sheetRemembered = composerImpl.G()
+                val sheetState = m3_2.f(6, 2, composer)
+                composer.startReplaceGroup(-188470107)
+                val sheetInvalid = composer.changedInstance(callbacks)
+                var sheetRemembered = composer.rememberedValue()
                 if (sheetInvalid || sheetRemembered === empty) {
                     sheetRemembered = CloseSheetAction(callbacks, 2)
-                    composerImpl.b0(sheetRemembered)
+                    composer.updateRememberedValue(sheetRemembered)
                 }
                 val onDismissSheet = sheetRemembered as c5.a_2
-                composerImpl.p(false)
-                composerImpl.R(-188466162)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-188466162)
                 val showPicker = (uiState.getValue() as ScheduleState).showPicker
                 // The dismiss callback is wrapped in its own remembered handler. It is re-created
                 // only when onDismissSheet itself changes.
                 if (showPicker) {
-                    composerImpl.R(-188464879)
-                    val wrapperInvalid = composerImpl.f(onDismissSheet)
-                    var wrapperRemembered = composerImpl.G()
+                    composer.startReplaceGroup(-188464879)
+                    val wrapperInvalid = composer.changed(onDismissSheet)
+                    var wrapperRemembered = composer.rememberedValue()
                     if (wrapperInvalid || wrapperRemembered === empty) {
                         wrapperRemembered = onDismissSheet
-                        composerImpl.b0(wrapperRemembered)
+                        composer.updateRememberedValue(wrapperRemembered)
                     }
                     val onDismissRequest = wrapperRemembered as c5.a_2
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                     val sheetContent = b0.f_2.b(
-                        568604769, r3.f_2(onDismissSheet, callbacks, context, uiState, 1), composerImpl
+                        568604769, r3.f_2(onDismissSheet, callbacks, context, uiState, 1), composer
                     )
                     m3_2.a(
                         onDismissRequest, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, sheetContent, null, null,
                         b0.f_2.b(
                             1484565921,
                             T2.F_2(showDatePicker, showTimePicker, showTitleDialog, callbacks, uiState),
-                            composerImpl
+                            composer
                         ),
-                        composerImpl, 805306368
+                        composer, 805306368
                     )
                 }
-                composerImpl.p(false)
-                composerImpl.R(-188392582)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-188392582)
                 // The date picker starts at the entry's current date. The earliest date it allows
                 // is derived from today rather than from the entry.
                 if (showDatePicker.getValue() as Boolean) {
                     val entryMillis = (uiState.getValue() as ScheduleState).entry.timeMillis
-                    val entryInstant = C5.u_2.a(entryMillis)
-                    val selected = T2.c_2.a0(entryInstant, C5.F_2.a())
+                    val entryInstant = Instant.fromEpochMilliseconds(entryMillis)
+                    val selected = T2.c_2.a0(entryInstant, TimeZone.currentSystemDefault())
                     val instant = Clock.systemUTC().instant()
-                    val today = T2.c_2.a0(C5.u_2.a(C5.v_2(instant).b()), C5.F_2.a())
+                    val today = T2.c_2.a0(Instant.fromEpochMilliseconds(C5.v_2(instant).toEpochMilliseconds()), TimeZone.currentSystemDefault())
                     // Dates before the start of tomorrow cannot be picked
-                    val tomorrow = C5.z_2.d(today.a(), C5.b_2(0, 0, 1))
-                    val startOfDay = C5.E_2(0, 0)
-                    val minDateMillis = T2.c_2.Z(C5.C_2(tomorrow, startOfDay), C5.F_2.a()).b()
-                    val selectedMillis: Long = T2.c_2.Z(selected, C5.F_2.a()).b()
+                    val tomorrow = C5.z_2.d(today.a(), DatePeriod(0, 0, 1))
+                    val startOfDay = LocalTime(0, 0)
+                    val minDateMillis = T2.c_2.Z(LocalDateTime(tomorrow, startOfDay), TimeZone.currentSystemDefault()).toEpochMilliseconds()
+                    val selectedMillis: Long = T2.c_2.Z(selected, TimeZone.currentSystemDefault()).toEpochMilliseconds()
                     val selectableDates = DateState(minDateMillis)
-                    val yearRange = a1_2.b
-                    val locale = M2_2.q(composerImpl)
+                    val yearRange = DatePickerDefaults.YearRange
+                    val locale = M2_2.q(composer)
                     val inputs = arrayOfNulls<Any>(0)
                     val saver = d4.b_2.N(Q.H0_2.v, A.v0_2(22, selectableDates, locale))
                     // selectedMillis appears twice because it serves both as the selected date and
                     // as the initially displayed month. Both are passed to K1_2.
-                    val pickerInvalid = composerImpl.f(selectedMillis) or composerImpl.f(selectedMillis) or
-                        composerImpl.h(yearRange) or composerImpl.d(0) or composerImpl.f(selectableDates) or
-                        composerImpl.h(locale)
-                    var pickerRemembered = composerImpl.G()
+                    val pickerInvalid = composer.changed(selectedMillis) or composer.changed(selectedMillis) or
+                        composer.changedInstance(yearRange) or composer.changed(0) or composer.changed(selectableDates) or
+                        composer.changedInstance(locale)
+                    var pickerRemembered = composer.rememberedValue()
                     if (pickerInvalid || pickerRemembered === empty) {
                         pickerRemembered = K1_2(0, locale, selectedMillis, selectedMillis, yearRange, selectableDates)
-                        composerImpl.b0(pickerRemembered)
+                        composer.updateRememberedValue(pickerRemembered)
                     }
                     val datePickerState = e5.a_2.c0(
-                        inputs, saver, pickerRemembered as c5.a_2, composerImpl, 0, 4
-                    ) as M1_2
+                        inputs, saver, pickerRemembered as c5.a_2, composer, 0, 4
+                    ) as DatePickerState
                     // The selectable-dates rule is pushed into the picker state on every
                     // composition. A state restored by the saver therefore still uses today's
                     // lower bound.
                     datePickerState.c.setValue(selectableDates)
-                    composerImpl.R(-188350181)
-                    val confirmInvalid = composerImpl.h(selected) or composerImpl.h(callbacks) or
-                        composerImpl.f(uiState) or composerImpl.f(showDatePicker)
-                    var confirmRemembered = composerImpl.G()
+                    composer.startReplaceGroup(-188350181)
+                    val confirmInvalid = composer.changedInstance(selected) or composer.changedInstance(callbacks) or
+                        composer.changed(uiState) or composer.changed(showDatePicker)
+                    var confirmRemembered = composer.rememberedValue()
                     if (confirmInvalid || confirmRemembered === empty) {
                         confirmRemembered = DateTimeHandler(selected, callbacks, uiState, showDatePicker, 0)
-                        composerImpl.b0(confirmRemembered)
+                        composer.updateRememberedValue(confirmRemembered)
                     }
                     val onDateConfirm = confirmRemembered as c5.c_2
-                    composerImpl.p(false)
-                    composerImpl.R(-188352964)
-                    val dismissInvalid = composerImpl.f(showDatePicker)
-                    var dismissRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-188352964)
+                    val dismissInvalid = composer.changed(showDatePicker)
+                    var dismissRemembered = composer.rememberedValue()
                     if (dismissInvalid || dismissRemembered === empty) {
                         dismissRemembered = SetterLambda(17, showDatePicker)
-                        composerImpl.b0(dismissRemembered)
+                        composer.updateRememberedValue(dismissRemembered)
                     }
                     val onDateDismiss = dismissRemembered as c5.a_2
-                    composerImpl.p(false)
-                    z0.c_2.a(onDateConfirm, onDateDismiss, datePickerState, composerImpl, 0)
+                    composer.endReplaceGroup()
+                    z0.c_2.a(onDateConfirm, onDateDismiss, datePickerState, composer, 0)
                 }
-                composerImpl.p(false)
-                composerImpl.R(-188321458)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-188321458)
                 if (showTimePicker.getValue() as Boolean) {
                     // The time picker opens at the hour and minute of the entry.
                     // DateFormat.is24HourFormat(context) decides whether the clock is 12-hour or
                     // 24-hour.
                     val entryMillis = (uiState.getValue() as ScheduleState).entry.timeMillis
-                    val entryInstant = C5.u_2.a(entryMillis)
-                    val selected = T2.c_2.a0(entryInstant, C5.F_2.a())
+                    val entryInstant = Instant.fromEpochMilliseconds(entryMillis)
+                    val selected = T2.c_2.a0(entryInstant, TimeZone.currentSystemDefault())
                     val time = selected.f.toLocalTime()
                     C5.E_2(time)
                     val timePickerState = V5_2.y(
-                        time.hour, time.minute, composerImpl, DateFormat.is24HourFormat(context)
+                        time.hour, time.minute, composer, DateFormat.is24HourFormat(context)
                     )
-                    composerImpl.R(-188302028)
-                    val confirmInvalid = composerImpl.h(selected) or composerImpl.h(callbacks) or
-                        composerImpl.f(uiState) or composerImpl.f(showTimePicker)
-                    var confirmRemembered = composerImpl.G()
+                    composer.startReplaceGroup(-188302028)
+                    val confirmInvalid = composer.changedInstance(selected) or composer.changedInstance(callbacks) or
+                        composer.changed(uiState) or composer.changed(showTimePicker)
+                    var confirmRemembered = composer.rememberedValue()
                     if (confirmInvalid || confirmRemembered === empty) {
                         confirmRemembered = DateTimeHandler(selected, callbacks, uiState, showTimePicker, 1)
-                        composerImpl.b0(confirmRemembered)
+                        composer.updateRememberedValue(confirmRemembered)
                     }
                     val onTimeConfirm = confirmRemembered as c5.c_2
-                    composerImpl.p(false)
-                    composerImpl.R(-188304708)
-                    val dismissInvalid = composerImpl.f(showTimePicker)
-                    var dismissRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-188304708)
+                    val dismissInvalid = composer.changed(showTimePicker)
+                    var dismissRemembered = composer.rememberedValue()
                     if (dismissInvalid || dismissRemembered === empty) {
                         dismissRemembered = SetterLambda(18, showTimePicker)
-                        composerImpl.b0(dismissRemembered)
+                        composer.updateRememberedValue(dismissRemembered)
                     }
                     val onTimeDismiss = dismissRemembered as c5.a_2
-                    composerImpl.p(false)
-                    r6.c_2.i(null, onTimeConfirm, onTimeDismiss, timePickerState, composerImpl, 0)
+                    composer.endReplaceGroup()
+                    r6.c_2.i(null, onTimeConfirm, onTimeDismiss, timePickerState, composer, 0)
                 }
-                composerImpl.p(false)
-                composerImpl.R(-188277081)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-188277081)
                 if (showTitleDialog.getValue() as Boolean) {
-                    val dialogTitle = Z2.h_2.I(composerImpl, 2131755140)
+                    val dialogTitle = Z2.h_2.I(composer, 2131755140)
                     val titles = (uiState.getValue() as ScheduleState).titles
                     // The entry's current title is wrapped in a one-element selection, so the
                     // dialog opens with that title preselected.
                     val selectedTitles = P4.l_2.Q(arrayOf((uiState.getValue() as ScheduleState).entry.title))
                     val selection = p5.g_2.g.e(selectedTitles)
-                    composerImpl.R(-188263420)
-                    val confirmInvalid = composerImpl.h(callbacks) or composerImpl.f(uiState) or
-                        composerImpl.f(showTitleDialog)
-                    var confirmRemembered = composerImpl.G()
+                    composer.startReplaceGroup(-188263420)
+                    val confirmInvalid = composer.changedInstance(callbacks) or composer.changed(uiState) or
+                        composer.changed(showTitleDialog)
+                    var confirmRemembered = composer.rememberedValue()
                     if (confirmInvalid || confirmRemembered === empty) {
                         confirmRemembered = TitleHandler(callbacks, uiState, showTitleDialog, 0)
-                        composerImpl.b0(confirmRemembered)
+                        composer.updateRememberedValue(confirmRemembered)
                     }
                     val onTitleConfirm = confirmRemembered as c5.c_2
-                    composerImpl.p(false)
-                    composerImpl.R(-188267517)
-                    val dismissInvalid = composerImpl.f(showTitleDialog)
-                    var dismissRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-188267517)
+                    val dismissInvalid = composer.changed(showTitleDialog)
+                    var dismissRemembered = composer.rememberedValue()
                     if (dismissInvalid || dismissRemembered === empty) {
                         dismissRemembered = SetterLambda(19, showTitleDialog)
-                        composerImpl.b0(dismissRemembered)
+                        composer.updateRememberedValue(dismissRemembered)
                     }
                     val onTitleDismiss = dismissRemembered as c5.a_2
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                     p2.x_2.h(
                         dialogTitle, true, onTitleConfirm, onTitleDismiss, titles, selection, null,
-                        composerImpl, 48, 64
+                        composer, 48, 64
                     )
                 }
-                composerImpl.p(false)
-                composerImpl.R(-188250709)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-188250709)
                 if (showNoteDialog.getValue() as Boolean) {
-                    val dialogTitle = Z2.h_2.I(composerImpl, 2131755141)
+                    val dialogTitle = Z2.h_2.I(composer, 2131755141)
                     val titles = (uiState.getValue() as ScheduleState).titles
                     val notes = (uiState.getValue() as ScheduleState).notes
-                    composerImpl.R(-188237110)
-                    val confirmInvalid = composerImpl.h(callbacks) or composerImpl.f(uiState) or
-                        composerImpl.h(actions) or composerImpl.f(showNoteDialog)
-                    var confirmRemembered = composerImpl.G()
+                    composer.startReplaceGroup(-188237110)
+                    val confirmInvalid = composer.changedInstance(callbacks) or composer.changed(uiState) or
+                        composer.changedInstance(actions) or composer.changed(showNoteDialog)
+                    var confirmRemembered = composer.rememberedValue()
                     if (confirmInvalid || confirmRemembered === empty) {
                         confirmRemembered = T2.A_2(callbacks, actions, uiState, showNoteDialog, 2)
-                        composerImpl.b0(confirmRemembered)
+                        composer.updateRememberedValue(confirmRemembered)
                     }
                     val onNoteConfirm = confirmRemembered as c5.c_2
-                    composerImpl.p(false)
-                    composerImpl.R(-188241557)
-                    val dismissInvalid = composerImpl.f(showNoteDialog)
-                    var dismissRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-188241557)
+                    val dismissInvalid = composer.changed(showNoteDialog)
+                    var dismissRemembered = composer.rememberedValue()
                     if (dismissInvalid || dismissRemembered === empty) {
                         dismissRemembered = SetterLambda(20, showNoteDialog)
-                        composerImpl.b0(dismissRemembered)
+                        composer.updateRememberedValue(dismissRemembered)
                     }
                     val onNoteDismiss = dismissRemembered as c5.a_2
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                     p2.x_2.h(
                         dialogTitle, false, onNoteConfirm, onNoteDismiss, titles, notes, null,
-                        composerImpl, 48, 64
+                        composer, 48, 64
                     )
                 }
-                composerImpl.p(false)
-                composerImpl.R(-188222566)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-188222566)
                 if (showConfirmDialog.getValue() as Boolean) {
-                    val dialogTitle = Z2.h_2.I(composerImpl, 2131755304)
-                    composerImpl.R(-188213958)
-                    val confirmInvalid = composerImpl.h(callbacks) or composerImpl.f(showConfirmDialog)
-                    var confirmRemembered = composerImpl.G()
+                    val dialogTitle = Z2.h_2.I(composer, 2131755304)
+                    composer.startReplaceGroup(-188213958)
+                    val confirmInvalid = composer.changedInstance(callbacks) or composer.changed(showConfirmDialog)
+                    var confirmRemembered = composer.rememberedValue()
                     if (confirmInvalid || confirmRemembered === empty) {
                         confirmRemembered = ConfirmHandler(callbacks, showConfirmDialog, 2)
-                        composerImpl.b0(confirmRemembered)
+                        composer.updateRememberedValue(confirmRemembered)
                     }
                     val onConfirm = confirmRemembered as c5.a_2
-                    composerImpl.p(false)
-                    composerImpl.R(-188216630)
-                    val dismissInvalid = composerImpl.f(showConfirmDialog)
-                    var dismissRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-188216630)
+                    val dismissInvalid = composer.changed(showConfirmDialog)
+                    var dismissRemembered = composer.rememberedValue()
                     if (dismissInvalid || dismissRemembered === empty) {
                         dismissRemembered = SetterLambda(21, showConfirmDialog)
-                        composerImpl.b0(dismissRemembered)
+                        composer.updateRememberedValue(dismissRemembered)
                     }
                     val onDismiss = dismissRemembered as c5.a_2
-                    composerImpl.p(false)
-                    z.n_2.a(dialogTitle, null, onConfirm, onDismiss, composerImpl, 0, 2)
+                    composer.endReplaceGroup()
+                    z.n_2.a(dialogTitle, null, onConfirm, onDismiss, composer, 0, 2)
                 }
-                composerImpl.p(false)
-                composerImpl.R(-188204782)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-188204782)
                 val showRepeat = showRepeatDialog.getValue() as Boolean
                 if (showRepeat) {
-                    val dialogTitle = Z2.h_2.I(composerImpl, 2131755128)
+                    val dialogTitle = Z2.h_2.I(composer, 2131755128)
                     val titles = (uiState.getValue() as ScheduleState).titles
-                    composerImpl.R(-188193911)
+                    composer.startReplaceGroup(-188193911)
                     // The repeat confirm captures the reminder flag as well. This lets confirming
                     // the repeat dialog act on the reminder dialog too.
-                    val confirmInvalid = composerImpl.h(callbacks) or composerImpl.f(showRepeatDialog) or
-                        composerImpl.f(showReminderDialog)
-                    var confirmRemembered = composerImpl.G()
+                    val confirmInvalid = composer.changedInstance(callbacks) or composer.changed(showRepeatDialog) or
+                        composer.changed(showReminderDialog)
+                    var confirmRemembered = composer.rememberedValue()
                     if (confirmInvalid || confirmRemembered === empty) {
                         confirmRemembered = TitleHandler(callbacks, showRepeatDialog, showReminderDialog, 1)
-                        composerImpl.b0(confirmRemembered)
+                        composer.updateRememberedValue(confirmRemembered)
                     }
                     val onRepeatConfirm = confirmRemembered as c5.c_2
-                    composerImpl.p(false)
-                    composerImpl.R(-188197979)
-                    val dismissInvalid = composerImpl.f(showRepeatDialog)
-                    var dismissRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-188197979)
+                    val dismissInvalid = composer.changed(showRepeatDialog)
+                    var dismissRemembered = composer.rememberedValue()
                     if (dismissInvalid || dismissRemembered === empty) {
                         dismissRemembered = SetterLambda(22, showRepeatDialog)
-                        composerImpl.b0(dismissRemembered)
+                        composer.updateRememberedValue(dismissRemembered)
                     }
                     val onRepeatDismiss = dismissRemembered as c5.a_2
-                    composerImpl.p(false)
+                    composer.endReplaceGroup()
                     p2.x_2.h(
                         dialogTitle, true, onRepeatConfirm, onRepeatDismiss, titles, null, null,
-                        composerImpl, 48, 96
+                        composer, 48, 96
                     )
                 }
-                composerImpl.p(false)
-                // Unlike the other dialogs, this block is not wrapped in an R group. The p(false)
-                // call after it closes the group opened by R(-188204782).
+                composer.endReplaceGroup()
+                // Unlike the other dialogs, this block is not wrapped in a replace group. The
+                // endReplaceGroup() call after it closes the group opened by startReplaceGroup(-188204782).
                 if (showReminderDialog.getValue() as Boolean) {
-                    val dialogTitle = Z2.h_2.I(composerImpl, 2131755303)
-                    composerImpl.R(-188175276)
-                    val confirmInvalid = composerImpl.h(callbacks) or composerImpl.f(showReminderDialog)
-                    var confirmRemembered = composerImpl.G()
+                    val dialogTitle = Z2.h_2.I(composer, 2131755303)
+                    composer.startReplaceGroup(-188175276)
+                    val confirmInvalid = composer.changedInstance(callbacks) or composer.changed(showReminderDialog)
+                    var confirmRemembered = composer.rememberedValue()
                     if (confirmInvalid || confirmRemembered === empty) {
                         confirmRemembered = ConfirmHandler(callbacks, showReminderDialog, 1)
-                        composerImpl.b0(confirmRemembered)
+                        composer.updateRememberedValue(confirmRemembered)
                     }
                     val onReminderConfirm = confirmRemembered as c5.a_2
-                    composerImpl.p(false)
-                    composerImpl.R(-188178035)
-                    val dismissInvalid = composerImpl.f(showReminderDialog)
-                    var dismissRemembered = composerImpl.G()
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-188178035)
+                    val dismissInvalid = composer.changed(showReminderDialog)
+                    var dismissRemembered = composer.rememberedValue()
                     if (dismissInvalid || dismissRemembered === empty) {
                         dismissRemembered = SetterLambda(16, showReminderDialog)
-                        composerImpl.b0(dismissRemembered)
+                        composer.updateRememberedValue(dismissRemembered)
                     }
                     val onReminderDismiss = dismissRemembered as c5.a_2
-                    composerImpl.p(false)
-                    z.n_2.a(dialogTitle, null, onReminderConfirm, onReminderDismiss, composerImpl, 0, 2)
+                    composer.endReplaceGroup()
+                    z.n_2.a(dialogTitle, null, onReminderConfirm, onReminderDismiss, composer, 0, 2)
                 }
-                composerImpl.p(false)
+                composer.endReplaceGroup()
             }
         }
         return Unit
