@@ -4,7 +4,15 @@ import T.*
 import f0.a
 import Q.p
 import Q.o
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import java.time.DayOfWeek
+import kotlinx.datetime.LocalDate
 import utils.AppUtils
 
 /**
@@ -15,30 +23,29 @@ class WeekHeaderContent(
     private val itemSpacing: Float,
     private val daysOfWeek: List<DayOfWeek>,
     private val cellHeight: Float,
-    private val interactionSource: y.v_2,
-    private val startDate: C5.y_2,
+    private val interactionSource: LazyListState,
+    private val startDate: LocalDate,
     private val firstDayOfWeek: DayOfWeek,
-    private val minDate: C5.y_2,
-    private val maxDate: C5.y_2,
+    private val minDate: LocalDate,
+    private val maxDate: LocalDate,
     private val timestamp: Long,
     private val sessionsByDay: Map<Long, ChartInput>,
     private val colorIndex: Int,
-) : (T.m_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: T.m_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2, no inputs changed, so if the composer allows
         // skipping, the previous output is kept.
-        if ((changed and 3) == 2 && (composer as T.q_2).x()) {
-            composer.L()
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
-        val modifier = f0.n_2.a
+        val modifier = Modifier
         val fillModifier = androidx.compose.foundation.layout.c_2.v(modifier, 3)
-        val composerImpl = composer as T.q_2
         val backgroundModifier = androidx.compose.foundation.a_2.a(
             fillModifier,
-            (composerImpl.k(Q.F0_2.a) as Q.D0_2).p,
+            (composer.consume(Q.F0_2.a) as ColorScheme).p,
             m0.N.a,
         )
         val verticalPadding = 16f
@@ -51,18 +58,18 @@ class WeekHeaderContent(
         )
 
         // Outer row: a column of weekday labels followed by the scrollable chart grid.
-        val rowPolicy = x.f0_2.b(x.l_2.a, f0.b_2.o, composer, 0)
-        val rowKeyHash = composerImpl.P
-        val rowLocals = composerImpl.m()
+        val rowPolicy = x.f0_2.b(Arrangement.Start, Alignment.Top, composer, 0)
+        val rowKeyHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
         val rowModifier = f0.a_2.c(composer, paddedModifier)
         val nodeFactory = E0.j_2.b
-        composerImpl.V()
+        composer.startReusableNode()
         // When the composer is inserting, a new layout node is created; otherwise the existing
         // node is reused.
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.e0()
+            composer.useNode()
         }
         val setMeasurePolicy = E0.j_2.f
         T.d_2.U(composer, setMeasurePolicy, rowPolicy)
@@ -71,28 +78,28 @@ class WeekHeaderContent(
         val setKeyHash = E0.j_2.g
         // The key hash is written only on insert or when it differs from the stored one, which
         // avoids a redundant update on recomposition.
-        if (composerImpl.O || composerImpl.G() != rowKeyHash) {
-            com.skydoves.balloon.f_2.t(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
+            com.skydoves.balloon.f_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = E0.j_2.d
         T.d_2.U(composer, setModifier, rowModifier)
 
         val labelColumnModifier = androidx.compose.foundation.layout.c_2.u(modifier)
-        val centerAlignment = f0.b_2.s
-        val labelColumnPolicy = x.s_2.a(x.l_2.c, centerAlignment, composer, 48)
-        val labelKeyHash = composerImpl.P
-        val labelLocals = composerImpl.m()
+        val centerAlignment = Alignment.CenterHorizontally
+        val labelColumnPolicy = x.s_2.a(Arrangement.Top, centerAlignment, composer, 48)
+        val labelKeyHash = composer.compoundKeyHash
+        val labelLocals = composer.currentCompositionLocalMap
         val labelModifier = f0.a_2.c(composer, labelColumnModifier)
-        composerImpl.V()
-        if (composerImpl.O) {
-            composerImpl.l(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composerImpl.e0()
+            composer.useNode()
         }
         T.d_2.U(composer, setMeasurePolicy, labelColumnPolicy)
         T.d_2.U(composer, setLocals, labelLocals)
-        if (composerImpl.O || composerImpl.G() != labelKeyHash) {
-            com.skydoves.balloon.f_2.t(labelKeyHash, composerImpl, labelKeyHash, setKeyHash)
+        if (composer.inserting || composer.rememberedValue() != labelKeyHash) {
+            com.skydoves.balloon.f_2.t(labelKeyHash, composer, labelKeyHash, setKeyHash)
         }
         T.d_2.U(composer, setModifier, labelModifier)
         val spacing = itemSpacing
@@ -100,12 +107,12 @@ class WeekHeaderContent(
         // Only the weekdays mapped to 1, 3 and 5 get a text label. The other days get an empty
         // spacer of the same height so the rows stay aligned with the grid.
         val labeledDays = arrayListOf(1, 3, 5)
-        // Each group opened with R must be closed by a matching p(false) in the same order, or the
-        // composer's slot table gets out of step.
-        composerImpl.R(-1819244237)
+        // Each group opened with startReplaceGroup must be closed by a matching endReplaceGroup() in
+        // the same order, or the composer's slot table gets out of step.
+        composer.startReplaceGroup(-1819244237)
         for (week in daysOfWeek) {
             if (labeledDays.contains(y2.f_2.x(week))) {
-                composerImpl.R(995961110)
+                composer.startReplaceGroup(995961110)
                 val labelCell = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.b_2.j(modifier, cellHeight),
                     spacing,
@@ -115,11 +122,11 @@ class WeekHeaderContent(
                 val label = AppUtils.stringArray(composer, 2130903043)[week.ordinal].take(3)
                 Q.q5_2.b(
                     label, labelCell, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    (composerImpl.k(Q.d6.a) as Q.c6_2).o, composer, 48, 0, 65532,
+                    (composer.consume(Q.d6.a) as Typography).o, composer, 48, 0, 65532,
                 )
-                composerImpl.p(false)
+                composer.endReplaceGroup()
             } else {
-                composerImpl.R(996469820)
+                composer.startReplaceGroup(996469820)
                 x.p_2.a(
                     androidx.compose.foundation.layout.c_2.n(
                         androidx.compose.foundation.layout.b_2.j(modifier, cellHeight),
@@ -128,47 +135,47 @@ class WeekHeaderContent(
                     composer,
                     6,
                 )
-                composerImpl.p(false)
+                composer.endReplaceGroup()
             }
         }
-        composerImpl.p(false)
-        composerImpl.p(true)
+        composer.endReplaceGroup()
+        composer.endNode()
 
-        val gridColumnPolicy = x.s_2.a(x.l_2.c, f0.b_2.r, composer, 0)
-        val gridKeyHash = composerImpl.P
-        val gridLocals = composerImpl.m()
+        val gridColumnPolicy = x.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val gridKeyHash = composer.compoundKeyHash
+        val gridLocals = composer.currentCompositionLocalMap
         val gridModifier = f0.a_2.c(composer, modifier)
         val gridNodeFactory = E0.j_2.b
-        composerImpl.V()
-        if (composerImpl.O) {
-            composerImpl.l(gridNodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(gridNodeFactory)
         } else {
-            composerImpl.e0()
+            composer.useNode()
         }
         T.d_2.U(composer, E0.j_2.f, gridColumnPolicy)
         T.d_2.U(composer, E0.j_2.e, gridLocals)
         val gridSetKeyHash = E0.j_2.g
-        if (composerImpl.O || composerImpl.G() != gridKeyHash) {
-            com.skydoves.balloon.f_2.t(gridKeyHash, composerImpl, gridKeyHash, gridSetKeyHash)
+        if (composer.inserting || composer.rememberedValue() != gridKeyHash) {
+            com.skydoves.balloon.f_2.t(gridKeyHash, composer, gridKeyHash, gridSetKeyHash)
         }
         T.d_2.U(composer, E0.j_2.d, gridModifier)
         val lazyModifier = androidx.compose.foundation.layout.c_2.u(modifier)
         val state = interactionSource
         val flingBehavior = p2.x_2.j0(state, composer)
-        composerImpl.R(-1819203660)
+        composer.startReplaceGroup(-1819203660)
         // All inputs are checked with or, not ||, so every check runs and records its slot even
         // when an earlier one already reports a change.
-        val invalid = composerImpl.h(startDate) or
-            composerImpl.f(firstDayOfWeek) or
-            composerImpl.h(daysOfWeek) or
-            composerImpl.h(minDate) or
-            composerImpl.h(maxDate) or
-            composerImpl.e(timestamp) or
-            composerImpl.h(sessionsByDay)
-        var remembered = composerImpl.G()
+        val invalid = composer.changedInstance(startDate) or
+            composer.changed(firstDayOfWeek) or
+            composer.changedInstance(daysOfWeek) or
+            composer.changedInstance(minDate) or
+            composer.changedInstance(maxDate) or
+            composer.changed(timestamp) or
+            composer.changedInstance(sessionsByDay)
+        var remembered = composer.rememberedValue()
         // The chart content is rebuilt only when one of those inputs changed or nothing is stored
         // yet; otherwise the stored instance is reused.
-        if (invalid || remembered === T.l_2.a) {
+        if (invalid || remembered === Composer.Empty) {
             val chartContent = ChartContent(
                 colorIndex,
                 startDate,
@@ -181,13 +188,13 @@ class WeekHeaderContent(
                 timestamp,
                 sessionsByDay,
             )
-            composerImpl.b0(chartContent)
+            composer.updateRememberedValue(chartContent)
             remembered = chartContent
         }
         val content = remembered as Function1<Any?, Unit>
-        composerImpl.p(false)
+        composer.endReplaceGroup()
         i6.d_2.J(lazyModifier, state, null, null, null, flingBehavior, false, content, composer, 6, 188)
-        composerImpl.p(true)
-        composerImpl.p(true)
+        composer.endNode()
+        composer.endNode()
     }
 }
