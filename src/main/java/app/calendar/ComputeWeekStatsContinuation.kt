@@ -5,6 +5,11 @@ import java.time.DayOfWeek
 import java.util.LinkedHashMap
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
 import utils.AppUtils
 import C5.a
 import C5.b
@@ -20,34 +25,34 @@ fun computeWeekStats(
     firstDayOfWeek: DayOfWeek,
     tzOffsetSeconds: Int,
 ): WeekStats {
-    val dayStart = T2.c_2.u(AppUtils.now().a(), C5.F_2.a()).b()
+    val dayStart = T2.c_2.u(AppUtils.now().a(), TimeZone.currentSystemDefault()).toEpochMilliseconds()
 
     val weekNow = AppUtils.now()
-    val weekZone = C5.F_2.a()
+    val weekZone = TimeZone.currentSystemDefault()
     var weekStartDate = weekNow.a()
     // Steps back one day at a time until the weekday matches firstDayOfWeek; at most six steps.
     while (weekStartDate.a() != firstDayOfWeek) {
-        weekStartDate = C5.z_2.a(weekStartDate, 1, C5.q_2.a)
+        weekStartDate = C5.z_2.a(weekStartDate, 1, DateTimeUnit.DAY)
     }
     val weekStartTime = T2.c_2.a0(T2.c_2.u(weekStartDate, weekZone), weekZone)
-    val weekStart = T2.c_2.Z(weekStartTime, C5.F_2.a()).b()
+    val weekStart = T2.c_2.Z(weekStartTime, TimeZone.currentSystemDefault()).toEpochMilliseconds()
 
     val monthNow = AppUtils.now()
-    val monthStartDate = C5.y_2(monthNow.a().f.year, monthNow.a().b(), 1)
-    val monthStartTime = T2.c_2.a0(T2.c_2.u(monthStartDate, C5.F_2.a()), C5.F_2.a())
-    val monthStart = T2.c_2.Z(monthStartTime, C5.F_2.a()).b()
+    val monthStartDate = LocalDate(monthNow.a().f.year, monthNow.a().b(), 1)
+    val monthStartTime = T2.c_2.a0(T2.c_2.u(monthStartDate, TimeZone.currentSystemDefault()), TimeZone.currentSystemDefault())
+    val monthStart = T2.c_2.Z(monthStartTime, TimeZone.currentSystemDefault()).toEpochMilliseconds()
 
     val dayTotals = LinkedHashMap<String, Long>()
     val weekTotals = LinkedHashMap<String, Long>()
     val monthTotals = LinkedHashMap<String, Long>()
     val allTotals = LinkedHashMap<String, Long>()
-    val yearAgo = S2.a_2.y(AppUtils.now().a(), C5.b_2(1))
-    val dayIntensity = LinkedHashMap<C5.y_2, Float>()
+    val yearAgo = S2.a_2.y(AppUtils.now().a(), DatePeriod(1))
+    val dayIntensity = LinkedHashMap<LocalDate, Float>()
     val hourIntensity = LinkedHashMap<Int, Float>()
     for (hour in 0 until 24) {
         hourIntensity[hour] = 0.0f
     }
-    val yearAgoStart = T2.c_2.u(yearAgo, C5.F_2.a()).b()
+    val yearAgoStart = T2.c_2.u(yearAgo, TimeZone.currentSystemDefault()).toEpochMilliseconds()
 
     var dayCount = 0L
     var dayMinutes = 0L
@@ -72,8 +77,8 @@ fun computeWeekStats(
         // Every window test uses the end time shifted back by the timezone offset. For example, an
         // offset of 3600 seconds moves the end time back by 3,600,000 ms.
         val shiftedTime = endTime - offsetMs
-        val endLocalTime = T2.c_2.a0(C5.u_2.a(endTime), C5.F_2.a())
-        val shiftedLocalTime = T2.c_2.a0(C5.u_2.a(shiftedTime), C5.F_2.a())
+        val endLocalTime = T2.c_2.a0(Instant.fromEpochMilliseconds(endTime), TimeZone.currentSystemDefault())
+        val shiftedLocalTime = T2.c_2.a0(Instant.fromEpochMilliseconds(shiftedTime), TimeZone.currentSystemDefault())
         val span = SessionSpan(
             session.category,
             endTime,
@@ -99,13 +104,13 @@ fun computeWeekStats(
                     ).coerceIn(0L, 365L) / 365.0f
 
                 // Spread the session's minutes over the clock hours it covered, weighted by recency.
-                val zone = C5.F_2.a()
+                val zone = TimeZone.currentSystemDefault()
                 val minutesByHour = LinkedHashMap<Int, Long>()
                 // Walks forward from the session start, splitting the minutes at each hour
                 // boundary. For example, 90 minutes starting at 10:40 gives 20 to hour 10, 60 to
                 // hour 11 and 10 to hour 12.
                 var cursor = T2.c_2.a0(
-                    T2.c_2.Z(span.endLocalTime, zone).a(-minutes.toDuration(DurationUnit.MINUTES)),
+                    T2.c_2.Z(span.endLocalTime, zone).plus(-minutes.toDuration(DurationUnit.MINUTES)),
                     zone,
                 )
                 var remaining = minutes
@@ -115,7 +120,7 @@ fun computeWeekStats(
                     val chunk = Math.min(remaining, (60 - time.minute).toLong())
                     minutesByHour[hour] = (minutesByHour[hour] ?: 0L) + chunk
                     remaining -= chunk
-                    cursor = T2.c_2.a0(T2.c_2.Z(cursor, zone).a(chunk.toDuration(DurationUnit.MINUTES)), zone)
+                    cursor = T2.c_2.a0(T2.c_2.Z(cursor, zone).plus(chunk.toDuration(DurationUnit.MINUTES)), zone)
                 }
                 for ((hour, hourMinutes) in minutesByHour) {
                     hourIntensity[hour] = hourMinutes * recency + (hourIntensity[hour] ?: 0.0f)
