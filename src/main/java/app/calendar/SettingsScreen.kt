@@ -4,6 +4,9 @@ import P4.e0
 import T.*
 import V3.b
 import android.content.Context
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
 
 /**
  * Outer scaffold content. It owns the selected-tab state and the two tab titles, and hands
@@ -23,42 +26,41 @@ class SettingsScreen(
     val showRepeatDialog: T.Y_2,
     val showReminderDialog: T.Y_2,
     val theme: R1.c_2,
-    val formatter: y.v_2
+    val formatter: LazyListState
 ) : c5.f_2 {
     override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val paddingValues = paddingArg as x.a0_2
-        val composer = composerArg as T.m_2
+        val paddingValues = paddingArg as PaddingValues
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        val composerImpl = composer as T.q_2
         var dirty = changed
         // The caller's changed flags for the padding are filled in by asking the composer. Bit 4
         // means changed and bit 2 means unchanged.
         if ((changed and 6) == 0) {
-            dirty = changed or (if (composerImpl.f(paddingValues)) 4 else 2)
+            dirty = changed or (if (composer.changed(paddingValues)) 4 else 2)
         }
         // Skip when the parameters are unchanged and the composer allows skipping
-        if ((dirty and 0x13) == 18 && composerImpl.x()) {
-            composerImpl.L()
+        if ((dirty and 0x13) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val inputs = arrayOfNulls<Any>(0)
-            composerImpl.R(230136711)
-            var initRemembered = composerImpl.G()
+            composer.startReplaceGroup(230136711)
+            var initRemembered = composer.rememberedValue()
             // The tab-state initializer is created once, since it has no inputs. It is stored in
             // the slot on first composition and reused afterwards.
-            if (initRemembered === T.l_2.a) {
+            if (initRemembered === Composer.Empty) {
                 initRemembered = k6.a_2(16)
-                composerImpl.b0(initRemembered)
+                composer.updateRememberedValue(initRemembered)
             }
             val init = initRemembered as c5.a_2
-            composerImpl.p(false)
+            composer.endReplaceGroup()
             // The tab state is saved through e5.a_2.c0 with no inputs, so it is never reset by
             // recomposition.
-            val tabState = e5.a_2.c0(inputs, null, init, composerImpl, 3072, 6) as T.Y_2
+            val tabState = e5.a_2.c0(inputs, null, init, composer, 3072, 6) as T.Y_2
             // The order of the titles matches the tab ordinals checked in the content: index 0 is
             // the week tab and index 1 is the list tab.
             val tabs = arrayOfNulls<String>(2)
-            tabs[0] = Z2.h_2.I(composerImpl, 2131755313)
-            tabs[1] = Z2.h_2.I(composerImpl, 2131755317)
+            tabs[0] = Z2.h_2.I(composer, 2131755313)
+            tabs[1] = Z2.h_2.I(composer, 2131755317)
             val tabTitles = P4.o_2.e0(tabs)
             V3.a_2.b(
                 visible,
@@ -85,9 +87,9 @@ class SettingsScreen(
                         tabState,
                         tabTitles
                     ),
-                    composerImpl
+                    composer
                 ),
-                composerImpl,
+                composer,
                 24576,
                 14
             )

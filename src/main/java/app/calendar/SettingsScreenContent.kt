@@ -22,6 +22,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.Composer
@@ -60,7 +61,7 @@ class SettingsScreenContent(
     val showRepeatDialog: T.Y_2,
     val showReminderDialog: T.Y_2,
     val theme: R1.c_2,
-    val formatter: y.v_2,
+    val formatter: LazyListState,
     val tabState: T.Y_2,
     val items: List<*>
 ) : c5.f_2 {
