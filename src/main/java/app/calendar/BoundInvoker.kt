@@ -4,12 +4,18 @@ package app.calendar
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import com.patrykandpatrick.vico.core.cartesian.CartesianChart
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges
+import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import editor.ItemEditor
 import feature.FeatureActions
 import feature.FeatureScreen
 import feature.FeatureState
 import feature.FinishProgressTask
 import feature.StartProgressTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import model.Item
@@ -33,7 +39,7 @@ class BoundInvoker(
       first: Ref.BooleanRef,
       second: Ref.BooleanRef,
       third: Ref.ObjectRef<Any?>,
-      fourth: y5.c_2,
+      fourth: CoroutineScope,
       fifth: Ref.ObjectRef<Any?>,
       callback: c5.f_2,
       context: H4.i,
@@ -60,13 +66,13 @@ class BoundInvoker(
         1 -> {
           p2 as Int
           FeatureScreen(
-            this.first as C4.e_2,
-            this.second as E4.a_2,
+            this.first as CartesianChart,
+            this.second as CartesianChartModel,
             this.third as FeatureState,
             this.fourth as FeatureActions,
-            this.fifth as E4.o_2,
-            this.callback as E4.a_2,
-            this.context as J4.d_2,
+            this.fifth as CartesianChartRanges,
+            this.callback as CartesianChartModel,
+            this.context as ExtraStore,
             p1 as Composer,
             updateChangedFlags(1),
           )
@@ -79,7 +85,7 @@ class BoundInvoker(
           if ((this.first as Ref.BooleanRef).element) {
             val started = this.second as Ref.BooleanRef
             val job = this.third as Ref.ObjectRef<Any?>
-            val scope = this.fourth as y5.c_2
+            val scope = this.fourth as CoroutineScope
             val target = this.context as H4.i
             val onProgress = this.callback as c5.f_2
             // started is shared through a BooleanRef, so only the first update while first is true
@@ -90,10 +96,10 @@ class BoundInvoker(
                 block = StartProgressTask(onProgress, target, floatProgress, started, null),
               )
             } else if (floatProgress == 1.0f) {
-              // The finishing job is launched with M.a as its context and stored in fifth,
+              // The finishing job is launched with Dispatchers.Default as its context and stored in fifth,
               // separate from the start job in third.
               val finishJob = scope.launch(
-                M.a,
+                Dispatchers.Default,
                 block = FinishProgressTask(job, onProgress, target, floatProgress, started, null),
               )
               (this.fifth as Ref.ObjectRef<Any?>).element = finishJob
