@@ -3,6 +3,7 @@ package app.calendar
 import Q.X5_2
 import Q.a
 import Q.b
+import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
@@ -40,11 +41,11 @@ class TimeSetHandler(
         return
       }
       else -> {
-        val picker = p1 as X5_2
+        val picker = p1 as TimePickerState
         val date = time.date
         // Only the picked hour and minute are kept; seconds become zero and the date comes from
         // time.
-        val localTime = LocalTime(picker.a(), picker.b())
+        val localTime = LocalTime(picker.hour, picker.minute)
         val dateTime = LocalDateTime(date, localTime)
         // A local time that falls in a zone transition is resolved by toInstant, so the stored
         // millis may not match the picked wall time exactly.
