@@ -41,7 +41,7 @@ class BoundInvoker(
       third: Ref.ObjectRef<Any?>,
       fourth: CoroutineScope,
       fifth: Ref.ObjectRef<Any?>,
-      callback: c5.f_2,
+      callback: (Any?, Any?, Any?) -> Any?,
       context: H4.i,
     ) : this(first, second, third, fourth, fifth, callback, context, 0, 2)
 
@@ -87,7 +87,7 @@ class BoundInvoker(
             val job = this.third as Ref.ObjectRef<Any?>
             val scope = this.fourth as CoroutineScope
             val target = this.context as H4.i
-            val onProgress = this.callback as c5.f_2
+            val onProgress = this.callback as (Any?, Any?, Any?) -> Any?
             // started is shared through a BooleanRef, so only the first update while first is true
             // launches StartProgressTask; its job is stored in third for the finishing task.
             if (!started.element) {

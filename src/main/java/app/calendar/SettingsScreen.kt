@@ -7,6 +7,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Outer scaffold content. It owns the selected-tab state and the two tab titles, and hands
@@ -15,19 +16,19 @@ import androidx.compose.runtime.Composer
 class SettingsScreen(
     val visible: Boolean,
     val callbacks: WeekViewModel,
-    val uiState: T.Y_2,
-    val showDatePicker: T.Y_2,
+    val uiState: MutableState<Any?>,
+    val showDatePicker: MutableState<Any?>,
     val context: Context,
-    val showTimePicker: T.Y_2,
-    val showTitleDialog: T.Y_2,
+    val showTimePicker: MutableState<Any?>,
+    val showTitleDialog: MutableState<Any?>,
     val actions: ScheduleActions,
-    val showNoteDialog: T.Y_2,
-    val showConfirmDialog: T.Y_2,
-    val showRepeatDialog: T.Y_2,
-    val showReminderDialog: T.Y_2,
+    val showNoteDialog: MutableState<Any?>,
+    val showConfirmDialog: MutableState<Any?>,
+    val showRepeatDialog: MutableState<Any?>,
+    val showReminderDialog: MutableState<Any?>,
     val theme: R1.c_2,
     val formatter: LazyListState
-) : c5.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(paddingArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val paddingValues = paddingArg as PaddingValues
         val composer = composerArg as Composer
@@ -51,11 +52,11 @@ class SettingsScreen(
                 initRemembered = k6.a_2(16)
                 composer.updateRememberedValue(initRemembered)
             }
-            val init = initRemembered as c5.a_2
+            val init = initRemembered as () -> Any?
             composer.endReplaceGroup()
             // The tab state is saved through e5.a_2.c0 with no inputs, so it is never reset by
             // recomposition.
-            val tabState = e5.a_2.c0(inputs, null, init, composer, 3072, 6) as T.Y_2
+            val tabState = e5.a_2.c0(inputs, null, init, composer, 3072, 6) as MutableState<Any?>
             // The order of the titles matches the tab ordinals checked in the content: index 0 is
             // the week tab and index 1 is the list tab.
             val tabs = arrayOfNulls<String>(2)

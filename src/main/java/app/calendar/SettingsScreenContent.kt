@@ -26,6 +26,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import dialogs.SetterLambda
@@ -50,21 +51,21 @@ import r6.i
 class SettingsScreenContent(
     val paddingValues: PaddingValues,
     val callbacks: WeekViewModel,
-    val uiState: T.Y_2,
-    val showDatePicker: T.Y_2,
+    val uiState: MutableState<Any?>,
+    val showDatePicker: MutableState<Any?>,
     val context: Context,
-    val showTimePicker: T.Y_2,
-    val showTitleDialog: T.Y_2,
+    val showTimePicker: MutableState<Any?>,
+    val showTitleDialog: MutableState<Any?>,
     val actions: ScheduleActions,
-    val showNoteDialog: T.Y_2,
-    val showConfirmDialog: T.Y_2,
-    val showRepeatDialog: T.Y_2,
-    val showReminderDialog: T.Y_2,
+    val showNoteDialog: MutableState<Any?>,
+    val showConfirmDialog: MutableState<Any?>,
+    val showRepeatDialog: MutableState<Any?>,
+    val showReminderDialog: MutableState<Any?>,
     val theme: R1.c_2,
     val formatter: LazyListState,
-    val tabState: T.Y_2,
+    val tabState: MutableState<Any?>,
     val items: List<*>
-) : c5.f_2 {
+) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(visibleArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val visible = visibleArg as Boolean
         val composer = composerArg as Composer
@@ -244,7 +245,7 @@ class SettingsScreenContent(
                     sheetRemembered = CloseSheetAction(callbacks, 2)
                     composer.updateRememberedValue(sheetRemembered)
                 }
-                val onDismissSheet = sheetRemembered as c5.a_2
+                val onDismissSheet = sheetRemembered as () -> Any?
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-188466162)
                 val showPicker = (uiState.getValue() as ScheduleState).showPicker
@@ -258,7 +259,7 @@ class SettingsScreenContent(
                         wrapperRemembered = onDismissSheet
                         composer.updateRememberedValue(wrapperRemembered)
                     }
-                    val onDismissRequest = wrapperRemembered as c5.a_2
+                    val onDismissRequest = wrapperRemembered as () -> Any?
                     composer.endReplaceGroup()
                     val sheetContent = b0.f_2.b(
                         568604769, r3.f_2(onDismissSheet, callbacks, context, uiState, 1), composer
@@ -304,7 +305,7 @@ class SettingsScreenContent(
                         composer.updateRememberedValue(pickerRemembered)
                     }
                     val datePickerState = e5.a_2.c0(
-                        inputs, saver, pickerRemembered as c5.a_2, composer, 0, 4
+                        inputs, saver, pickerRemembered as () -> Any?, composer, 0, 4
                     ) as DatePickerState
                     // The selectable-dates rule is pushed into the picker state on every
                     // composition. A state restored by the saver therefore still uses today's
@@ -327,7 +328,7 @@ class SettingsScreenContent(
                         dismissRemembered = SetterLambda(17, showDatePicker)
                         composer.updateRememberedValue(dismissRemembered)
                     }
-                    val onDateDismiss = dismissRemembered as c5.a_2
+                    val onDateDismiss = dismissRemembered as () -> Any?
                     composer.endReplaceGroup()
                     z0.c_2.a(onDateConfirm, onDateDismiss, datePickerState, composer, 0)
                 }
@@ -362,7 +363,7 @@ class SettingsScreenContent(
                         dismissRemembered = SetterLambda(18, showTimePicker)
                         composer.updateRememberedValue(dismissRemembered)
                     }
-                    val onTimeDismiss = dismissRemembered as c5.a_2
+                    val onTimeDismiss = dismissRemembered as () -> Any?
                     composer.endReplaceGroup()
                     r6.c_2.i(null, onTimeConfirm, onTimeDismiss, timePickerState, composer, 0)
                 }
@@ -392,7 +393,7 @@ class SettingsScreenContent(
                         dismissRemembered = SetterLambda(19, showTitleDialog)
                         composer.updateRememberedValue(dismissRemembered)
                     }
-                    val onTitleDismiss = dismissRemembered as c5.a_2
+                    val onTitleDismiss = dismissRemembered as () -> Any?
                     composer.endReplaceGroup()
                     p2.x_2.h(
                         dialogTitle, true, onTitleConfirm, onTitleDismiss, titles, selection, null,
@@ -422,7 +423,7 @@ class SettingsScreenContent(
                         dismissRemembered = SetterLambda(20, showNoteDialog)
                         composer.updateRememberedValue(dismissRemembered)
                     }
-                    val onNoteDismiss = dismissRemembered as c5.a_2
+                    val onNoteDismiss = dismissRemembered as () -> Any?
                     composer.endReplaceGroup()
                     p2.x_2.h(
                         dialogTitle, false, onNoteConfirm, onNoteDismiss, titles, notes, null,
@@ -440,7 +441,7 @@ class SettingsScreenContent(
                         confirmRemembered = ConfirmHandler(callbacks, showConfirmDialog, 2)
                         composer.updateRememberedValue(confirmRemembered)
                     }
-                    val onConfirm = confirmRemembered as c5.a_2
+                    val onConfirm = confirmRemembered as () -> Any?
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-188216630)
                     val dismissInvalid = composer.changed(showConfirmDialog)
@@ -449,7 +450,7 @@ class SettingsScreenContent(
                         dismissRemembered = SetterLambda(21, showConfirmDialog)
                         composer.updateRememberedValue(dismissRemembered)
                     }
-                    val onDismiss = dismissRemembered as c5.a_2
+                    val onDismiss = dismissRemembered as () -> Any?
                     composer.endReplaceGroup()
                     z.n_2.a(dialogTitle, null, onConfirm, onDismiss, composer, 0, 2)
                 }
@@ -478,7 +479,7 @@ class SettingsScreenContent(
                         dismissRemembered = SetterLambda(22, showRepeatDialog)
                         composer.updateRememberedValue(dismissRemembered)
                     }
-                    val onRepeatDismiss = dismissRemembered as c5.a_2
+                    val onRepeatDismiss = dismissRemembered as () -> Any?
                     composer.endReplaceGroup()
                     p2.x_2.h(
                         dialogTitle, true, onRepeatConfirm, onRepeatDismiss, titles, null, null,
@@ -497,7 +498,7 @@ class SettingsScreenContent(
                         confirmRemembered = ConfirmHandler(callbacks, showReminderDialog, 1)
                         composer.updateRememberedValue(confirmRemembered)
                     }
-                    val onReminderConfirm = confirmRemembered as c5.a_2
+                    val onReminderConfirm = confirmRemembered as () -> Any?
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-188178035)
                     val dismissInvalid = composer.changed(showReminderDialog)
@@ -506,7 +507,7 @@ class SettingsScreenContent(
                         dismissRemembered = SetterLambda(16, showReminderDialog)
                         composer.updateRememberedValue(dismissRemembered)
                     }
-                    val onReminderDismiss = dismissRemembered as c5.a_2
+                    val onReminderDismiss = dismissRemembered as () -> Any?
                     composer.endReplaceGroup()
                     z.n_2.a(dialogTitle, null, onReminderConfirm, onReminderDismiss, composer, 0, 2)
                 }
