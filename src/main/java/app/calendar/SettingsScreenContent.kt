@@ -2,7 +2,6 @@ package app.calendar
 
 import C5.a
 import androidx.compose.foundation.layout.a
-import f0.a
 import C5.b
 import C5.d
 import C5.f
@@ -16,7 +15,6 @@ import Q.K1_2
 import Q.M1_2
 import Q.M2_2
 import Q.V5_2
-import Q.a1_2
 import Q.m3_2
 import android.content.Context
 import android.text.format.DateFormat

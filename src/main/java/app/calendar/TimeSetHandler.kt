@@ -1,8 +1,5 @@
 package app.calendar
 
-import Q.X5_2
-import Q.a
-import Q.b
 import androidx.compose.material3.TimePickerState
 import androidx.compose.runtime.MutableState
 import kotlinx.datetime.Instant

@@ -1,7 +1,6 @@
 package app.calendar
 
 import T.*
-import f0.a
 import Q.p
 import Q.o
 import androidx.compose.foundation.layout.Arrangement
