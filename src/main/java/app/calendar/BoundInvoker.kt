@@ -19,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import model.Item
-import t5.M
 
 class BoundInvoker(
   val first: Any?,
