@@ -5,51 +5,42 @@ import C4.f
 import C4.g
 import C4.h
 
-import E4.a
-
 import F2.f
-import F2.g
 
 import F4.i
 
-import H4.a
-import H4.b
-import H4.e
-
 import J4.a
 
-import O4.a
-
-import f0.a
-
-import K4.b
-
 import Q.F
-import Q.a
-import Q.b
-import Q.e
-import Q.h
-import Q.o
 import Q.p
 import Q.q
 
-import T.G
-import T.L
-import T.O
-import T.P
-import T.R
-import T.V
-import T.b0
-import T.c
-import T.e0
-import T.f
-import T.g
-import T.h
-import T.k
-import T.l
-import T.m
-import T.p
-import T.x
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
+import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
+import com.patrykandpatrick.vico.core.cartesian.CartesianChart
+import com.patrykandpatrick.vico.core.cartesian.Zoom
+import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
+import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianLayerRangeProvider
+import com.patrykandpatrick.vico.core.cartesian.layer.ColumnCartesianLayer
+import com.patrykandpatrick.vico.core.common.Fill
+import com.patrykandpatrick.vico.core.common.Insets
+import com.patrykandpatrick.vico.core.common.Position
+import com.patrykandpatrick.vico.core.common.ValueWrapper
+import com.patrykandpatrick.vico.core.common.component.ShapeComponent
+import com.patrykandpatrick.vico.core.common.shape.CorneredShape
+import com.patrykandpatrick.vico.core.common.shape.MarkerCorneredShape
+
+import kotlin.jvm.internal.SpreadBuilder
 
 import m0.a
 
@@ -59,13 +50,13 @@ import w3.e
 
 import x.h0.h0_2
 
-import Q.D0_2
+import androidx.compose.material3.ColorScheme
 import Q.F0_2
 import Q.M2_2
 import Q.S4_2
-import Q.W3_2
+import androidx.compose.material3.Shapes
 import Q.X3_2
-import Q.c6_2
+import androidx.compose.material3.Typography
 import Q.d6
 import Q.q5_2
 
@@ -93,47 +84,46 @@ class ChartContentLambda(
     val onPrimaryClick: Any?,
     val onSecondaryClick: Any?,
     val kind: Int
-) : c5.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * p1 is the composer and p2 the changed-bits int; every branch returns the unit value, so
      * callers see no result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val baseModifier = f0.n_2.a
-        val emptyValue = T.l_2.a
-        val unit = O4.z_2.a
+        val baseModifier = Modifier
+        val emptyValue = Composer.Empty
+        val unit = Unit
 
         when (this.kind) {
             0 -> {
-                val composer = p1 as T.m_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
 
                 // Bits 0 and 1 equal to 2 means no parameter changed; if the composer also allows
-                // skipping, the whole body is skipped through L() and the previous output is kept.
-                if ((changed and 3) != 2 || !(composer as T.q_2).x()) {
+                // skipping, the whole body is skipped through skipToGroupEnd() and the previous output is kept.
+                if ((changed and 3) != 2 || !composer.skipping) {
                     // Column: title, header, a row with the footer and both buttons
                     val chartName = androidx.compose.foundation.layout.b_2.m(
                         baseModifier, 8.toFloat(), 24.toFloat(), 8.toFloat(), 8.toFloat()
                     )
-                    val columnAlignment = f0.b_2.s
-                    val rowMeasurePolicy = x.s_2.a(x.l_2.c, columnAlignment, composer, 48)
+                    val columnAlignment = Alignment.CenterHorizontally
+                    val rowMeasurePolicy = x.s_2.a(Arrangement.Top, columnAlignment, composer, 48)
 
-                    val composerImpl = composer as T.q_2
-                    val columnKeyHash = composerImpl.P
-                    val columnLocalMap = composerImpl.m()
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val rowModifier = f0.a_2.c(composer, chartName)
 
                     val nodeFactory = E0.j_2.b
-                    // Starts a reusable node: while inserting (O) a new node is created from the
+                    // Starts a reusable node: while inserting a new node is created from the
                     // factory, otherwise the existing one is reused, so the setters below must run
                     // in this order for both paths.
-                    composerImpl.V()
+                    composer.startReusableNode()
 
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.e0()
+                        composer.useNode()
                     }
 
                     val setMeasurePolicy = E0.j_2.f
@@ -145,8 +135,8 @@ class ChartContentLambda(
                     val setCompositeKeyHash = E0.j_2.g
                     // The composite key hash is only written when inserting or when the stored
                     // hash differs, to avoid redundant updates on recomposition.
-                    if (composerImpl.O || !(composerImpl.G() == columnKeyHash)) {
-                        com.skydoves.balloon.f_2.t(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || !(composer.rememberedValue() == columnKeyHash)) {
+                        com.skydoves.balloon.f_2.t(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
 
                     val setModifier = E0.j_2.d
@@ -160,7 +150,7 @@ class ChartContentLambda(
                         20.toFloat(),
                         6
                     )
-                    val titleStyle = (composerImpl.k(d6.a) as c6_2).h
+                    val titleStyle = (composer.consume(d6.a) as Typography).titleMedium
                     q5_2.b(
                         this.label as String,
                         titleModifier,
@@ -170,58 +160,58 @@ class ChartContentLambda(
                         48, 0, 65532
                     )
 
-                    (this.header as b0.a_2).invoke(composer, 0)
+                    (this.header as ComposableLambda).invoke(composer, 0)
 
                     // Fixed 40 height and full width, so the footer row keeps its height whatever
                     // the footer draws.
                     val dateModifier = androidx.compose.foundation.layout.c_2.e(
                         androidx.compose.foundation.layout.c_2.f(baseModifier, 40.toFloat()), 1.0f
                     )
-                    val dateMeasurePolicy = f0_2.b(x.l_2.a, f0.b_2.o, composer, 0)
+                    val dateMeasurePolicy = f0_2.b(Arrangement.Start, Alignment.Top, composer, 0)
 
-                    val rowKeyHash = composerImpl.P
-                    val rowLocalMap = composerImpl.m()
+                    val rowKeyHash = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
                     val dateModifier2 = f0.a_2.c(composer, dateModifier)
 
-                    composerImpl.V()
-                    if (composerImpl.O) {
-                        composerImpl.l(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composerImpl.e0()
+                        composer.useNode()
                     }
 
                     T.d_2.U(composer, setMeasurePolicy, dateMeasurePolicy)
                     T.d_2.U(composer, setLocalMap, rowLocalMap)
 
-                    if (composerImpl.O || !(composerImpl.G() == rowKeyHash)) {
-                        com.skydoves.balloon.f_2.t(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    if (composer.inserting || !(composer.rememberedValue() == rowKeyHash)) {
+                        com.skydoves.balloon.f_2.t(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
 
                     T.d_2.U(composer, setModifier, dateModifier2)
 
-                    (this.footer as b0.a_2).invoke(composer, 0)
+                    (this.footer as ComposableLambda).invoke(composer, 0)
 
                     // A weight-1 spacer pushes both buttons to the trailing end of the row, after
                     // the footer.
                     x.b_2.a(composer, h0_2.a(baseModifier, 1.0f))
                     M2_2.l(
-                        this.onPrimaryClick as c5.a_2,
+                        this.onPrimaryClick as () -> Any?,
                         null, false, null, null, null,
                         ChartContentSingletons.primaryButtonContent,
                         composer, 805306368, 510
                     )
                     M2_2.l(
-                        this.onSecondaryClick as c5.a_2,
+                        this.onSecondaryClick as () -> Any?,
                         null, false, null, null, null,
                         ChartContentSingletons.secondaryButtonContent,
                         composer, 805306368, 510
                     )
                     // Two closes match the two nodes opened above, the inner row first, then the
                     // outer column; removing one unbalances the composer groups.
-                    composerImpl.p(true)
-                    composerImpl.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 }
 
                 return unit
@@ -230,27 +220,26 @@ class ChartContentLambda(
             // Wraps the kind 0 content in a surface shaped and colored from the theme, passing the
             // same five fields through.
             1 -> {
-                val composer = p1 as T.m_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
 
-                if ((changed and 3) != 2 || !(composer as T.q_2).x()) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val shapesLocal = X3_2.a
-                    val composerImpl = composer as T.q_2
-                    val chartConfig = (composerImpl.k(shapesLocal) as W3_2).e
+                    val chartConfig = (composer.consume(shapesLocal) as Shapes).extraLarge
                     val paddedModifier = androidx.compose.foundation.layout.b_2.f(
                         androidx.compose.foundation.layout.b_2.o(baseModifier, 1)
                     )
-                    val backgroundShape = (composerImpl.k(shapesLocal) as W3_2).e
+                    val backgroundShape = (composer.consume(shapesLocal) as Shapes).extraLarge
                     val modifier = androidx.compose.foundation.a_2.a(
                         paddedModifier,
-                        (composerImpl.k(F0_2.a) as D0_2).p,
+                        (composer.consume(F0_2.a) as ColorScheme).p,
                         backgroundShape
                     )
 
-                    val headerContent = this.header as b0.a_2
-                    val footerContent = this.footer as b0.a_2
-                    val primaryClick = this.onPrimaryClick as c5.a_2
-                    val secondaryClick = this.onSecondaryClick as c5.a_2
+                    val headerContent = this.header as ComposableLambda
+                    val footerContent = this.footer as ComposableLambda
+                    val primaryClick = this.onPrimaryClick as () -> Any?
+                    val secondaryClick = this.onSecondaryClick as () -> Any?
                     val title = this.label as String
 
                     // The inner lambda is created with kind 0 and wrapped with a fixed key, so it
@@ -265,7 +254,7 @@ class ChartContentLambda(
                         0
                     ), composer), composer, 12607488, 108)
                 } else {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 }
 
                 return unit
@@ -274,15 +263,14 @@ class ChartContentLambda(
             else -> {
                 // Chart branch: label is a modifier, header the accent list, footer the marker
                 // formatter, and the click fields a model producer and a scroll state.
-                val composer = p1 as T.m_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
 
-                if ((changed and 3) != 2 || !(composer as T.q_2).x()) {
+                if ((changed and 3) != 2 || !composer.skipping) {
                     val chartModifier = androidx.compose.foundation.layout.c_2.f(label as f0.q_2, 200.toFloat())
 
                     // Zoom state, remembered with a saver keyed on the zoom settings
-                    val zoomComposer = composer as T.q_2
-                    zoomComposer.R(-1712230867)
+                    composer.startReplaceGroup(-1712230867)
                     val zoomEnabled: Boolean
                     // Both flag tests use the constant 0xe, so zoomEnabled is always true and the
                     // initial-zoom branch always runs.
@@ -292,73 +280,72 @@ class ChartContentLambda(
                         zoomEnabled = false
                     }
                     val initialZoomMask = 0xe and 2
-                    val minZoom = C4.a_2.e
-                    val initialZoom: C4.o_2?
+                    val minZoom = Zoom.Content
+                    val initialZoom: Zoom?
                     if (initialZoomMask != 0) {
-                        zoomComposer.R(-803757849)
-                        var rememberedInitialZoom = zoomComposer.G()
+                        composer.startReplaceGroup(-803757849)
+                        var rememberedInitialZoom = composer.rememberedValue()
                         // emptyValue marks a slot never written, so the zoom object is created
                         // once per composition position and then reused.
                         if (rememberedInitialZoom == emptyValue) {
-                            val fixedZoom = C4.m_2(1.0f)
+                            val fixedZoom = Zoom.fixed(1.0f)
                             val zoom = C4.n_2(fixedZoom)
-                            zoomComposer.b0(zoom)
+                            composer.updateRememberedValue(zoom)
                             rememberedInitialZoom = zoom
                         }
-                        initialZoom = rememberedInitialZoom as C4.o_2
-                        zoomComposer.p(false)
+                        initialZoom = rememberedInitialZoom as Zoom
+                        composer.endReplaceGroup()
                     } else {
                         initialZoom = null
                     }
-                    zoomComposer.R(-803754600)
-                    var rememberedMaxZoom = zoomComposer.G()
+                    composer.startReplaceGroup(-803754600)
+                    var rememberedMaxZoom = composer.rememberedValue()
                     if (rememberedMaxZoom == emptyValue) {
-                        val fixedZoom = C4.m_2(10.0f)
+                        val fixedZoom = Zoom.fixed(10.0f)
                         val zoom = C4.n_2(fixedZoom)
-                        zoomComposer.b0(zoom)
+                        composer.updateRememberedValue(zoom)
                         rememberedMaxZoom = zoom
                     }
                     // These four values key the saved zoom state; if any changes, the saved value
                     // is dropped and the state is rebuilt from the factory.
                     val zoomKeys = arrayOfNulls<Any>(4)
-                    val maxZoom = rememberedMaxZoom as C4.o_2
-                    zoomComposer.p(false)
+                    val maxZoom = rememberedMaxZoom as Zoom
+                    composer.endReplaceGroup()
                     zoomKeys[0] = zoomEnabled
                     zoomKeys[1] = initialZoom
                     zoomKeys[2] = minZoom
                     zoomKeys[3] = maxZoom
-                    zoomComposer.R(-803748612)
+                    composer.startReplaceGroup(-803748612)
                     val zoomEnabledFlags = (6 and 0xe) xor 6
                     // The saver is only rebuilt when a zoom input changed, so recomposition keeps
                     // the same saver instance.
-                    val saverChanged = ((zoomEnabledFlags > 4 && zoomComposer.g(zoomEnabled) || (6 and 6) == 4) or
-                        zoomComposer.f(initialZoom) or zoomComposer.f(minZoom) or zoomComposer.f(maxZoom))
-                    var rememberedSaver = zoomComposer.G()
+                    val saverChanged = ((zoomEnabledFlags > 4 && composer.changed(zoomEnabled) || (6 and 6) == 4) or
+                        composer.changed(initialZoom) or composer.changed(minZoom) or composer.changed(maxZoom))
+                    var rememberedSaver = composer.rememberedValue()
                     if (saverChanged || rememberedSaver == emptyValue) {
                         val saveZoom = e3.d_2(23, 0.toByte())
                         val restoreZoom = w4.F_2(zoomEnabled, initialZoom, minZoom, maxZoom)
                         val zoomSaver = c0.n_2(saveZoom, restoreZoom)
-                        zoomComposer.b0(zoomSaver)
+                        composer.updateRememberedValue(zoomSaver)
                         rememberedSaver = zoomSaver
                     }
-                    val zoomStateSaver = rememberedSaver as c0.m_2
-                    zoomComposer.p(false)
-                    zoomComposer.R(-803744199)
-                    val factoryChanged = ((zoomEnabledFlags > 4 && zoomComposer.g(zoomEnabled) || (6 and 6) == 4) or
-                        zoomComposer.h(initialZoom) or zoomComposer.h(minZoom) or zoomComposer.h(maxZoom))
-                    var rememberedFactory = zoomComposer.G()
+                    val zoomStateSaver = rememberedSaver as Saver<Any?, Any>
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-803744199)
+                    val factoryChanged = ((zoomEnabledFlags > 4 && composer.changed(zoomEnabled) || (6 and 6) == 4) or
+                        composer.changedInstance(initialZoom) or composer.changedInstance(minZoom) or composer.changedInstance(maxZoom))
+                    var rememberedFactory = composer.rememberedValue()
                     if (factoryChanged || rememberedFactory == emptyValue) {
                         rememberedFactory = w4.H_2(0, initialZoom, maxZoom, zoomEnabled)
-                        zoomComposer.b0(rememberedFactory)
+                        composer.updateRememberedValue(rememberedFactory)
                     }
-                    val zoomStateFactory = rememberedFactory as c5.a_2
-                    zoomComposer.p(false)
-                    val zoomState = e5.a_2.c0(zoomKeys, zoomStateSaver, zoomStateFactory, zoomComposer, 0, 4) as w4.G_2
-                    zoomComposer.p(false)
+                    val zoomStateFactory = rememberedFactory as () -> Any?
+                    composer.endReplaceGroup()
+                    val zoomState = e5.a_2.c0(zoomKeys, zoomStateSaver, zoomStateFactory, composer, 0, 4) as VicoZoomState
+                    composer.endReplaceGroup()
 
                     // One line per accent color
-                    val chartComposer = composer as T.q_2
-                    chartComposer.R(864085031)
+                    composer.startReplaceGroup(864085031)
 
                     val accentList = header as ArrayList<*>
                     // Capacity from the accent list size, with 10 as the fallback when it is not a
@@ -377,27 +364,27 @@ class ChartContentLambda(
 
                         // Each accent yields one line with its color; the line order follows the
                         // list order.
-                        val lineColor = m0.N.y((item as m0.x_2).a)
-                        lines.add(i6.a_2.R(H4.b_2(lineColor), 12, null, 0.toFloat(), chartComposer, 48, 124))
+                        val lineColor = m0.N.y((item as Color).a)
+                        lines.add(i6.a_2.R(Fill(lineColor), 12, null, 0.toFloat(), composer, 48, 124))
                         index = nextIndex
                     }
 
-                    chartComposer.p(false)
+                    composer.endReplaceGroup()
                     val multipleLineSpec = F4.d_2(lines)
                     val padding = 24.toFloat()
-                    chartComposer.R(864095849)
+                    composer.startReplaceGroup(864095849)
 
-                    var rememberedMergeMode = chartComposer.G()
+                    var rememberedMergeMode = composer.rememberedValue()
                     if (rememberedMergeMode == emptyValue) {
                         rememberedMergeMode = r3.m_2(9)
-                        chartComposer.b0(rememberedMergeMode)
+                        composer.updateRememberedValue(rememberedMergeMode)
                     }
                     val mergeMode = rememberedMergeMode as c5.c_2
-                    chartComposer.p(false)
+                    composer.endReplaceGroup()
 
                     // Line layer
-                    chartComposer.R(1915818298)
-                    val labelPosition = H4.h_2.Top
+                    composer.startReplaceGroup(1915818298)
+                    val labelPosition = Position.Vertical.Top
                     val locale = Locale.getDefault()
                     val formatterCache = E4.r_2.b
                     // Formatters are cached per locale, so a DecimalFormat is built only the first
@@ -411,44 +398,44 @@ class ChartContentLambda(
                         valueFormatter = decimalFormatter
                     }
 
-                    chartComposer.R(1738894964)
-                    var rememberedRangeProvider = chartComposer.G()
+                    composer.startReplaceGroup(1738894964)
+                    var rememberedRangeProvider = composer.rememberedValue()
                     if (rememberedRangeProvider == emptyValue) {
-                        rememberedRangeProvider = E4.p_2.a
-                        chartComposer.b0(rememberedRangeProvider)
+                        rememberedRangeProvider = CartesianLayerRangeProvider.auto()
+                        composer.updateRememberedValue(rememberedRangeProvider)
                     }
-                    val rangeProvider = rememberedRangeProvider as E4.p_2
+                    val rangeProvider = rememberedRangeProvider as CartesianLayerRangeProvider
 
-                    var rememberedInterpolator = D3.c_2.f(chartComposer, false, 1738903788)
+                    var rememberedInterpolator = D3.c_2.f(composer, false, 1738903788)
                     val emptyCollection = P4.w_2.f
                     if (rememberedInterpolator == emptyValue) {
                         val interpolator = J4.c_2()
                         rememberedInterpolator = interpolator
                         interpolator.a = emptyCollection
-                        chartComposer.b0(rememberedInterpolator)
+                        composer.updateRememberedValue(rememberedInterpolator)
                     }
                     val drawingModelInterpolator = rememberedInterpolator as J4.c_2
 
-                    var rememberedLayerHolder = D3.c_2.f(chartComposer, false, 1738908123)
+                    var rememberedLayerHolder = D3.c_2.f(composer, false, 1738908123)
                     if (rememberedLayerHolder == emptyValue) {
-                        rememberedLayerHolder = H4.i(null)
-                        chartComposer.b0(rememberedLayerHolder)
+                        rememberedLayerHolder = ValueWrapper<Any?>(null)
+                        composer.updateRememberedValue(rememberedLayerHolder)
                     }
-                    val layerHolder = rememberedLayerHolder as H4.i
-                    chartComposer.p(false)
+                    val layerHolder = rememberedLayerHolder as ValueWrapper<Any?>
+                    composer.endReplaceGroup()
 
-                    chartComposer.R(1738911159)
+                    composer.startReplaceGroup(1738911159)
                     // Any change among these inputs rebuilds the layer; null and 0.0f entries keep
                     // the slot count fixed for the comparisons.
-                    val layerChanged = (chartComposer.f(multipleLineSpec) or chartComposer.f(null) or
-                        chartComposer.f(labelPosition) or chartComposer.f(valueFormatter) or
-                        chartComposer.c(0.0f) or chartComposer.f(rangeProvider) or chartComposer.f(null) or
-                        chartComposer.f(drawingModelInterpolator))
-                    var rememberedLayer = chartComposer.G()
+                    val layerChanged = (composer.changed(multipleLineSpec) or composer.changed(null) or
+                        composer.changed(labelPosition) or composer.changed(valueFormatter) or
+                        composer.changed(0.0f) or composer.changed(rangeProvider) or composer.changed(null) or
+                        composer.changed(drawingModelInterpolator))
+                    var rememberedLayer = composer.rememberedValue()
                     if (layerChanged || rememberedLayer == emptyValue) {
                         // Reusing the previous layer's extras keeps state stored there across
                         // rebuilds; only the first build makes a fresh store.
-                        val previousLayer = layerHolder.a as F4.j_2?
+                        val previousLayer = layerHolder.value as ColumnCartesianLayer?
                         if (previousLayer != null) {
                             val extras = previousLayer.i
                             rememberedLayer = F4.j_2(
@@ -464,184 +451,184 @@ class ChartContentLambda(
                         }
                         // The holder keeps the latest layer outside the remembered slot, so the
                         // next rebuild can read its extras.
-                        layerHolder.a = rememberedLayer
-                        chartComposer.b0(rememberedLayer)
+                        layerHolder.value = rememberedLayer
+                        composer.updateRememberedValue(rememberedLayer)
                     }
-                    val layers = arrayOf(rememberedLayer as F4.j_2)
-                    chartComposer.p(false)
-                    chartComposer.p(false)
+                    val layers = arrayOf(rememberedLayer as ColumnCartesianLayer)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
 
                     // Start axis
                     val typography = d6.a
-                    val startLabel = e5.a_2.Y((chartComposer.k(typography) as c6_2).o.a.b, chartComposer, 0, 2043)
+                    val startLabel = e5.a_2.Y((composer.consume(typography) as Typography).labelSmall.fontSize, composer, 0, 2043)
                     val startValueFormatter = w3.i.b
                     val startItemPlacer = w3.i.c
-                    chartComposer.R(495187837)
-                    val startLine = e5.a_2.Z(chartComposer)
-                    val horizontalLabelPosition = D4.n_2.Outside
-                    val verticalLabelPosition = H4.h_2.Center
-                    val startTick = e5.a_2.a0(chartComposer)
-                    val startGuideline = e5.a_2.X(chartComposer)
+                    composer.startReplaceGroup(495187837)
+                    val startLine = e5.a_2.Z(composer)
+                    val horizontalLabelPosition = VerticalAxis.HorizontalLabelPosition.Outside
+                    val verticalLabelPosition = Position.Vertical.Center
+                    val startTick = e5.a_2.a0(composer)
+                    val startGuideline = e5.a_2.X(composer)
                     val startSize = i6.a_2.o()
-                    chartComposer.R(71557320)
+                    composer.startReplaceGroup(71557320)
                     // All axis inputs are compared each pass; a change to any of them builds a new
                     // start axis.
-                    val startAxisChanged = (chartComposer.f(startLine) or chartComposer.f(startLabel) or
-                        chartComposer.c(0.0f) or chartComposer.f(horizontalLabelPosition) or
-                        chartComposer.f(verticalLabelPosition) or chartComposer.f(startValueFormatter) or
-                        chartComposer.f(startTick) or chartComposer.c(4.0f) or chartComposer.f(startGuideline) or
-                        chartComposer.f(startItemPlacer) or chartComposer.f(startSize) or chartComposer.f(null) or
-                        chartComposer.f(null))
-                    var rememberedStartAxis = chartComposer.G()
+                    val startAxisChanged = (composer.changed(startLine) or composer.changed(startLabel) or
+                        composer.changed(0.0f) or composer.changed(horizontalLabelPosition) or
+                        composer.changed(verticalLabelPosition) or composer.changed(startValueFormatter) or
+                        composer.changed(startTick) or composer.changed(4.0f) or composer.changed(startGuideline) or
+                        composer.changed(startItemPlacer) or composer.changed(startSize) or composer.changed(null) or
+                        composer.changed(null))
+                    var rememberedStartAxis = composer.rememberedValue()
                     if (startAxisChanged || rememberedStartAxis == emptyValue) {
                         rememberedStartAxis = D4.o_2(
                             startLine, startLabel, horizontalLabelPosition, verticalLabelPosition,
                             startValueFormatter, startTick, startGuideline, startItemPlacer, startSize
                         )
-                        chartComposer.b0(rememberedStartAxis)
+                        composer.updateRememberedValue(rememberedStartAxis)
                     }
                     val startAxis = rememberedStartAxis as D4.o_2
-                    chartComposer.p(false)
-                    chartComposer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
 
                     // Bottom axis
-                    val bottomLabelColor = (chartComposer.k(typography) as c6_2).o.a.b
-                    val bottomLabel = e5.a_2.Y(bottomLabelColor, chartComposer, 199680, 2003)
+                    val bottomLabelColor = (composer.consume(typography) as Typography).labelSmall.fontSize
+                    val bottomLabel = e5.a_2.Y(bottomLabelColor, composer, 199680, 2003)
                     val bottomValueFormatter = w3.c_2.e
                     // Item placer built from two providers for the leading and trailing sides of
                     // the bottom axis.
                     val leadingProvider = D4.l_2(0)
                     val trailingProvider = D4.l_2(1)
-                    val bottomItemPlacer = y2.c_2(leadingProvider, trailingProvider)
-                    chartComposer.R(1172847707)
-                    val bottomLine = e5.a_2.Z(chartComposer)
-                    val bottomTick = e5.a_2.a0(chartComposer)
+                    val bottomItemPlacer = HorizontalAxis.ItemPlacer.aligned(leadingProvider, trailingProvider)
+                    composer.startReplaceGroup(1172847707)
+                    val bottomLine = e5.a_2.Z(composer)
+                    val bottomTick = e5.a_2.a0(composer)
                     val bottomSize = i6.a_2.o()
-                    chartComposer.R(-1238707590)
-                    val bottomAxisChanged = (chartComposer.f(bottomLine) or chartComposer.f(bottomLabel) or
-                        chartComposer.c(0.0f) or chartComposer.f(bottomValueFormatter) or
-                        chartComposer.f(bottomTick) or chartComposer.c(4.0f) or chartComposer.f(bottomItemPlacer) or
-                        chartComposer.f(bottomSize) or chartComposer.f(null) or chartComposer.f(null))
-                    var rememberedBottomAxis = chartComposer.G()
+                    composer.startReplaceGroup(-1238707590)
+                    val bottomAxisChanged = (composer.changed(bottomLine) or composer.changed(bottomLabel) or
+                        composer.changed(0.0f) or composer.changed(bottomValueFormatter) or
+                        composer.changed(bottomTick) or composer.changed(4.0f) or composer.changed(bottomItemPlacer) or
+                        composer.changed(bottomSize) or composer.changed(null) or composer.changed(null))
+                    var rememberedBottomAxis = composer.rememberedValue()
                     if (bottomAxisChanged || rememberedBottomAxis == emptyValue) {
                         rememberedBottomAxis = D4.m_2(
                             bottomLine, bottomLabel, bottomValueFormatter, bottomTick, bottomItemPlacer, bottomSize
                         )
-                        chartComposer.b0(rememberedBottomAxis)
+                        composer.updateRememberedValue(rememberedBottomAxis)
                     }
                     val bottomAxis = rememberedBottomAxis as D4.m_2
-                    chartComposer.p(false)
-                    chartComposer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
 
                     // Marker label background
-                    chartComposer.R(1023370535)
-                    val cornerTreatment = K4.c_2.b
-                    val corner = K4.a_2(12, cornerTreatment)
-                    val markerShape = K4.h_2(corner)
+                    composer.startReplaceGroup(1023370535)
+                    val cornerTreatment = CorneredShape.CornerTreatment.Rounded
+                    val corner = CorneredShape.Corner.Relative(12, cornerTreatment)
+                    val markerShape = MarkerCorneredShape(corner)
                     val colorScheme = F0_2.a
-                    val markerColor = m0.N.y((chartComposer.k(colorScheme) as D0_2).F)
-                    val markerFill = H4.b_2(markerColor)
+                    val markerColor = m0.N.y((composer.consume(colorScheme) as ColorScheme).F)
+                    val markerFill = Fill(markerColor)
                     val markerStrokeThickness = 0.toFloat()
                     // Shadow with zero radius and a fixed ARGB color given as a signed int.
                     val markerShadow = I4.b_2(markerStrokeThickness, -1979711488)
-                    chartComposer.R(-925308198)
-                    val markerMargins = H4.d_2.e
-                    val markerStroke = H4.b_2.b
-                    chartComposer.R(-1917653474)
+                    composer.startReplaceGroup(-925308198)
+                    val markerMargins = Insets.Zero
+                    val markerStroke = Fill.Transparent
+                    composer.startReplaceGroup(-1917653474)
                     // The marker background is rebuilt only when the fill, shape, margins, stroke
                     // or shadow inputs change.
-                    val backgroundChanged = (chartComposer.f(markerFill) or chartComposer.f(markerShape) or
-                        chartComposer.f(markerMargins) or chartComposer.f(markerStroke) or
-                        chartComposer.c(markerStrokeThickness) or chartComposer.f(markerShadow))
-                    var rememberedBackground = chartComposer.G()
+                    val backgroundChanged = (composer.changed(markerFill) or composer.changed(markerShape) or
+                        composer.changed(markerMargins) or composer.changed(markerStroke) or
+                        composer.changed(markerStrokeThickness) or composer.changed(markerShadow))
+                    var rememberedBackground = composer.rememberedValue()
                     if (backgroundChanged || rememberedBackground == emptyValue) {
-                        rememberedBackground = I4.c_2(
+                        rememberedBackground = ShapeComponent(
                             markerFill, markerShape, markerMargins, markerStroke, markerStrokeThickness, markerShadow
                         )
-                        chartComposer.b0(rememberedBackground)
+                        composer.updateRememberedValue(rememberedBackground)
                     }
-                    val markerBackground = rememberedBackground as I4.c_2
-                    chartComposer.p(false)
-                    chartComposer.p(false)
+                    val markerBackground = rememberedBackground as ShapeComponent
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
 
                     // Marker
-                    val markerTextColor = (chartComposer.k(colorScheme) as D0_2).q
+                    val markerTextColor = (composer.consume(colorScheme) as ColorScheme).q
                     val markerAlignment = Layout.Alignment.ALIGN_OPPOSITE
                     val markerTextSize = x_2.W(16.0)
                     val markerPadding = 16.toFloat()
-                    val labelPadding = H4.d_2(markerPadding, markerPadding, markerPadding, markerPadding)
+                    val labelPadding = Insets(markerPadding, markerPadding, markerPadding, markerPadding)
                     val labelDimensions = I4.d_2(40)
                     // Label text is aligned to the opposite edge, with 16 padding on every side
                     // and the background built above.
                     val markerLabel = i6.a_2.T(
                         markerTextColor, 0L, markerAlignment, a1.m_2(markerTextSize), 10, null,
-                        labelPadding, markerBackground, labelDimensions, chartComposer, 224256, 198
+                        labelPadding, markerBackground, labelDimensions, composer, 224256, 198
                     )
-                    val markerGuideline = e5.a_2.X(chartComposer)
-                    chartComposer.R(-522072627)
-                    val markerLabelChanged = chartComposer.f(markerLabel)
+                    val markerGuideline = e5.a_2.X(composer)
+                    composer.startReplaceGroup(-522072627)
+                    val markerLabelChanged = composer.changed(markerLabel)
                     val markerValueFormatter = footer as w3.d_2
-                    val markerChanged = (markerLabelChanged or chartComposer.f(markerValueFormatter) or
-                        chartComposer.f(markerGuideline))
-                    var rememberedMarker = chartComposer.G()
+                    val markerChanged = (markerLabelChanged or composer.changed(markerValueFormatter) or
+                        composer.changed(markerGuideline))
+                    var rememberedMarker = composer.rememberedValue()
                     if (markerChanged || rememberedMarker == emptyValue) {
                         rememberedMarker = w3.j_2(markerLabel, markerValueFormatter, markerGuideline)
-                        chartComposer.b0(rememberedMarker)
+                        composer.updateRememberedValue(rememberedMarker)
                     }
                     val marker = rememberedMarker as w3.j_2
-                    chartComposer.p(false)
-                    chartComposer.p(false)
+                    composer.endReplaceGroup()
+                    composer.endReplaceGroup()
 
                     // Chart
-                    chartComposer.R(1016918810)
-                    chartComposer.R(1700333754)
-                    var rememberedLayerPadding = chartComposer.G()
+                    composer.startReplaceGroup(1016918810)
+                    composer.startReplaceGroup(1700333754)
+                    var rememberedLayerPadding = composer.rememberedValue()
                     if (rememberedLayerPadding == emptyValue) {
                         rememberedLayerPadding = r3.m_2(10)
-                        chartComposer.b0(rememberedLayerPadding)
+                        composer.updateRememberedValue(rememberedLayerPadding)
                     }
                     val layerPadding = rememberedLayerPadding as c5.c_2
-                    var rememberedXStep = D3.c_2.f(chartComposer, false, 1700344244)
+                    var rememberedXStep = D3.c_2.f(composer, false, 1700344244)
                     if (rememberedXStep == emptyValue) {
                         rememberedXStep = r3.m_2(11)
-                        chartComposer.b0(rememberedXStep)
+                        composer.updateRememberedValue(rememberedXStep)
                     }
                     val getXStep = rememberedXStep as c5.c_2
-                    var rememberedChartHolder = D3.c_2.f(chartComposer, false, 1700346159)
+                    var rememberedChartHolder = D3.c_2.f(composer, false, 1700346159)
                     if (rememberedChartHolder == emptyValue) {
-                        rememberedChartHolder = H4.i(null)
-                        chartComposer.b0(rememberedChartHolder)
+                        rememberedChartHolder = ValueWrapper<Any?>(null)
+                        composer.updateRememberedValue(rememberedChartHolder)
                     }
-                    val chartHolder = rememberedChartHolder as H4.i
-                    chartComposer.p(false)
+                    val chartHolder = rememberedChartHolder as ValueWrapper<Any?>
+                    composer.endReplaceGroup()
 
                     // Key list of 13 entries; its order and size must stay stable between passes,
                     // since each entry is compared against the slot in the same position.
-                    val chartKeyBuilder = F2.c_2(13)
-                    chartKeyBuilder.g(layers)
-                    chartKeyBuilder.f(startAxis)
-                    chartKeyBuilder.f(null)
-                    chartKeyBuilder.f(null)
-                    chartKeyBuilder.f(bottomAxis)
-                    chartKeyBuilder.f(marker)
-                    chartKeyBuilder.f(null)
-                    chartKeyBuilder.f(layerPadding)
-                    chartKeyBuilder.f(null)
-                    chartKeyBuilder.f(null)
-                    chartKeyBuilder.f(emptyCollection)
-                    chartKeyBuilder.f(null)
-                    chartKeyBuilder.f(getXStep)
+                    val chartKeyBuilder = SpreadBuilder(13)
+                    chartKeyBuilder.addSpread(layers)
+                    chartKeyBuilder.add(startAxis)
+                    chartKeyBuilder.add(null)
+                    chartKeyBuilder.add(null)
+                    chartKeyBuilder.add(bottomAxis)
+                    chartKeyBuilder.add(marker)
+                    chartKeyBuilder.add(null)
+                    chartKeyBuilder.add(layerPadding)
+                    chartKeyBuilder.add(null)
+                    chartKeyBuilder.add(null)
+                    chartKeyBuilder.add(emptyCollection)
+                    chartKeyBuilder.add(null)
+                    chartKeyBuilder.add(getXStep)
                     val chartKeyList = chartKeyBuilder.f
                     val chartKeys = chartKeyList.toArray(arrayOfNulls<Any>(chartKeyList.size))
                     var chartChanged = false
                     for (key in chartKeys) {
-                        chartChanged = chartChanged or chartComposer.f(key)
+                        chartChanged = chartChanged or composer.changed(key)
                     }
-                    var rememberedChart = chartComposer.G()
+                    var rememberedChart = composer.rememberedValue()
                     if (chartChanged || rememberedChart == emptyValue) {
                         // A rebuilt chart keeps the previous id and extras, so only the first
                         // build gets a random UUID and an empty map.
-                        val previousChart = chartHolder.a as C4.e_2?
+                        val previousChart = chartHolder.value as CartesianChart?
                         if (previousChart != null) {
                             // The layer array is copied twice before use, so the chart never holds
                             // the same array as the remembered layer.
@@ -661,25 +648,25 @@ class ChartContentLambda(
                                 chartId, null, chartExtras, null
                             )
                         }
-                        chartHolder.a = rememberedChart
-                        chartComposer.b0(rememberedChart)
+                        chartHolder.value = rememberedChart
+                        composer.updateRememberedValue(rememberedChart)
                     }
-                    val chart = rememberedChart as C4.e_2
-                    chartComposer.p(false)
+                    val chart = rememberedChart as CartesianChart
+                    composer.endReplaceGroup()
 
                     // Draws the chart using the remembered zoom state, the producer and scroll
                     // state from the click fields, and the height-200 modifier.
                     w4.h_2.a(
                         chart,
-                        onPrimaryClick as E4.m_2,
+                        onPrimaryClick as CartesianChartModelProducer,
                         chartModifier,
-                        onSecondaryClick as w4.D_2,
+                        onSecondaryClick as VicoScrollState,
                         zoomState,
                         null, false, null,
-                        chartComposer, 36864
+                        composer, 36864
                     )
                 } else {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 }
 
                 return unit
