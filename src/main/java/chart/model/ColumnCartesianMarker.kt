@@ -1,26 +1,16 @@
 package chart.model
 
-import C4.a
-import C4.b
-import C4.g
-
-import E4.b
-import E4.d
-
-import I4.b
-import I4.c
-import I4.f_2
 import I4.f.f_2
 import I4.j
 
-import J4.a
-
-import K4.j
-import K4.k
-import K4.l
-
-import K4.g_2
-import K4.h_2
+import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
+import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
+import com.patrykandpatrick.vico.core.cartesian.layer.HorizontalCartesianLayerMargins
+import com.patrykandpatrick.vico.core.common.Position
+import com.patrykandpatrick.vico.core.common.component.LineComponent
+import com.patrykandpatrick.vico.core.common.component.TextComponent
+import com.patrykandpatrick.vico.core.common.shape.MarkerCorneredShape
 
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -36,46 +26,46 @@ import kotlin.math.min
  * selezionati + linea guideline (opzionale).
  */
 abstract class ColumnCartesianMarker(
-    val label: f_2,
+    val label: TextComponent,
     val valueFormatter: LabelSet,
-    val guideline: I4.a_2?,
+    val guideline: LineComponent?,
 ) : F4.a_2 {
 
     /** Posizione del label rispetto al punto selezionato. */
     val labelPosition: LabelPosition = LabelPosition.Top
     val horizontalPadding: Float = 16f
 
-    /** Shape dello sfondo del label, se e' di tipo `h_2`. */
-    val labelShape: h_2? = label.j?.b as? h_2
+    /** Shape dello sfondo del label, se e' di tipo `MarkerCorneredShape`. */
+    val labelShape: MarkerCorneredShape? = label.j?.shape as? MarkerCorneredShape
 
     /**
-     * This is 0 when the label shape is not `h_2`. It is later multiplied by `context.a.g()`.
+     * This is 0 when the label shape is not `MarkerCorneredShape`. It is later multiplied by `context.density`.
      */
     val baseOffset: Float =
-        labelShape?.j ?: 0f
+        labelShape?.tickSizeDp ?: 0f
 
     override fun b(
-        context: C4.h_2,
-        decorations: F4.b_2,
+        context: CartesianMeasuringContext,
+        decorations: HorizontalCartesianLayerMargins,
         x: Float,
         model: Any,
     ) {
-        model as E4.a_2
+        model as CartesianChartModel
     }
 
     /**
      * Disegna la guideline e il label flottante sopra / sotto i target selezionati.
      */
     fun drawLabels(
-        context: C4.f_2,
+        context: CartesianDrawingContext,
         targets: List<ColumnMarkerTarget>,
     ) {
         val userOffsets = targets.map { it.canvasX }
-        val bounds = context.b
+        val bounds = context.layerBounds
 
         // Targets sharing an x get a single guideline.
         userOffsets.toSet().forEach { x ->
-            guideline?.c(context, x, bounds.top, bounds.bottom)
+            guideline?.drawVertical(context, x, bounds.top, bounds.bottom)
         }
 
         for (target in targets) {
@@ -85,18 +75,18 @@ abstract class ColumnCartesianMarker(
         val spannableBuilder = SpannableStringBuilder()
         // Legenda colorata + valore per ogni colonna positiva, totale se le
         // colonne positive sono piu' di una, separatori tra i target.
-        val set = context.a.g.d.a(ChartKeys.valueKeys)
+        val set = context.model.extraStore.get(ChartKeys.valueKeys)
         targets.forEachIndexed { targetIndex, target ->
             require(target is ColumnMarkerTarget) { "Unexpected `CartesianMarker.Target` implementation." }
             // A target with no positive column adds nothing but its separator.
-            if (target.columns.any { it.entry.b > 0.0 }) {
+            if (target.columns.any { it.entry.y > 0.0 }) {
                 val nonZeroCount = target
                     .columns
-                    .count { it.entry.b > 0.0 }
+                    .count { it.entry.y > 0.0 }
                 // A total line appears only with two or more positive columns, yet the sum covers
                 // every column.
                 if (nonZeroCount > 1) {
-                    val total = target.columns.sumOf { it.entry.b }
+                    val total = target.columns.sumOf { it.entry.y }
                     spannableBuilder.append("${valueFormatter.totalLabel}: ")
                     LabelSet.appendDuration(
                         spannableBuilder,
@@ -108,11 +98,11 @@ abstract class ColumnCartesianMarker(
                 // Newlines go after each printed column except this last positive one.
                 val lastColumn = target
                     .columns
-                    .last { it.entry.b > 0.0 }
+                    .last { it.entry.y > 0.0 }
                 target
                     .columns
                     .forEachIndexed { columnIndex, column ->
-                        if (column.entry.b > 0.0) {
+                        if (column.entry.y > 0.0) {
                             // Keys are matched to columns by index. Without a key, the value is
                             // printed with no name and no colour.
                             val key = set.elementAtOrNull(columnIndex)
@@ -134,7 +124,7 @@ abstract class ColumnCartesianMarker(
                             spannableBuilder.append(" ")
                             LabelSet.appendDuration(
                                 spannableBuilder,
-                                column.entry.b,
+                                column.entry.y,
                                 color,
                             )
                             if (column != lastColumn) {
@@ -171,21 +161,21 @@ abstract class ColumnCartesianMarker(
         }
 
         // The tick stays on centerX even when the box is shifted by the clamp.
-        labelShape?.k = centerX
+        labelShape?.tickX = centerX
 
         // Ordinals 0 and 1 pin the label to the top or bottom edge. Ordinals 2 and 3 anchor it at
         // the highest column (smallest canvasY). Any other ordinal anchors it at the lowest
         // column.
         val (labelY, verticalPosition, tickPosition) = when (labelPosition.ordinal) {
             0 -> Triple(
-                bounds.top - context.a.g() * baseOffset,
-                H4.h_2.Top,
-                g_2.Bottom,
+                bounds.top - context.density * baseOffset,
+                Position.Vertical.Top,
+                MarkerCorneredShape.TickPosition.Bottom,
             )
             1 -> Triple(
-                bounds.bottom + context.a.g() * baseOffset,
-                H4.h_2.Bottom,
-                g_2.Top,
+                bounds.bottom + context.density * baseOffset,
+                Position.Vertical.Bottom,
+                MarkerCorneredShape.TickPosition.Top,
             )
             2, 3 -> {
                 val minY = targets.minOf { target ->
@@ -194,13 +184,13 @@ abstract class ColumnCartesianMarker(
                 }
                 // AroundPoint passa sotto il punto se sopra non c'e' spazio
                 val flip = labelPosition == LabelPosition.AroundPoint &&
-                    minY - layoutBoundingBox.height() - context.a.g() * baseOffset < bounds.top
+                    minY - layoutBoundingBox.height() - context.density * baseOffset < bounds.top
                 // The negative offset lifts the label above minY. Flipping moves it below, and the
                 // tick is inverted to match.
                 Triple(
-                    context.a.g() * baseOffset * (if (flip) 1 else -1) + minY,
-                    if (flip) H4.h_2.Bottom else H4.h_2.Top,
-                    if (flip) g_2.Top else g_2.Bottom,
+                    context.density * baseOffset * (if (flip) 1 else -1) + minY,
+                    if (flip) Position.Vertical.Bottom else Position.Vertical.Top,
+                    if (flip) MarkerCorneredShape.TickPosition.Top else MarkerCorneredShape.TickPosition.Bottom,
                 )
             }
             else -> {
@@ -209,13 +199,13 @@ abstract class ColumnCartesianMarker(
                     target.columns.maxOf { it.canvasY }
                 }
                 Triple(
-                    context.a.g() * baseOffset + maxY,
-                    H4.h_2.Bottom,
-                    g_2.Top,
+                    context.density * baseOffset + maxY,
+                    Position.Vertical.Bottom,
+                    MarkerCorneredShape.TickPosition.Top,
                 )
             }
         }
-        labelShape?.l = tickPosition
+        labelShape?.tickPosition = tickPosition
         // 400: maschera dei parametri lasciati al valore di default
         f_2.a(
             label,
