@@ -2,7 +2,7 @@
 
 package app.chart.flow
 
-import y0.A_2
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class MarkerFlowStarter(
     private val owner: MarkerOwner,
@@ -11,7 +11,7 @@ class MarkerFlowStarter(
      * Esegue il [MarkerVisibilityCollector] sullo scope degli eventi del
      * puntatore di [snapshot].
      */
-    suspend fun start(snapshot: A_2) {
+    suspend fun start(snapshot: PointerInputScope) {
         val collector = MarkerVisibilityCollector(owner)
         // Each call gets its own collector, and the block's receiver becomes the collect scope.
         S2.a_2.n(snapshot) { collector.collect(this) }
