@@ -1,16 +1,16 @@
 package app.ui.chart
 
-import E4.m_2
+import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
 
-import T.Y_2
+import androidx.compose.runtime.MutableState
 
 import app.model.Granularity
 
 import t5.C_2
 import t5.M
 
-class ChartLoader(private val repository: m_2, valuesByKey: Map<String, IntArray>, timestamps: List<Long>,
-                  labels: ChartLabels, granularity: Granularity, settingsLazy: Y_2) {
+class ChartLoader(private val repository: CartesianChartModelProducer, valuesByKey: Map<String, IntArray>, timestamps: List<Long>,
+                  labels: ChartLabels, granularity: Granularity, settingsLazy: MutableState<Any?>) {
 
     private val valuesByKey = valuesByKey
     private val timestamps = timestamps
