@@ -11,7 +11,7 @@ import app.ui.controls.Widgets
 /** Restarts `Widgets.listItemWithTrailing`. */
 class e_2(
     private val modifier: Modifier.Companion?, private val title: String, private val subTitle: String?,
-    private val trailing: String, private val trailingIcon: c5.a_2?, private val enabled: Boolean,
+    private val trailing: String, private val trailingIcon: (() -> Any?)?, private val enabled: Boolean,
     private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = Widgets.listItemWithTrailing(
@@ -23,7 +23,7 @@ class e_2(
 class A_2(
     private val modifier: Modifier?, private val title: String, private val subTitle: String?,
     private val leadingContent: ComposableLambda?, private val trailingContent: ComposableLambda?,
-    private val trailingButton: c5.a_2?, private val enabled: Boolean, private val changed: Int, private val defaults: Int,
+    private val trailingButton: (() -> Any?)?, private val enabled: Boolean, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = Widgets.listItem(
         modifier, title, subTitle, leadingContent, trailingContent, trailingButton, enabled, composer,
@@ -52,7 +52,7 @@ class E_2(
 /** Restarts `Widgets.buttonItem`. */
 class F_2(
     private val title: String, private val subTitle: String?, private val primaryAction: Boolean,
-    private val enabled: Boolean, private val onClick: c5.a_2, private val changed: Int, private val defaults: Int,
+    private val enabled: Boolean, private val onClick: () -> Any?, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = Widgets.buttonItem(
         title, subTitle, primaryAction, enabled, onClick, composer, T.d_2.Y(changed or 1), defaults,
@@ -74,7 +74,7 @@ class x_2(
 class B_2(
     private val modifier: Modifier?, private val title: String?, private val value: Int,
     private val leading: ComposableLambda?, private val min: Int, private val max: Int, private val steps: Int,
-    private val onValueChange: c5.c_2, private val onValueChangeFinished: c5.a_2?, private val showSteps: Boolean,
+    private val onValueChange: c5.c_2, private val onValueChangeFinished: (() -> Any?)?, private val showSteps: Boolean,
     private val enabled: Boolean, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) = Widgets.sliderItem(

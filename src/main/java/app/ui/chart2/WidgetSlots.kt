@@ -51,7 +51,7 @@ class G_2(private val kind: Int, private val checked: Boolean, private val enabl
  */
 class H_2(
     private val value: Int, private val min: Int, private val max: Int, private val onValueChange: c5.c_2,
-    private val enabled: Boolean, private val steps: Int, private val onValueChangeFinished: c5.a_2?,
+    private val enabled: Boolean, private val steps: Int, private val onValueChangeFinished: (() -> Any?)?,
     private val showSteps: Boolean,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = callComposable(composer, 0) {
