@@ -50,13 +50,10 @@ import w3.e
 
 import x.h0.h0_2
 
-import androidx.compose.material3.ColorScheme
 import Q.F0_2
 import Q.M2_2
 import Q.S4_2
-import androidx.compose.material3.Shapes
 import Q.X3_2
-import androidx.compose.material3.Typography
 import Q.d6
 import Q.q5_2
 
@@ -150,7 +147,7 @@ class ChartContentLambda(
                         20.toFloat(),
                         6
                     )
-                    val titleStyle = (composer.consume(d6.a) as Typography).titleMedium
+                    val titleStyle = composer.consume(d6.a).titleMedium
                     q5_2.b(
                         this.label as String,
                         titleModifier,
@@ -225,14 +222,14 @@ class ChartContentLambda(
 
                 if ((changed and 3) != 2 || !composer.skipping) {
                     val shapesLocal = X3_2.a
-                    val chartConfig = (composer.consume(shapesLocal) as Shapes).extraLarge
+                    val chartConfig = composer.consume(shapesLocal).extraLarge
                     val paddedModifier = androidx.compose.foundation.layout.b_2.f(
                         androidx.compose.foundation.layout.b_2.o(baseModifier, 1)
                     )
-                    val backgroundShape = (composer.consume(shapesLocal) as Shapes).extraLarge
+                    val backgroundShape = composer.consume(shapesLocal).extraLarge
                     val modifier = androidx.compose.foundation.a_2.a(
                         paddedModifier,
-                        (composer.consume(F0_2.a) as ColorScheme).p,
+                        composer.consume(F0_2.a).p,
                         backgroundShape
                     )
 
@@ -460,7 +457,7 @@ class ChartContentLambda(
 
                     // Start axis
                     val typography = d6.a
-                    val startLabel = e5.a_2.Y((composer.consume(typography) as Typography).labelSmall.fontSize, composer, 0, 2043)
+                    val startLabel = e5.a_2.Y(composer.consume(typography).labelSmall.fontSize, composer, 0, 2043)
                     val startValueFormatter = w3.i.b
                     val startItemPlacer = w3.i.c
                     composer.startReplaceGroup(495187837)
@@ -492,7 +489,7 @@ class ChartContentLambda(
                     composer.endReplaceGroup()
 
                     // Bottom axis
-                    val bottomLabelColor = (composer.consume(typography) as Typography).labelSmall.fontSize
+                    val bottomLabelColor = composer.consume(typography).labelSmall.fontSize
                     val bottomLabel = e5.a_2.Y(bottomLabelColor, composer, 199680, 2003)
                     val bottomValueFormatter = w3.c_2.e
                     // Item placer built from two providers for the leading and trailing sides of
@@ -526,7 +523,7 @@ class ChartContentLambda(
                     val corner = CorneredShape.Corner.Relative(12, cornerTreatment)
                     val markerShape = MarkerCorneredShape(corner)
                     val colorScheme = F0_2.a
-                    val markerColor = m0.N.y((composer.consume(colorScheme) as ColorScheme).F)
+                    val markerColor = m0.N.y(composer.consume(colorScheme).F)
                     val markerFill = Fill(markerColor)
                     val markerStrokeThickness = 0.toFloat()
                     // Shadow with zero radius and a fixed ARGB color given as a signed int.
@@ -552,7 +549,7 @@ class ChartContentLambda(
                     composer.endReplaceGroup()
 
                     // Marker
-                    val markerTextColor = (composer.consume(colorScheme) as ColorScheme).q
+                    val markerTextColor = composer.consume(colorScheme).q
                     val markerAlignment = Layout.Alignment.ALIGN_OPPOSITE
                     val markerTextSize = x_2.W(16.0)
                     val markerPadding = 16.toFloat()

@@ -1,6 +1,5 @@
 package app.ui.chart2
 
-import androidx.compose.material3.ColorScheme
 import Q.F0_2
 import Q.a
 import Q.f
@@ -33,7 +32,7 @@ public class TextButtonContent(
                 // of reusing the other branch's slots.
                 composer.startReplaceGroup(-2013141862)
 
-                val color = (composer.consume(F0_2.a) as ColorScheme).f
+                val color = composer.consume(F0_2.a).f
 
                 composer.endReplaceGroup()
                 q5_2.b(
@@ -45,7 +44,7 @@ public class TextButtonContent(
             } else {
                 composer.startReplaceGroup(-2013140552)
 
-                val color = (composer.consume(F0_2.a) as ColorScheme).a
+                val color = composer.consume(F0_2.a).a
 
                 composer.endReplaceGroup()
                 q5_2.b(
