@@ -1,12 +1,12 @@
 package chart.model
 
-import E4.w_2
+import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 
 /**
  * Colonna di un target del marker: entry, posizione Y sul canvas e colore.
  */
 data class MarkerColumn(
-    val entry: w_2,
+    val entry: ColumnCartesianLayerModel.Entry,
     val canvasY: Float,
     val color: Int,
 ) {
