@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import app.model.Granularity
 
 import t5.C_2
-import t5.M
+import kotlinx.coroutines.Dispatchers
 
 class ChartLoader(private val repository: CartesianChartModelProducer, valuesByKey: Map<String, IntArray>, timestamps: List<Long>,
                   labels: ChartLabels, granularity: Granularity, settingsLazy: MutableState<Any?>) {
@@ -22,7 +22,7 @@ class ChartLoader(private val repository: CartesianChartModelProducer, valuesByK
     suspend fun load() {
         // A new configurer is built on each load from the data captured at construction, so
         // repeated loads show the same values.
-        C_2.E(M.a, E4.h_2(repository,
+        C_2.E(Dispatchers.Default, E4.h_2(repository,
                 ChartConfigurer(
                     settingsLazy = settingsLazy,
                     timestamps = timestamps,
