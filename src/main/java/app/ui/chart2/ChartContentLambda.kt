@@ -27,6 +27,7 @@ import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
 import com.patrykandpatrick.vico.core.cartesian.CartesianChart
 import com.patrykandpatrick.vico.core.cartesian.Zoom
+import com.patrykandpatrick.vico.core.cartesian.axis.Axis
 import com.patrykandpatrick.vico.core.cartesian.axis.HorizontalAxis
 import com.patrykandpatrick.vico.core.cartesian.axis.VerticalAxis
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModelProducer
@@ -264,7 +265,7 @@ class ChartContentLambda(
                 val changed = (p2 as Number).toInt()
 
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    val chartModifier = androidx.compose.foundation.layout.c_2.f(label as f0.q_2, 200.toFloat())
+                    val chartModifier = androidx.compose.foundation.layout.c_2.f(label as Modifier, 200.toFloat())
 
                     // Zoom state, remembered with a saver keyed on the zoom settings
                     composer.startReplaceGroup(-1712230867)
@@ -404,7 +405,7 @@ class ChartContentLambda(
                     val rangeProvider = rememberedRangeProvider as CartesianLayerRangeProvider
 
                     var rememberedInterpolator = D3.c_2.f(composer, false, 1738903788)
-                    val emptyCollection = P4.w_2.f
+                    val emptyCollection = emptyList<Nothing>()
                     if (rememberedInterpolator == emptyValue) {
                         val interpolator = J4.c_2()
                         rememberedInterpolator = interpolator
@@ -484,7 +485,7 @@ class ChartContentLambda(
                         )
                         composer.updateRememberedValue(rememberedStartAxis)
                     }
-                    val startAxis = rememberedStartAxis as D4.o_2
+                    val startAxis = rememberedStartAxis as VerticalAxis<Axis.Position.Vertical.Start>
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
 
@@ -513,7 +514,7 @@ class ChartContentLambda(
                         )
                         composer.updateRememberedValue(rememberedBottomAxis)
                     }
-                    val bottomAxis = rememberedBottomAxis as D4.m_2
+                    val bottomAxis = rememberedBottomAxis as HorizontalAxis<Axis.Position.Horizontal.Bottom>
                     composer.endReplaceGroup()
                     composer.endReplaceGroup()
 
