@@ -14,6 +14,6 @@ class MarkerFlowStarter(
     suspend fun start(snapshot: PointerInputScope) {
         val collector = MarkerVisibilityCollector(owner)
         // Each call gets its own collector, and the block's receiver becomes the collect scope.
-        S2.a_2.n(snapshot) { collector.collect(this) }
+        snapshot.awaitPointerEventScope { collector.collect(this) }
     }
 }
