@@ -2,7 +2,6 @@ package app.serial
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import animation.*
 import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel.Entry as ChartEntry
 import chart.*
 import descriptors.*

@@ -1,4 +1,0 @@
-package C4
-
-/** Vico's `CartesianMeasuringContext` (also `C4.g_2`). */
-typealias h_2 = com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext

@@ -1,4 +1,0 @@
-package C4
-
-/** Vico's `Zoom`. */
-typealias o_2 = com.patrykandpatrick.vico.core.cartesian.Zoom

@@ -1,4 +1,0 @@
-package F3
-
-/** datatransport `ClientMetrics`. */
-typealias a_2 = com.google.android.datatransport.runtime.firebase.transport.ClientMetrics

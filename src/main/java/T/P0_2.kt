@@ -1,4 +1,0 @@
-package T
-
-/** Compose `State`. */
-typealias P0_2 = androidx.compose.runtime.State<Any?>

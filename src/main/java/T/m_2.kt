@@ -1,4 +1,0 @@
-package T
-
-/** Compose `Composer`. */
-typealias m_2 = androidx.compose.runtime.Composer

@@ -1,4 +1,0 @@
-package T0
-
-/** Compose's `TextFieldValue`. */
-typealias z_2 = androidx.compose.ui.text.input.TextFieldValue

@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** Lifecycle's `ViewModel`. */
-typealias Y_2 = ViewModel

@@ -1,4 +1,0 @@
-package descriptors
-
-/** kotlinx-serialization's `ClassSerialDescriptorBuilder`. */
-typealias DescriptorBuilder = kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

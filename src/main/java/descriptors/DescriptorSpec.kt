@@ -1,4 +1,0 @@
-package descriptors
-
-/** kotlinx-serialization's `SerialDescriptor`. */
-typealias DescriptorSpec = kotlinx.serialization.descriptors.SerialDescriptor

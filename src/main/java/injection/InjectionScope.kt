@@ -1,4 +1,0 @@
-package injection
-
-/** Koin `Scope`. */
-typealias InjectionScope = org.koin.core.scope.Scope

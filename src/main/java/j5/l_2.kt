@@ -1,4 +1,0 @@
-package j5
-
-/** `KProperty`. */
-typealias l_2 = kotlin.reflect.KProperty<*>

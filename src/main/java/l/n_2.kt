@@ -1,4 +1,0 @@
-package l
-
-/** AppCompat's `AppCompatEditText`. */
-typealias n_2 = androidx.appcompat.widget.AppCompatEditText

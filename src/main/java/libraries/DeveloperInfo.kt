@@ -1,4 +1,0 @@
-package libraries
-
-/** AboutLibraries `Developer`. */
-typealias DeveloperInfo = com.mikepenz.aboutlibraries.entity.Developer

@@ -1,4 +1,0 @@
-package libraries
-
-/** AboutLibraries `Library`. */
-typealias LibraryInfo = com.mikepenz.aboutlibraries.entity.Library

@@ -1,4 +1,0 @@
-package libraries
-
-/** AboutLibraries `License`. */
-typealias LicenseInfo = com.mikepenz.aboutlibraries.entity.License

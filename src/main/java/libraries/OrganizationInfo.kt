@@ -1,4 +1,0 @@
-package libraries
-
-/** AboutLibraries `Organization`. */
-typealias OrganizationInfo = com.mikepenz.aboutlibraries.entity.Organization

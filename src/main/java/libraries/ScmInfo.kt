@@ -1,4 +1,0 @@
-package libraries
-
-/** AboutLibraries `Scm`. */
-typealias ScmInfo = com.mikepenz.aboutlibraries.entity.Scm

@@ -1,4 +1,0 @@
-package m0
-
-/** Compose's `Path`. */
-typealias j_2 = androidx.compose.ui.graphics.Path

@@ -1,4 +1,0 @@
-package o4
-
-/** firebase-encoders `EncodingException`. */
-typealias b_2 = com.google.firebase.encoders.EncodingException

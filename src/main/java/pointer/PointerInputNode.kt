@@ -1,4 +1,0 @@
-package pointer
-
-/** Compose `PointerInputScope`. */
-typealias PointerInputNode = androidx.compose.ui.input.pointer.PointerInputScope

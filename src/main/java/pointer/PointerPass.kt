@@ -1,4 +1,0 @@
-package pointer
-
-/** Compose `PointerEventPass`. */
-typealias PointerPass = androidx.compose.ui.input.pointer.PointerEventPass

@@ -1,4 +1,0 @@
-package r6
-
-/** Koin `SingleInstanceFactory(beanDefinition)`. */
-typealias d_2<T> = org.koin.core.instance.SingleInstanceFactory<T>

@@ -1,4 +1,0 @@
-package result
-
-/** activity's `ActivityResultRegistryOwner`. */
-typealias RegistryOwner = androidx.activity.result.ActivityResultRegistryOwner

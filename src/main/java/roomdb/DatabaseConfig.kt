@@ -1,4 +1,0 @@
-package roomdb
-
-/** Room's `DatabaseConfiguration`. */
-typealias DatabaseConfig = androidx.room.DatabaseConfiguration

@@ -1,4 +1,0 @@
-package runtime
-
-/** Compose `State`. */
-typealias ObservedState = androidx.compose.runtime.State<*>

@@ -1,4 +1,0 @@
-package s0
-
-/** Compose's `ImageVector`. */
-typealias f_2 = androidx.compose.ui.graphics.vector.ImageVector

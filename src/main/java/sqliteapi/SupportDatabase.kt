@@ -1,4 +1,0 @@
-package sqliteapi
-
-/** androidx.sqlite's `SupportSQLiteDatabase`. */
-typealias SupportDatabase = androidx.sqlite.db.SupportSQLiteDatabase

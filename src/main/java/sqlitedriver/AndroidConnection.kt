@@ -1,4 +1,0 @@
-package sqlitedriver
-
-/** androidx.sqlite's `AndroidSQLiteConnection`. */
-typealias AndroidConnection = androidx.sqlite.driver.AndroidSQLiteConnection

@@ -1,4 +1,0 @@
-package support
-
-/** `java.util.concurrent.Callable`. */
-typealias QueryCallable = java.util.concurrent.Callable<*>

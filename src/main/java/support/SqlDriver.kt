@@ -1,4 +1,0 @@
-package support
-
-/** androidx.sqlite's `SQLiteDriver`. */
-typealias SqlDriver = androidx.sqlite.SQLiteDriver

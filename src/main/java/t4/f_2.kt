@@ -1,4 +1,0 @@
-package t4
-
-/** AboutLibraries `Funding(platform, url)`. */
-typealias f_2 = com.mikepenz.aboutlibraries.entity.Funding

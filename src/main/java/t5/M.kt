@@ -1,8 +1,0 @@
-package t5
-
-import kotlinx.coroutines.Dispatchers
-
-/** `Dispatchers`: `a` = `Dispatchers.Default`. */
-object M {
-    val a = Dispatchers.Default
-}

@@ -1,4 +1,0 @@
-package u0
-
-/** Compose `HapticFeedback`. */
-typealias a_2 = androidx.compose.ui.hapticfeedback.HapticFeedback

@@ -1,4 +1,0 @@
-package ui
-
-/** Compose `Modifier.Node`. */
-typealias ModifierNode = androidx.compose.ui.Modifier.Node

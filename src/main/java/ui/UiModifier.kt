@@ -1,4 +1,0 @@
-package ui
-
-/** Compose `Modifier`. */
-typealias UiModifier = androidx.compose.ui.Modifier

@@ -1,4 +1,0 @@
-package vector
-
-/** Compose `ImageVector`. */
-typealias VectorIcon = androidx.compose.ui.graphics.vector.ImageVector

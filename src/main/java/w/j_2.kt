@@ -1,4 +1,0 @@
-package w
-
-/** Foundation's `MutableInteractionSource`. */
-typealias j_2 = androidx.compose.foundation.interaction.MutableInteractionSource

@@ -1,4 +1,0 @@
-package widget
-
-/** `android.widget.TextView`. */
-typealias CompatTextView = android.widget.TextView

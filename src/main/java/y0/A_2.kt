@@ -1,4 +1,0 @@
-package y0
-
-/** Compose `PointerInputScope`. */
-typealias A_2 = androidx.compose.ui.input.pointer.PointerInputScope
