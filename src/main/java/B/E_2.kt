@@ -3,6 +3,4 @@ package B
 import androidx.compose.foundation.pager.PagerLayoutInfo
 
 /** Foundation's `PagerMeasureResult` (internal there, seen as its `PagerLayoutInfo`): `c` = pageSpacing. */
-typealias E_2 = PagerLayoutInfo
-
 val PagerLayoutInfo.c get() = pageSpacing

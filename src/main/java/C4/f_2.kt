@@ -4,8 +4,6 @@ import com.patrykandpatrick.vico.core.cartesian.CartesianDrawingContext
 import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
 
 /** Vico's `CartesianDrawingContext`: `b` = layerBounds, `a` = its measuring side. */
-typealias f_2 = CartesianDrawingContext
-
 val CartesianDrawingContext.b get() = layerBounds
 val CartesianDrawingContext.a: CartesianMeasuringContext get() = this
 

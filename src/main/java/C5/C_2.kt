@@ -4,8 +4,6 @@ import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.toJavaLocalDateTime
 
 /** kotlinx-datetime's `LocalDateTime`: `a()` = its date, `.f` = the java.time date-time. */
-typealias C_2 = LocalDateTime
-
 fun LocalDateTime.a() = date
 
 val LocalDateTime.f get() = toJavaLocalDateTime()

@@ -4,8 +4,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toJavaLocalDate
 
 /** kotlinx-datetime's `LocalDate`: `a()` = day of week, `b()` = month, `.f` = the java.time date. */
-typealias y_2 = LocalDate
-
 fun LocalDate.a() = dayOfWeek
 
 fun LocalDate.b() = month

@@ -9,8 +9,6 @@ import com.patrykandpatrick.vico.core.cartesian.axis.Axis
 import com.patrykandpatrick.vico.core.cartesian.data.MutableCartesianChartRanges
 
 /** Vico's `MutableCartesianChartRanges`: `a`/`b` the unset-or-known min and max x (private, by reflection), `c` the y ranges. */
-typealias B_2 = MutableCartesianChartRanges
-
 var MutableCartesianChartRanges.a: Double?
     get() = privateField("_minX") as Double?
     set(value) = setPrivateField("_minX", value)

@@ -3,7 +3,5 @@ package E4
 import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 
 /** Vico's `ColumnCartesianLayerModel.Entry`: `.a` = x, `.b` = y. */
-typealias w_2 = ColumnCartesianLayerModel.Entry
-
 val ColumnCartesianLayerModel.Entry.a get() = x
 val ColumnCartesianLayerModel.Entry.b get() = y

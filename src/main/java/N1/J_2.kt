@@ -8,8 +8,6 @@ import androidx.navigation.NavOptionsBuilder
  * restoreState, `d` popUpToId, `e` inclusive, `f` saveState, `g` popUpToRouteObject. Private
  * fields are read through reflection.
  */
-typealias J_2 = NavOptionsBuilder
-
 val NavOptionsBuilder.a get() = field("builder") as NavOptions.Builder
 val NavOptionsBuilder.b get() = launchSingleTop
 val NavOptionsBuilder.c get() = restoreState

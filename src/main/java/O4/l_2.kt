@@ -3,6 +3,4 @@
 package O4
 
 /** The standard library's `Result.Failure`: `.f` = its exception. */
-typealias l_2 = Result.Failure
-
 val Result.Failure.f get() = exception

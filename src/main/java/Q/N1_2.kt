@@ -7,8 +7,6 @@ import androidx.compose.ui.text.input.VisualTransformation
  * Material3's `DateVisualTransformation` (file-private there, seen as its `VisualTransformation`): `g`/`h` the two
  * delimiter offsets, `i` the date format length (private fields, read by reflection).
  */
-typealias N1_2 = VisualTransformation
-
 val VisualTransformation.g get() = privateField("firstDelimiterOffset") as Int
 
 val VisualTransformation.h get() = privateField("secondDelimiterOffset") as Int

@@ -3,6 +3,4 @@ package Q
 import androidx.compose.material3.Shapes
 
 /** Material3 `Shapes` (fields in declaration order): `.e` = extraLarge. */
-typealias W3_2 = Shapes
-
 val Shapes.e get() = extraLarge

@@ -5,8 +5,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 
 /** Material3 `Typography` (fields in declaration order): `.k` = bodyMedium. */
-typealias c6_2 = Typography
-
 val Typography.k get() = bodyMedium
 
 /** `.h` = titleMedium, `.o` = labelSmall. */

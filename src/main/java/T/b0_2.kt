@@ -4,8 +4,6 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableFloatState
 
 /** Compose `MutableFloatState`: `i()` reads it, `j(v)` writes it. */
-typealias b0_2 = MutableFloatState
-
 fun FloatState.i() = floatValue
 
 fun MutableFloatState.j(value: Float) {

@@ -4,8 +4,6 @@ import androidx.compose.runtime.IntState
 import androidx.compose.runtime.MutableIntState
 
 /** Compose `MutableIntState`: `i()` reads it, `j(v)` writes it. */
-typealias c0_2 = MutableIntState
-
 fun IntState.i() = intValue
 
 fun MutableIntState.j(value: Int) {

@@ -3,7 +3,5 @@ package chart
 import com.patrykandpatrick.vico.core.cartesian.data.ColumnCartesianLayerModel
 
 /** Vico's `ColumnCartesianLayerModel.BuilderScope`; `series` = its list of series. */
-typealias SeriesBuilder = ColumnCartesianLayerModel.BuilderScope
-
 val ColumnCartesianLayerModel.BuilderScope.series: MutableList<List<ColumnCartesianLayerModel.Entry>>
     get() = SeriesAccess.series(this)

@@ -8,8 +8,6 @@ import kotlinx.coroutines.flow.Flow
  * Room's `RoomDatabase`: `invalidationTracker()` = its `invalidationTracker`, and that tracker's
  * `createFlow(tables, emitInitialState)` with the table names as an array.
  */
-typealias DatabaseBase = RoomDatabase
-
 fun RoomDatabase.invalidationTracker(): InvalidationTracker = invalidationTracker
 
 fun InvalidationTracker.createFlow(tables: Array<String>, emitInitialState: Boolean): Flow<Set<String>> =

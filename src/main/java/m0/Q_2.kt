@@ -4,8 +4,6 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.Density
 
 /** Compose `GraphicsLayerScope`: `u` = its density, `n(x)` / `o(y)` = translationX / translationY; `Density.b()` = pixels per dp. */
-typealias Q_2 = GraphicsLayerScope
-
 val GraphicsLayerScope.u: Density get() = this
 
 fun Density.b(): Float = density

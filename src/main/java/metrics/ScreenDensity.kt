@@ -4,6 +4,4 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 
 /** Compose `Density`; `resolve(unit)` = the unit in pixels. */
-typealias ScreenDensity = Density
-
 fun Density.resolve(unit: TextUnit) = unit.toPx()

@@ -5,8 +5,6 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /** Room's `RoomDatabase`; `createOpenHelper(config)` calls its protected method of that name. */
-typealias RoomDb = RoomDatabase
-
 fun RoomDatabase.createOpenHelper(config: DatabaseConfiguration) =
     RoomDatabase::class.java.getDeclaredMethod("createOpenHelper", DatabaseConfiguration::class.java)
         .apply { isAccessible = true }.invoke(this, config) as SupportSQLiteOpenHelper

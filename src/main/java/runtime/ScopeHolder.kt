@@ -10,6 +10,4 @@ import kotlinx.coroutines.CoroutineScope
  * Compose's `CompositionScopedCoroutineScopeCanceller`, what `rememberCoroutineScope` remembers, seen
  * through its public interface `RememberObserver` (the class is internal); `.scope` = its scope.
  */
-typealias ScopeHolder = RememberObserver
-
 val RememberObserver.scope: CoroutineScope get() = (this as CompositionScopedCoroutineScopeCanceller).coroutineScope

@@ -4,6 +4,4 @@ import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 
 /** Compose's platform `HapticFeedback`; `a(type)` = `performHapticFeedback(HapticFeedbackType(type))`. */
-typealias c_2 = HapticFeedback
-
 fun HapticFeedback.a(type: Int) = performHapticFeedback(HapticFeedbackType(type))

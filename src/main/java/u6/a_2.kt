@@ -4,6 +4,4 @@ import kotlin.reflect.KClass
 import org.koin.core.parameter.ParametersHolder
 
 /** Koin `ParametersHolder`; `a(kClass)` = `getOrNull(kClass)`. */
-typealias a_2 = ParametersHolder
-
 fun ParametersHolder.a(clazz: KClass<*>): Any? = getOrNull<Any?>(clazz)

@@ -5,8 +5,6 @@ package w6
 import org.koin.core.registry.ScopeRegistry
 
 /** Koin `ScopeRegistry`: `.c` = rootScopeQualifier, `.b` = rootScope. */
-typealias a_2 = ScopeRegistry
-
 val ScopeRegistry.Companion.c get() = rootScopeQualifier
 
 val ScopeRegistry.b get() = rootScope

@@ -6,7 +6,5 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 /** Koin `Scope`; `a(kClass, parameters, qualifier)` = `get`. */
-typealias a_2 = Scope
-
 fun Scope.a(clazz: KClass<*>, parameters: ParametersHolder?, qualifier: Qualifier?): Any? =
     get(clazz, qualifier, parameters?.let { { it } })

@@ -3,8 +3,6 @@ package y
 import androidx.compose.foundation.lazy.LazyListItemInfo
 
 /** `LazyListItemInfo`: `.a` = index, `.o` = offset, `.p` = size. */
-typealias m_2 = LazyListItemInfo
-
 val LazyListItemInfo.a get() = index
 val LazyListItemInfo.o get() = offset
 val LazyListItemInfo.p get() = size

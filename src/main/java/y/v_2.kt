@@ -15,8 +15,6 @@ import androidx.compose.runtime.mutableStateOf
  * scroll position (`.b` index, `.c` offset), `.i` = the scrollable state (`b()` is scrolling),
  * `.f` = the last measure result, `k(index, offset, false)` = `snapToItemIndexInternal`.
  */
-typealias v_2 = LazyListState
-
 fun LazyListState.h(): LazyListLayoutInfo = layoutInfo
 val LazyListLayoutInfo.j get() = visibleItemsInfo
 val LazyListLayoutInfo.k get() = viewportStartOffset

@@ -6,8 +6,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 
 /** `PointerInputChange`; `a()` = `consume()`. */
-typealias p_2 = PointerInputChange
-
 fun PointerInputChange.a() = consume()
 
 /** `.a` = id, `.b` = uptimeMillis, `.c` = packed position, `.d` = pressed, `b()` = isConsumed. */

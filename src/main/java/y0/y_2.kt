@@ -10,8 +10,6 @@ import androidx.compose.ui.unit.IntSize
  * Compose `AwaitPointerEventScope`: `.j` = size, `a(pass)` = `awaitPointerEvent(pass)`,
  * `d()` = viewConfiguration.
  */
-typealias y_2 = AwaitPointerEventScope
-
 val AwaitPointerEventScope.j: IntSize get() = size
 
 suspend fun AwaitPointerEventScope.a(pass: PointerEventPass): PointerEvent = awaitPointerEvent(pass)

@@ -4,6 +4,4 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
 /** `ThreadContextElement`; `d(context)` = `updateThreadContext`. */
-typealias t_2 = ThreadContextElement<*>
-
 fun ThreadContextElement<*>.d(context: CoroutineContext): Any? = updateThreadContext(context)
