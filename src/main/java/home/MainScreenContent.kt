@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.a
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import lambdas.ComposableLambdas
+import layout.BoxPolicies
 import m0.a
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
@@ -27,7 +30,9 @@ import overlay.Overlay
 import panel.Panel
 import panel.PanelAction
 import regionpicker.RegionPickerState
+import runtime.Effects
 import storage.Repository
+import uinode.ComposeUiNodeOps
 
 /**
  * Content of the home surface: a background box holding the panel, region overlay and, depending
@@ -72,11 +77,11 @@ class MainScreenContent(
             )
             val paddingValues = padding
             val padded = androidx.compose.foundation.layout.b_2.i(background, paddingValues)
-            val measurePolicy = x.p_2.e(Alignment.Center, false)
+            val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentCompositionLocalMap
-            val materialized = f0.a_2.c(composer, padded)
-            val factory = E0.j_2.b
+            val materialized = composer.materialize(padded)
+            val factory = ComposeUiNodeOps.constructor
             // Box node emission
             composer.startReusableNode()
             // composer.inserting is true while inserting new nodes; only then is the node created, otherwise
@@ -86,15 +91,15 @@ class MainScreenContent(
             } else {
                 composer.useNode()
             }
-            T.d_2.U(composer, E0.j_2.f, measurePolicy)
-            T.d_2.U(composer, E0.j_2.e, localMap)
-            val setKeyHash = E0.j_2.g
+            Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+            Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localMap)
+            val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
             // The composite key hash is rewritten only on insert or when it differs from the
             // stored one.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 com.skydoves.balloon.f_2.t(keyHash, composer, keyHash, setKeyHash)
             }
-            T.d_2.U(composer, E0.j_2.d, materialized)
+            Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
             val boxScope = androidx.compose.foundation.layout.a_2.a
             val fullScreen = isFullScreen
             val shadowModifier: Modifier
@@ -181,7 +186,7 @@ class MainScreenContent(
             )
             Overlay.RegionOverlay(
                 offsetModifier, picker,
-                b0.f_2.b(-2091450401, RegionContentLambda(picker, 0), composer),
+                ComposableLambdas.rememberComposableLambda(-2091450401, RegionContentLambda(picker, 0), composer),
                 null, composer, 384
             )
             composer.startReplaceGroup(1307210882)

@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import lambdas.ComposableLambdas
 import m0.a
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -95,7 +96,7 @@ class ScreenWrapper(
                     )
                     S4_2.a(
                         clickable, null, 0L, 0L, 0.0f, 0.0f,
-                        b0.f_2.b(
+                        ComposableLambdas.rememberComposableLambda(
                             575936105,
                             MainScreenContent(
                                 innerPadding, isFullScreen, controller, backgroundColor, configuration,
@@ -115,7 +116,7 @@ class ScreenWrapper(
                 val fill = androidx.compose.foundation.layout.c_2.d(Modifier, 1.0f)
                 O3_2.a(
                     fill, null, null, null, null, 0, 0L, 0L, null,
-                    b0.f_2.b(
+                    ComposableLambdas.rememberComposableLambda(
                         718155470,
                         ScreenWrapper(
                             interactionSource, onClick, backgroundColor, isFullScreen, controller,

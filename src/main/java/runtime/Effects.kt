@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Compose runtime functions (the twins of `T.d_2`): `rememberUpdatedState`, `launchedEffect(c, block,
+ * Compose runtime functions: `rememberUpdatedState`, `launchedEffect(c, block,
  * key)` = `LaunchedEffect(key, block)`, `mutableStateOf`, `collectStateFlow` = `collectAsState`,
  * `setNodeValue` = `Updater.set`, and `createCompositionScope` = the object `rememberCoroutineScope`
  * remembers (`CompositionScopedCoroutineScopeCanceller(createCompositionCoroutineScope(ctx, c))`).

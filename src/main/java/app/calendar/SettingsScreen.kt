@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import lambdas.ComposableLambdas
 
 /**
  * Outer scaffold content. It owns the selected-tab state and the two tab titles, and hands
@@ -68,7 +69,7 @@ class SettingsScreen(
                 null,
                 null,
                 null,
-                b0.f_2.b(
+                ComposableLambdas.rememberComposableLambda(
                     1650754493,
                     SettingsScreenContent(
                         paddingValues,

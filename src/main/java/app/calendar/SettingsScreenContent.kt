@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import dialogs.SetterLambda
 import e5.n
 import home.getValue
@@ -37,9 +38,14 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
+import lambdas.ComposableLambdas
+import layout.BoxPolicies
+import layout.ColumnPolicies
 import p2.h
 import p5.e
 import r6.i
+import runtime.Effects
+import uinode.ComposeUiNodeOps
 
 /**
  * Composable body for the settings screen. It receives the visibility flag, the composer and the
@@ -86,11 +92,11 @@ class SettingsScreenContent(
                 // Loading indicator centered in a full-size box
                 composer.startReplaceGroup(-1550870133)
                 val boxModifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-                val measurePolicy = x.p_2.e(Alignment.TopStart, false)
+                val measurePolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = f0.a_2.c(composer, boxModifier)
-                val constructor = E0.j_2.b
+                val materialized = composer.materialize(boxModifier)
+                val constructor = ComposeUiNodeOps.constructor
                 composer.startReusableNode()
                 // When the composer is inserting, a new layout node is created. Otherwise the
                 // existing node is reused. The measure policy, locals and modifier are set after
@@ -100,15 +106,15 @@ class SettingsScreenContent(
                 } else {
                     composer.useNode()
                 }
-                T.d_2.U(composer, E0.j_2.f, measurePolicy)
-                T.d_2.U(composer, E0.j_2.e, localMap)
-                val setKeyHash = E0.j_2.g
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localMap)
+                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
                 // The composite key hash is written only on insert or when it differs from the
                 // stored one. This avoids rewriting it on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     com.skydoves.balloon.f_2.t(keyHash, composer, keyHash, setKeyHash)
                 }
-                T.d_2.U(composer, E0.j_2.d, materialized)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
                 G3.a(
                     androidx.compose.foundation.layout.a_2.a.a(modifier, Alignment.Center),
                     0L, 0.0f, 0L, 0, composer, 0, 30
@@ -120,30 +126,30 @@ class SettingsScreenContent(
             } else {
                 composer.startReplaceGroup(-1550300229)
                 val columnModifier = androidx.compose.foundation.layout.b_2.i(modifier, paddingValues)
-                val measurePolicy = x.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = f0.a_2.c(composer, columnModifier)
-                val constructor = E0.j_2.b
+                val materialized = composer.materialize(columnModifier)
+                val constructor = ComposeUiNodeOps.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
                 } else {
                     composer.useNode()
                 }
-                T.d_2.U(composer, E0.j_2.f, measurePolicy)
-                T.d_2.U(composer, E0.j_2.e, localMap)
-                val setKeyHash = E0.j_2.g
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localMap)
+                val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     com.skydoves.balloon.f_2.t(keyHash, composer, keyHash, setKeyHash)
                 }
-                T.d_2.U(composer, E0.j_2.d, materialized)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
                 // The tab row is animated in only while the state reports that it is not loaded.
                 // It hides once loading completes.
                 val tabsVisible = !(uiState.getValue() as ScheduleState).loaded()
                 androidx.compose.animation.a_2.b(
                     tabsVisible, null, null, null, null,
-                    b0.f_2.b(2053389067, o3.l_2(6, tabState, items, false), composer), composer, 1572870
+                    ComposableLambdas.rememberComposableLambda(2053389067, o3.l_2(6, tabState, items, false), composer), composer, 1572870
                 )
                 // Only ordinal 0 (week) and ordinal 1 (list) are handled. Any other ordinal closes
                 // its group and then throws, so adding a tab requires a new branch here.
@@ -259,12 +265,12 @@ class SettingsScreenContent(
                     }
                     val onDismissRequest = wrapperRemembered as () -> Any?
                     composer.endReplaceGroup()
-                    val sheetContent = b0.f_2.b(
+                    val sheetContent = ComposableLambdas.rememberComposableLambda(
                         568604769, r3.f_2(onDismissSheet, callbacks, context, uiState, 1), composer
                     )
                     m3_2.a(
                         onDismissRequest, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, sheetContent, null, null,
-                        b0.f_2.b(
+                        ComposableLambdas.rememberComposableLambda(
                             1484565921,
                             T2.F_2(showDatePicker, showTimePicker, showTitleDialog, callbacks, uiState),
                             composer

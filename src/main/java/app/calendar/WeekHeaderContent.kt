@@ -10,8 +10,14 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import java.time.DayOfWeek
 import kotlinx.datetime.LocalDate
+import layout.ColumnPolicies
+import material.ColorSchemeLocals
+import material.Texts
+import runtime.Effects
+import uinode.ComposeUiNodeOps
 import utils.AppUtils
 
 /**
@@ -44,7 +50,7 @@ class WeekHeaderContent(
         val fillModifier = androidx.compose.foundation.layout.c_2.v(modifier, 3)
         val backgroundModifier = androidx.compose.foundation.a_2.a(
             fillModifier,
-            (composer.consume(Q.F0_2.a) as ColorScheme).p,
+            (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).p,
             m0.N.a,
         )
         val verticalPadding = 16f
@@ -60,8 +66,8 @@ class WeekHeaderContent(
         val rowPolicy = x.f0_2.b(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash
         val rowLocals = composer.currentCompositionLocalMap
-        val rowModifier = f0.a_2.c(composer, paddedModifier)
-        val nodeFactory = E0.j_2.b
+        val rowModifier = composer.materialize(paddedModifier)
+        val nodeFactory = ComposeUiNodeOps.constructor
         composer.startReusableNode()
         // When the composer is inserting, a new layout node is created; otherwise the existing
         // node is reused.
@@ -70,37 +76,37 @@ class WeekHeaderContent(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = E0.j_2.f
-        T.d_2.U(composer, setMeasurePolicy, rowPolicy)
-        val setLocals = E0.j_2.e
-        T.d_2.U(composer, setLocals, rowLocals)
-        val setKeyHash = E0.j_2.g
+        val setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy
+        Effects.setNodeValue(composer, setMeasurePolicy, rowPolicy)
+        val setLocals = ComposeUiNodeOps.setCompositionLocalMap
+        Effects.setNodeValue(composer, setLocals, rowLocals)
+        val setKeyHash = ComposeUiNodeOps.setCompositeKeyHash
         // The key hash is written only on insert or when it differs from the stored one, which
         // avoids a redundant update on recomposition.
         if (composer.inserting || composer.rememberedValue() != rowKeyHash) {
             com.skydoves.balloon.f_2.t(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
-        val setModifier = E0.j_2.d
-        T.d_2.U(composer, setModifier, rowModifier)
+        val setModifier = ComposeUiNodeOps.setModifier
+        Effects.setNodeValue(composer, setModifier, rowModifier)
 
         val labelColumnModifier = androidx.compose.foundation.layout.c_2.u(modifier)
         val centerAlignment = Alignment.CenterHorizontally
-        val labelColumnPolicy = x.s_2.a(Arrangement.Top, centerAlignment, composer, 48)
+        val labelColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, centerAlignment, composer, 48)
         val labelKeyHash = composer.compoundKeyHash
         val labelLocals = composer.currentCompositionLocalMap
-        val labelModifier = f0.a_2.c(composer, labelColumnModifier)
+        val labelModifier = composer.materialize(labelColumnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        T.d_2.U(composer, setMeasurePolicy, labelColumnPolicy)
-        T.d_2.U(composer, setLocals, labelLocals)
+        Effects.setNodeValue(composer, setMeasurePolicy, labelColumnPolicy)
+        Effects.setNodeValue(composer, setLocals, labelLocals)
         if (composer.inserting || composer.rememberedValue() != labelKeyHash) {
             com.skydoves.balloon.f_2.t(labelKeyHash, composer, labelKeyHash, setKeyHash)
         }
-        T.d_2.U(composer, setModifier, labelModifier)
+        Effects.setNodeValue(composer, setModifier, labelModifier)
         val spacing = itemSpacing
         x.p_2.a(androidx.compose.foundation.layout.c_2.n(modifier, spacing), composer, 6)
         // Only the weekdays mapped to 1, 3 and 5 get a text label. The other days get an empty
@@ -119,7 +125,7 @@ class WeekHeaderContent(
                 // The label is the weekday name from the string array, indexed by ordinal and cut
                 // to its first three characters.
                 val label = AppUtils.stringArray(composer, 2130903043)[week.ordinal].take(3)
-                Q.q5_2.b(
+                Texts.text(
                     label, labelCell, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     (composer.consume(Q.d6.a) as Typography).o, composer, 48, 0, 65532,
                 )
@@ -140,24 +146,24 @@ class WeekHeaderContent(
         composer.endReplaceGroup()
         composer.endNode()
 
-        val gridColumnPolicy = x.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val gridColumnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val gridKeyHash = composer.compoundKeyHash
         val gridLocals = composer.currentCompositionLocalMap
-        val gridModifier = f0.a_2.c(composer, modifier)
-        val gridNodeFactory = E0.j_2.b
+        val gridModifier = composer.materialize(modifier)
+        val gridNodeFactory = ComposeUiNodeOps.constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(gridNodeFactory)
         } else {
             composer.useNode()
         }
-        T.d_2.U(composer, E0.j_2.f, gridColumnPolicy)
-        T.d_2.U(composer, E0.j_2.e, gridLocals)
-        val gridSetKeyHash = E0.j_2.g
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, gridColumnPolicy)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, gridLocals)
+        val gridSetKeyHash = ComposeUiNodeOps.setCompositeKeyHash
         if (composer.inserting || composer.rememberedValue() != gridKeyHash) {
             com.skydoves.balloon.f_2.t(gridKeyHash, composer, gridKeyHash, gridSetKeyHash)
         }
-        T.d_2.U(composer, E0.j_2.d, gridModifier)
+        Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, gridModifier)
         val lazyModifier = androidx.compose.foundation.layout.c_2.u(modifier)
         val state = interactionSource
         val flingBehavior = p2.x_2.j0(state, composer)

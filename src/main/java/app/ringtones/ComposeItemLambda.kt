@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import Z2.E_2
 import app.widgets.KeyboardFocusEffect
 import p2.x_2
+import runtime.Effects
 import x.L
 
 class ComposeItemLambda(@JvmField val kind: Int, @JvmField val action: c5.a_2) : c5.f_2 {
@@ -75,7 +76,7 @@ class ComposeItemLambda(@JvmField val kind: Int, @JvmField val action: c5.a_2) :
                         composer.updateRememberedValue(effect)
                     }
                     composer.endReplaceGroup()
-                    T.d_2.f(composer, effect as c5.e_2, imeVisible)
+                    Effects.launchedEffect(composer, effect as c5.e_2, imeVisible)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1316301092)

@@ -3,22 +3,27 @@
 package app.ringtones
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.material3.ColorScheme
-import Q.F0_2
+import layout.ColumnPolicies
+import material.ColorSchemeLocals
 import Q.S4_2
 import androidx.compose.material3.Shapes
 import Q.X3_2
 import androidx.compose.material3.Typography
 import Q.d6
-import Q.q5_2
+import material.Texts
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import Q.p
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.LayoutWeightElement
 import data.ScheduleState
+import lambdas.ComposableLambdas
 import picker.RingtoneListBody
+import runtime.Effects
+import uinode.ComposeUiNodeOps
 import widgets.RingtoneWidgets
 
 /**
@@ -58,31 +63,31 @@ class RingtoneListContent(
                             androidx.compose.foundation.layout.b_2.n(modifier, 0f, padding, 0f, 0f, 13),
                             0.75f,
                         )
-                    val measurePolicy = x.s_2.a(Arrangement.Top, Alignment.Start, composer, 6)
+                    val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val start = f0.a_2.c(composer, pw)
-                    val constructor = E0.j_2.b
+                    val start = composer.materialize(pw)
+                    val constructor = ComposeUiNodeOps.constructor
                     composer.startReusableNode()
                     if (composer.inserting)
                         composer.createNode(constructor)
                     else
                         composer.useNode()
-                    T.d_2.U(composer, E0.j_2.f, measurePolicy)
-                    T.d_2.U(composer, E0.j_2.e, localMap)
-                    val setCompositeKeyHash = E0.j_2.g
+                    Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, measurePolicy)
+                    Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, localMap)
+                    val setCompositeKeyHash = ComposeUiNodeOps.setCompositeKeyHash
                     // The composite key hash is written on first creation or whenever the stored value differs,
                     // avoiding redundant updates.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash)
                         com.skydoves.balloon.f_2.t(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
-                    T.d_2.U(composer, E0.j_2.d, start)
+                    Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, start)
                     val modifier2 =
                         androidx.compose.foundation.layout.c_2.e(
                             androidx.compose.foundation.layout.b_2.n(modifier, padding, 0f, 0f, 0f, 14),
                             1f,
                         )
                     val textStyle: TextStyle = (composer.consume(d6.a) as Typography).titleMedium
-                    q5_2.b(idType, modifier2, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65532)
+                    Texts.text(idType, modifier2, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65532)
                     // The weight must be positive; with the constant 1 this check never throws.
                     if (!(1f > 0.0)) {
                         throw IllegalArgumentException("invalid weight 1.0; must be greater than zero")
@@ -119,7 +124,7 @@ class RingtoneListContent(
                     val background =
                         androidx.compose.foundation.a_2.a(
                             modifier,
-                            (composer.consume(F0_2.a) as ColorScheme).p,
+                            (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).p,
                             (composer.consume(X3_2.a) as Shapes).extraLarge,
                         )
                     // The surface content is a fresh instance with variant 0, so the body is drawn
@@ -131,7 +136,7 @@ class RingtoneListContent(
                         0L,
                         6,
                         0f,
-                        b0.f_2.b(
+                        ComposableLambdas.rememberComposableLambda(
                             115514096,
                             RingtoneListContent(0, onDismiss, onNegative, onSelect, elements, alarm, ringtone, idType, value, id),
                             composer,

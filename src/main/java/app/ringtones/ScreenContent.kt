@@ -1,5 +1,6 @@
 package app.ringtones
 
+import androidx.compose.ui.materialize
 import androidx.compose.ui.text.TextStyle
 import N0.a
 import androidx.compose.runtime.Composer
@@ -9,12 +10,14 @@ import Q.c
 import Q.d
 import androidx.compose.material3.Typography
 import androidx.compose.material3.ColorScheme
-import Q.F0_2
+import compat.ComposeHelpers
+import layout.BoxPolicies
+import material.ColorSchemeLocals
 import Q.M2_2
 import androidx.compose.material3.IconButtonColors
 import Q.d6
 import Q.j2_2
-import Q.q5_2
+import material.Texts
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import android.content.Context
@@ -25,7 +28,10 @@ import app.calendar.CalendarViewModel
 import app.widgets.SelectionDropdown
 import androidx.compose.ui.Modifier
 import java.time.DayOfWeek
+import lambdas.ComposableLambdas
 import m0.b
+import runtime.Effects
+import uinode.ComposeUiNodeOps
 import x.f0_2
 
 /**
@@ -66,7 +72,7 @@ class ScreenContent(
                     }
                 }
                 val rowModifier = androidx.compose.foundation.layout.b_2.n(
-                    V3.a_2.z(androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f), V3.a_2.G(composer)),
+                    V3.a_2.z(androidx.compose.foundation.layout.c_2.e(Modifier, 1.0f), ComposeHelpers.rememberScrollState(composer)),
                     0.0f, 8.0f, 0.0f, 0.0f, 13
                 )
                 // The trailing 54 is the changed mask passed with the arrangement call; altering
@@ -74,8 +80,8 @@ class ScreenContent(
                 val rowPolicy = f0_2.b(x.l_2.h(4.0f, Alignment.Start), Alignment.CenterVertically, composer, 54)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val materialized = f0.a_2.c(composer, rowModifier)
-                val factory = E0.j_2.b
+                val materialized = composer.materialize(rowModifier)
+                val factory = ComposeUiNodeOps.constructor
                 // Node creation must keep this order: start node, create or reuse, then set
                 // measure policy, locals, composite hash and modifier; the matching end call is
                 // composer.endNode() at the end of the branch.
@@ -85,15 +91,15 @@ class ScreenContent(
                 } else {
                     composer.useNode()
                 }
-                T.d_2.U(composer, E0.j_2.f, rowPolicy)
-                T.d_2.U(composer, E0.j_2.e, locals)
-                val setHash = E0.j_2.g
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, rowPolicy)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, locals)
+                val setHash = ComposeUiNodeOps.setCompositeKeyHash
                 // The composite hash is written only on insertion or when it differs from the
                 // stored value, which avoids rewriting it on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     com.skydoves.balloon.f_2.t(hash, composer, hash, setHash)
                 }
-                T.d_2.U(composer, E0.j_2.d, materialized)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
 
                 // Days of the week, starting from the configured first day
                 val weeks = DayOfWeek.values()
@@ -115,7 +121,7 @@ class ScreenContent(
                     // 30% alpha as background plus the full color as content; an unselected day
                     // reuses the fields of the base colors unchanged.
                     if (contains) {
-                        val colorSchemeKey = F0_2.a
+                        val colorSchemeKey = ColorSchemeLocals.localColorScheme
                         colors = j2_2(
                             activeColor,
                             m0.x_2.b(0.3f, (composer.consume(colorSchemeKey) as ColorScheme).a),
@@ -145,7 +151,7 @@ class ScreenContent(
                         false,
                         null,
                         colors,
-                        b0.f_2.b(1070834993, T2.z_2(2, week), composer),
+                        ComposableLambdas.rememberComposableLambda(1070834993, T2.z_2(2, week), composer),
                         composer,
                         1572864
                     )
@@ -209,13 +215,13 @@ class ScreenContent(
                 // Text whose value equals secondArg is drawn with the current scheme color; all
                 // other entries keep the given style.
                 if (firstArg as String == secondArg as String) {
-                    val color = (composer.consume(F0_2.a) as ColorScheme).a
+                    val color = (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).a
                     style = TextStyle.a(thirdArg as TextStyle, color, 0L, null, null, null, 0L, null, 0L, null, null, 16777214)
                 } else {
                     style = thirdArg as TextStyle
                 }
                 composer.endReplaceGroup()
-                q5_2.b(
+                Texts.text(
                     firstArg as String, fourthArg as Modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, 48, 0, 65532
                 )
@@ -230,27 +236,27 @@ class ScreenContent(
                         return Unit
                     }
                 }
-                val boxPolicy = x.p_2.e(Alignment.TopStart, false)
+                val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                 val hash = composer.compoundKeyHash
                 val locals = composer.currentCompositionLocalMap
-                val materialized = f0.a_2.c(composer, Modifier)
-                val factory = E0.j_2.b
+                val materialized = composer.materialize(Modifier)
+                val factory = ComposeUiNodeOps.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                T.d_2.U(composer, E0.j_2.f, boxPolicy)
-                T.d_2.U(composer, E0.j_2.e, locals)
-                val setHash = E0.j_2.g
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, boxPolicy)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, locals)
+                val setHash = ComposeUiNodeOps.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != hash) {
                     com.skydoves.balloon.f_2.t(hash, composer, hash, setHash)
                 }
-                T.d_2.U(composer, E0.j_2.d, materialized)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
                 val textStyle = (composer.consume(d6.a) as Typography).bodyMedium
                 val section = firstArg as String
-                q5_2.b(section, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
+                Texts.text(section, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
                 val isPlaying = thirdArg as MutableState<Any?>
                 val expanded = isPlaying.value as Boolean
                 composer.startReplaceGroup(290193966)

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
+import androidx.compose.ui.materialize
 import com.patrykandpatrick.vico.compose.cartesian.VicoScrollState
 import com.patrykandpatrick.vico.compose.cartesian.VicoZoomState
 import com.patrykandpatrick.vico.core.cartesian.CartesianChart
@@ -43,20 +44,24 @@ import com.patrykandpatrick.vico.core.common.shape.MarkerCorneredShape
 
 import kotlin.jvm.internal.SpreadBuilder
 
+import lambdas.ComposableLambdas
+import layout.ColumnPolicies
 import m0.a
 
 import p2.x_2
 
+import runtime.Effects
+import uinode.ComposeUiNodeOps
 import w3.e
 
 import x.h0.h0_2
 
-import Q.F0_2
+import material.ColorSchemeLocals
 import Q.M2_2
 import Q.S4_2
 import Q.X3_2
 import Q.d6
-import Q.q5_2
+import material.Texts
 
 import android.text.Layout
 
@@ -106,13 +111,13 @@ class ChartContentLambda(
                         baseModifier, 8.toFloat(), 24.toFloat(), 8.toFloat(), 8.toFloat()
                     )
                     val columnAlignment = Alignment.CenterHorizontally
-                    val rowMeasurePolicy = x.s_2.a(Arrangement.Top, columnAlignment, composer, 48)
+                    val rowMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, columnAlignment, composer, 48)
 
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocalMap = composer.currentCompositionLocalMap
-                    val rowModifier = f0.a_2.c(composer, chartName)
+                    val rowModifier = composer.materialize(chartName)
 
-                    val nodeFactory = E0.j_2.b
+                    val nodeFactory = ComposeUiNodeOps.constructor
                     // Starts a reusable node: while inserting a new node is created from the
                     // factory, otherwise the existing one is reused, so the setters below must run
                     // in this order for both paths.
@@ -124,21 +129,21 @@ class ChartContentLambda(
                         composer.useNode()
                     }
 
-                    val setMeasurePolicy = E0.j_2.f
-                    T.d_2.U(composer, setMeasurePolicy, rowMeasurePolicy)
+                    val setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy
+                    Effects.setNodeValue(composer, setMeasurePolicy, rowMeasurePolicy)
 
-                    val setLocalMap = E0.j_2.e
-                    T.d_2.U(composer, setLocalMap, columnLocalMap)
+                    val setLocalMap = ComposeUiNodeOps.setCompositionLocalMap
+                    Effects.setNodeValue(composer, setLocalMap, columnLocalMap)
 
-                    val setCompositeKeyHash = E0.j_2.g
+                    val setCompositeKeyHash = ComposeUiNodeOps.setCompositeKeyHash
                     // The composite key hash is only written when inserting or when the stored
                     // hash differs, to avoid redundant updates on recomposition.
                     if (composer.inserting || !(composer.rememberedValue() == columnKeyHash)) {
                         com.skydoves.balloon.f_2.t(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
 
-                    val setModifier = E0.j_2.d
-                    T.d_2.U(composer, setModifier, rowModifier)
+                    val setModifier = ComposeUiNodeOps.setModifier
+                    Effects.setNodeValue(composer, setModifier, rowModifier)
 
                     val titleModifier = androidx.compose.foundation.layout.b_2.n(
                         androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f),
@@ -149,7 +154,7 @@ class ChartContentLambda(
                         6
                     )
                     val titleStyle = composer.consume(d6.a).titleMedium
-                    q5_2.b(
+                    Texts.text(
                         this.label as String,
                         titleModifier,
                         0L, 0L, 0L, null, 0L, 0, false, 0, 0,
@@ -169,7 +174,7 @@ class ChartContentLambda(
 
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
-                    val dateModifier2 = f0.a_2.c(composer, dateModifier)
+                    val dateModifier2 = composer.materialize(dateModifier)
 
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -178,14 +183,14 @@ class ChartContentLambda(
                         composer.useNode()
                     }
 
-                    T.d_2.U(composer, setMeasurePolicy, dateMeasurePolicy)
-                    T.d_2.U(composer, setLocalMap, rowLocalMap)
+                    Effects.setNodeValue(composer, setMeasurePolicy, dateMeasurePolicy)
+                    Effects.setNodeValue(composer, setLocalMap, rowLocalMap)
 
                     if (composer.inserting || !(composer.rememberedValue() == rowKeyHash)) {
                         com.skydoves.balloon.f_2.t(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
                     }
 
-                    T.d_2.U(composer, setModifier, dateModifier2)
+                    Effects.setNodeValue(composer, setModifier, dateModifier2)
 
                     (this.footer as ComposableLambda).invoke(composer, 0)
 
@@ -230,7 +235,7 @@ class ChartContentLambda(
                     val backgroundShape = composer.consume(shapesLocal).extraLarge
                     val modifier = androidx.compose.foundation.a_2.a(
                         paddedModifier,
-                        composer.consume(F0_2.a).p,
+                        composer.consume(ColorSchemeLocals.localColorScheme).p,
                         backgroundShape
                     )
 
@@ -243,7 +248,7 @@ class ChartContentLambda(
                     // The inner lambda is created with kind 0 and wrapped with a fixed key, so it
                     // is remembered across recompositions instead of being rebuilt as a new
                     // identity.
-                    S4_2.a(modifier, chartConfig, 0L, 0L, 6, 0f, b0.f_2.b(1169260998, ChartContentLambda(
+                    S4_2.a(modifier, chartConfig, 0L, 0L, 6, 0f, ComposableLambdas.rememberComposableLambda(1169260998, ChartContentLambda(
                         title,
                         headerContent,
                         footerContent,
@@ -523,7 +528,7 @@ class ChartContentLambda(
                     val cornerTreatment = CorneredShape.CornerTreatment.Rounded
                     val corner = CorneredShape.Corner.Relative(12, cornerTreatment)
                     val markerShape = MarkerCorneredShape(corner)
-                    val colorScheme = F0_2.a
+                    val colorScheme = ColorSchemeLocals.localColorScheme
                     val markerColor = m0.N.y(composer.consume(colorScheme).F)
                     val markerFill = Fill(markerColor)
                     val markerStrokeThickness = 0.toFloat()

@@ -1,9 +1,9 @@
 package app.ui.chart2
 
-import Q.F0_2
+import material.ColorSchemeLocals
 import Q.a
 import Q.f
-import Q.q5_2
+import material.Texts
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
@@ -32,10 +32,10 @@ public class TextButtonContent(
                 // of reusing the other branch's slots.
                 composer.startReplaceGroup(-2013141862)
 
-                val color = composer.consume(F0_2.a).f
+                val color = composer.consume(ColorSchemeLocals.localColorScheme).f
 
                 composer.endReplaceGroup()
-                q5_2.b(
+                Texts.text(
                     text,
                     null,
                     color,
@@ -44,10 +44,10 @@ public class TextButtonContent(
             } else {
                 composer.startReplaceGroup(-2013140552)
 
-                val color = composer.consume(F0_2.a).a
+                val color = composer.consume(ColorSchemeLocals.localColorScheme).a
 
                 composer.endReplaceGroup()
-                q5_2.b(
+                Texts.text(
                     text,
                     null,
                     color,

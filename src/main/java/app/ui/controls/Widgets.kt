@@ -7,11 +7,11 @@ import Q.f
 import m0.b
 
 import Q.t2_2
-import Q.y2_2
+import material.ListItems
 
 import U2.p_2
 
-import b0.f_2
+import lambdas.ComposableLambdas
 
 import c5.c_2
 
@@ -101,7 +101,7 @@ abstract class Widgets {
                 }
                 // The trailing text is wrapped as a composable lambda so that the list row can
                 // place it in its trailing slot.
-                val trailingContent = f_2.b(1143103019, b_2(trailing, 16), composerImpl)
+                val trailingContent = ComposableLambdas.rememberComposableLambda(1143103019, b_2(trailing, 16), composerImpl)
                 val shifted = dirty shl 3
                 listItem(
                     actualModifier, title, actualSubTitle, null, trailingContent, trailingIcon, isEnabled, composerImpl,
@@ -214,10 +214,10 @@ abstract class Widgets {
                     colors = disabledColors(composerImpl)
                 }
                 composerImpl.endReplaceGroup()
-                val headline = f_2.b(2041327036, b_2(title, 17), composerImpl)
-                val supporting = f_2.b(817256191, b_2(subTitle, 18), composerImpl)
+                val headline = ComposableLambdas.rememberComposableLambda(2041327036, b_2(title, 17), composerImpl)
+                val supporting = ComposableLambdas.rememberComposableLambda(817256191, b_2(subTitle, 18), composerImpl)
                 val shifted = dirty shl 3
-                y2_2.a(
+                ListItems.listItem(
                     headline, itemModifier, supporting, actualLeading, actualTrailing, colors, 0.0f, 0.0f, composerImpl,
                     (0xe000 and shifted) or 0xc06 or (shifted and 0x70000), 388
                 )
@@ -248,8 +248,8 @@ abstract class Widgets {
                 composerImpl.startReplaceGroup(783012223)
                 val colors = normalColors(composerImpl)
                 composerImpl.endReplaceGroup()
-                y2_2.a(
-                    f_2.b(-986537577, b_2(title, 19), composerImpl), itemModifier, children, null, null, colors,
+                ListItems.listItem(
+                    ComposableLambdas.rememberComposableLambda(-986537577, b_2(title, 19), composerImpl), itemModifier, children, null, null, colors,
                     0.0f, 0.0f, composerImpl, 3078, 436
                 )
             }
@@ -348,7 +348,7 @@ abstract class Widgets {
                 composerImpl.endReplaceGroup()
                 listItem(
                     itemModifier, title, actualSubTitle, null,
-                    f_2.b(-476667204, G_2(0, checked, isEnabled), composerImpl), trailingButton, isEnabled, composerImpl,
+                    ComposableLambdas.rememberComposableLambda(-476667204, G_2(0, checked, isEnabled), composerImpl), trailingButton, isEnabled, composerImpl,
                     (dirty and 0x70) or 0x6000 or (dirty and 0x380) or ((dirty shl 6) and 0x380000), 8
                 )
             }
@@ -387,7 +387,7 @@ abstract class Widgets {
                 actualSubTitle = subTitle
             } else {
                 actualSubTitle = if (subTitleDefault != 0) null else subTitle
-                val trailingContent = f_2.b(198862249, u_2(3, primaryAction), composerImpl)
+                val trailingContent = ComposableLambdas.rememberComposableLambda(198862249, u_2(3, primaryAction), composerImpl)
                 val shifted = dirty shl 3
                 listItem(
                     null, title, actualSubTitle, null, trailingContent, onClick, enabled, composerImpl,
@@ -441,7 +441,7 @@ abstract class Widgets {
                 }
                 val expanded = cachedState as MutableState<Any?>
                 composerImpl.endReplaceGroup()
-                val trailingContent = f_2.b(
+                val trailingContent = ComposableLambdas.rememberComposableLambda(
                     -216932120, r3.f_2(value, allValues!!, onDropdownMenuItemSelected, expanded), composerImpl
                 )
                 composerImpl.startReplaceGroup(-842567153)
@@ -488,9 +488,9 @@ abstract class Widgets {
                 val colors = normalColors(composerImpl)
                 composerImpl.endReplaceGroup()
                 val itemModifier = androidx.compose.foundation.a_2.d(companion, false, null, onClick, 7).then(paddedModifier)
-                y2_2.a(
-                    f_2.b(-2101557331, b_2(title, 20), composerImpl), itemModifier,
-                    f_2.b(1796438730, j_2(5), composerImpl), icon, null, colors,
+                ListItems.listItem(
+                    ComposableLambdas.rememberComposableLambda(-2101557331, b_2(title, 20), composerImpl), itemModifier,
+                    ComposableLambdas.rememberComposableLambda(1796438730, j_2(5), composerImpl), icon, null, colors,
                     0.0f, 0.0f, composerImpl, 27654, 420
                 )
             }
@@ -585,7 +585,7 @@ abstract class Widgets {
                 composerImpl.endReplaceGroup()
                 listItem(
                     itemModifier, title, actualSubTitle, leadingContent,
-                    f_2.b(-1895588398, G_2(1, checked, enabled), composerImpl), trailingButton, enabled, composerImpl,
+                    ComposableLambdas.rememberComposableLambda(-1895588398, G_2(1, checked, enabled), composerImpl), trailingButton, enabled, composerImpl,
                     (dirty and 0x70) or 0x6000 or (dirty and 0x380) or ((dirty shl 6) and 0x380000), 0
                 )
             }
@@ -730,14 +730,14 @@ abstract class Widgets {
                     colors = disabledColors(composerImpl)
                 }
                 composerImpl.endReplaceGroup()
-                val headline = f_2.b(849672708, b_2(actualTitle, 21), composerImpl)
-                val slider = f_2.b(
+                val headline = ComposableLambdas.rememberComposableLambda(849672708, b_2(actualTitle, 21), composerImpl)
+                val slider = ComposableLambdas.rememberComposableLambda(
                     -1669763231,
                     H_2(value, min, max, onValueChange, isEnabled, actualSteps, actualTrailing, actualShowSteps),
                     composerImpl
                 )
                 val shifted = dirty shl 3
-                y2_2.a(
+                ListItems.listItem(
                     headline, actualModifier, slider, actualLeading, null, colors, 0.0f, 0.0f, composerImpl,
                     (shifted and 0x70) or 0xc06 or (shifted and 0xe000), 420
                 )

@@ -3,9 +3,10 @@ package app.ui.main
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import Q.y2_2
+import material.ListItems
 
 import androidx.compose.runtime.MutableState
+import lambdas.ComposableLambdas
 
 /**
  * Composable menu item. Kind 0 is a clickable row and any other kind is a single menu entry with
@@ -34,7 +35,7 @@ public class DropdownItemLambda(onClick: () -> Any?, menuState: MutableState<Any
                 val onRowClick = remembered as () -> Any?
                 composer.endReplaceGroup()
                 val clickableModifier = androidx.compose.foundation.a_2.d(baseModifier, false, null, onRowClick, 7)
-                y2_2.a(b_2.b, clickableModifier, null, b_2.c, b0.f_2.b(822339572, g3.t_2(1, menuState), composer), null, 0.0f, 0.0f, composer,
+                ListItems.listItem(b_2.b, clickableModifier, null, b_2.c, ComposableLambdas.rememberComposableLambda(822339572, g3.t_2(1, menuState), composer), null, 0.0f, 0.0f, composer,
                     221190, 460)
                 return Unit
             }
@@ -49,7 +50,7 @@ public class DropdownItemLambda(onClick: () -> Any?, menuState: MutableState<Any
                     // Combines the first and last shapes because this entry is both the top and
                     // bottom of its menu.
                     val shape = y3.f_2.a.then(y3.f_2.b)
-                    val itemText = b0.f_2.b(-1313744741, h3.e_2(textModifier, 6), composer)
+                    val itemText = ComposableLambdas.rememberComposableLambda(-1313744741, h3.e_2(textModifier, 6), composer)
                     composer.startReplaceGroup(2016216089)
                     val click = onClick
                     val changed = composer.changed(click)

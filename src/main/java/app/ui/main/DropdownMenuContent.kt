@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import Q.a
+import lambdas.ComposableLambdas
 import m0.b
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.graphics.RectangleShape
-import Q.F0_2
+import material.ColorSchemeLocals
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -82,7 +83,7 @@ public class DropdownMenuContent : (Any?, Any?, Any?) -> Any? {
                     // The first entry gets shape a and the last gets shape b, while the middle two
                     // pass null.
                     val firstShape = y3.f_2.a
-                    val firstText = b0.f_2.b(-1705340868, h3.e_2(textModifier, 3), composer)
+                    val firstText = ComposableLambdas.rememberComposableLambda(-1705340868, h3.e_2(textModifier, 3), composer)
                     // Each startReplaceGroup(...)/endReplaceGroup() pair brackets one remembered click
                     // handler. The group
                     // keys must stay distinct and stable, or the remembered values are matched to
@@ -103,10 +104,10 @@ public class DropdownMenuContent : (Any?, Any?, Any?) -> Any? {
                     val firstOnClick = firstRemembered as () -> Any?
                     composer.endReplaceGroup()
                     val label = selectedValue
-                    Q.t_2.b(firstText, firstOnClick, firstShape, b0.f_2.b(1579138431, h3.b_2(label, 6), composer), false, null, null,
+                    Q.t_2.b(firstText, firstOnClick, firstShape, ComposableLambdas.rememberComposableLambda(1579138431, h3.b_2(label, 6), composer), false, null, null,
                         composer, 3462, 496)
 
-                    val secondText = b0.f_2.b(-651241677, h3.e_2(textModifier, 4), composer)
+                    val secondText = ComposableLambdas.rememberComposableLambda(-651241677, h3.e_2(textModifier, 4), composer)
                     composer.startReplaceGroup(-769929356)
                     val secondAction = onSecondAction as () -> Any?
                     val secondChanged = composer.changed(secondAction)
@@ -117,12 +118,12 @@ public class DropdownMenuContent : (Any?, Any?, Any?) -> Any? {
                     }
                     val secondOnClick = secondRemembered as () -> Any?
                     composer.endReplaceGroup()
-                    Q.t_2.b(secondText, secondOnClick, null, b0.f_2.b(-1067597898, h3.b_2(label, 7), composer), false, null, null, composer,
+                    Q.t_2.b(secondText, secondOnClick, null, ComposableLambdas.rememberComposableLambda(-1067597898, h3.b_2(label, 7), composer), false, null, null, composer,
                         3078, 500)
                     // Drawn between the second and third entries.
                     i6.d_2.P(composer, 0)
 
-                    val thirdText = b0.f_2.b(-955099212, h3.e_2(textModifier, 5), composer)
+                    val thirdText = ComposableLambdas.rememberComposableLambda(-955099212, h3.e_2(textModifier, 5), composer)
                     composer.startReplaceGroup(-769909582)
                     val thirdAction = onThirdAction as () -> Any?
                     val thirdChanged = composer.changed(thirdAction)
@@ -133,11 +134,11 @@ public class DropdownMenuContent : (Any?, Any?, Any?) -> Any? {
                     }
                     val thirdOnClick = thirdRemembered as () -> Any?
                     composer.endReplaceGroup()
-                    Q.t_2.b(thirdText, thirdOnClick, null, b0.f_2.b(-1371455433, h3.b_2(label, 8), composer), false, null, null, composer,
+                    Q.t_2.b(thirdText, thirdOnClick, null, ComposableLambdas.rememberComposableLambda(-1371455433, h3.b_2(label, 8), composer), false, null, null, composer,
                         3078, 500)
 
                     val lastShape = y3.f_2.b
-                    val fourthText = b0.f_2.b(-1258956747, h3.e_2(textModifier, 2), composer)
+                    val fourthText = ComposableLambdas.rememberComposableLambda(-1258956747, h3.e_2(textModifier, 2), composer)
                     composer.startReplaceGroup(-769889519)
                     val fourthAction = onFourthAction as () -> Any?
                     val fourthChanged = composer.changed(fourthAction)
@@ -148,7 +149,7 @@ public class DropdownMenuContent : (Any?, Any?, Any?) -> Any? {
                     }
                     val fourthOnClick = fourthRemembered as () -> Any?
                     composer.endReplaceGroup()
-                    Q.t_2.b(fourthText, fourthOnClick, lastShape, b0.f_2.b(-1675312968, h3.b_2(label, 5), composer), false, null, null, composer, 3462,
+                    Q.t_2.b(fourthText, fourthOnClick, lastShape, ComposableLambdas.rememberComposableLambda(-1675312968, h3.b_2(label, 5), composer), false, null, null, composer, 3462,
                         496)
                 }
                 return Unit
@@ -180,12 +181,12 @@ public class DropdownMenuContent : (Any?, Any?, Any?) -> Any? {
                             baseModifier
                         }
                         // The selected row gets a background at 0.1 alpha over the colour read
-                        // from F0_2. It is added on top of the position shape.
-                        val selectedBackground = androidx.compose.foundation.a_2.a(baseModifier, Color.b(0.1f, composer.consume(F0_2.a).a), RectangleShape)
+                        // from the colour scheme. It is added on top of the position shape.
+                        val selectedBackground = androidx.compose.foundation.a_2.a(baseModifier, Color.b(0.1f, composer.consume(ColorSchemeLocals.localColorScheme).a), RectangleShape)
                         if (isSelected) {
                             itemModifier = itemModifier.then(selectedBackground)
                         }
-                        val itemText = b0.f_2.b(-1345308784, r3.f_2(value, selectedValue, onFourthAction as TextStyle, menuState as Modifier, 2), composer)
+                        val itemText = ComposableLambdas.rememberComposableLambda(-1345308784, r3.f_2(value, selectedValue, onFourthAction as TextStyle, menuState as Modifier, 2), composer)
                         composer.startReplaceGroup(2139304925)
                         val onSelect = onThirdAction as c5.c_2
                         // The cache key includes index, so each row's click handler is tied to its

@@ -2,6 +2,7 @@ package app.ui.main
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import lambdas.ComposableLambdas
 import u4.c
 import u4.d
 import u4.e
@@ -136,7 +137,7 @@ public class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                     val itemConfig = action as LibraryPadding
                     val itemModifier = androidx.compose.foundation.layout.b_2.i(Modifier, itemConfig.badgePadding)
                     val colors = extra as LibraryColors
-                    val label = b0.f_2.b(-1559981199, o3.l_2(4, itemConfig, link), composer)
+                    val label = ComposableLambdas.rememberComposableLambda(-1559981199, o3.l_2(4, itemConfig, link), composer)
                     G_2.a(itemModifier, colors.c, colors.d, label, composer, 3072, 0)
                 }
                 Unit
@@ -155,7 +156,7 @@ public class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 // Only the colour e from the palette is passed. The 13 mask keeps the other
                 // parameters at their defaults.
                 val buttonColors: ButtonColors = L.c(0L, (state as LibraryColors).e, composer, 13)
-                val label = b0.f_2.b(-2097261171, l3.i(3, action as String), composer)
+                val label = ComposableLambdas.rememberComposableLambda(-2097261171, l3.i(3, action as String), composer)
                 M2_2.l(extra as () -> Any?, null, false, null, buttonColors, null, label, composer, 805306368, 494)
                 Unit
             }

@@ -12,7 +12,13 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.materialize
 import kotlinx.coroutines.CoroutineScope
+import lambdas.ComposableLambdas
+import layout.BoxPolicies
+import layout.ColumnPolicies
+import runtime.Effects
+import uinode.ComposeUiNodeOps
 
 @Suppress("UNCHECKED_CAST")
 class SheetContentLambda(
@@ -37,7 +43,7 @@ class SheetContentLambda(
                 val sized = androidx.compose.foundation.layout.c_2.n((value as Modifier).then(offset), config.scale)
                 val alignment = Alignment.Center
                 val modifier = androidx.compose.foundation.layout.a_2.a.a(sized, alignment)
-                val content = b0.f_2.b(-774307573, T2.I_2(2, extra2 as ComposableLambda, state), composer)
+                val content = ComposableLambdas.rememberComposableLambda(-774307573, T2.I_2(2, extra2 as ComposableLambda, state), composer)
                 Z2.h_2.b(modifier, state, extra as ComposableLambda, content, composer, 3072)
             }
 
@@ -106,11 +112,11 @@ class SheetContentLambda(
                         ),
                         x.J_2(3, 4),
                     )
-                    val boxPolicy = x.p_2.e(Alignment.TopStart, false)
+                    val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val boxHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifier = f0.a_2.c(composer, background)
-                    val nodeFactory = E0.j_2.b
+                    val boxModifier = composer.materialize(background)
+                    val nodeFactory = ComposeUiNodeOps.constructor
                     // The node is created by the factory while inserting; otherwise the existing
                     // node is reused through useNode().
                     composer.startReusableNode()
@@ -119,41 +125,41 @@ class SheetContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = E0.j_2.f
-                    T.d_2.U(composer, setMeasurePolicy, boxPolicy)
-                    val setLocals = E0.j_2.e
-                    T.d_2.U(composer, setLocals, boxLocals)
-                    val setHash = E0.j_2.g
+                    val setMeasurePolicy = ComposeUiNodeOps.setMeasurePolicy
+                    Effects.setNodeValue(composer, setMeasurePolicy, boxPolicy)
+                    val setLocals = ComposeUiNodeOps.setCompositionLocalMap
+                    Effects.setNodeValue(composer, setLocals, boxLocals)
+                    val setHash = ComposeUiNodeOps.setCompositeKeyHash
                     // The composite hash is written only on insert or when the stored value
                     // differs, which avoids redundant updates.
                     if (composer.inserting || composer.rememberedValue() != boxHash) {
                         com.skydoves.balloon.f_2.t(boxHash, composer, boxHash, setHash)
                     }
-                    val setModifier = E0.j_2.d
-                    T.d_2.U(composer, setModifier, boxModifier)
+                    val setModifier = ComposeUiNodeOps.setModifier
+                    Effects.setNodeValue(composer, setModifier, boxModifier)
 
                     val boxScope = androidx.compose.foundation.layout.a_2.a
                     val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.d(base, 1.0f), Alignment.Center)
                     // Flag 54 is passed to the column policy builder as its changed bits.
-                    val columnPolicy = x.s_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val materializedColumn = f0.a_2.c(composer, columnModifier)
+                    val materializedColumn = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    T.d_2.U(composer, setMeasurePolicy, columnPolicy)
-                    T.d_2.U(composer, setLocals, columnLocals)
+                    Effects.setNodeValue(composer, setMeasurePolicy, columnPolicy)
+                    Effects.setNodeValue(composer, setLocals, columnLocals)
                     if (composer.inserting || composer.rememberedValue() != columnHash) {
                         com.skydoves.balloon.f_2.t(columnHash, composer, columnHash, setHash)
                     }
-                    T.d_2.U(composer, setModifier, materializedColumn)
+                    Effects.setNodeValue(composer, setModifier, materializedColumn)
 
                     val pages = host as List<*>
-                    val pageContent = b0.f_2.b(154447203, m3.t_2(0, pages), composer)
+                    val pageContent = ComposableLambdas.rememberComposableLambda(154447203, m3.t_2(0, pages), composer)
                     val pagerState = value as PagerState
                     b5.a_2.e(pagerState, null, null, null, 0f, null, null, false, null, null, pageContent, composer, 0)
                     // Closes the column node opened above; the box stays open until the final
@@ -195,7 +201,7 @@ class SheetContentLambda(
                         containerColor,
                         contentColor,
                         elevation,
-                        b0.f_2.b(1436888761, g3.u_2(1, isLastPage), composer),
+                        ComposableLambdas.rememberComposableLambda(1436888761, g3.u_2(1, isLastPage), composer),
                         composer,
                         12610560,
                         64,
@@ -240,24 +246,24 @@ class SheetContentLambda(
                 val composer = p2 as Composer
                 val base = Modifier
                 // Flag 0 is passed here, while 54 is passed for the column in the pager branch.
-                val columnPolicy = x.s_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val columnHash = composer.compoundKeyHash
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = f0.a_2.c(composer, base)
-                val nodeFactory = E0.j_2.b
+                val columnModifier = composer.materialize(base)
+                val nodeFactory = ComposeUiNodeOps.constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                T.d_2.U(composer, E0.j_2.f, columnPolicy)
-                T.d_2.U(composer, E0.j_2.e, columnLocals)
-                val setHash = E0.j_2.g
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setMeasurePolicy, columnPolicy)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setCompositionLocalMap, columnLocals)
+                val setHash = ComposeUiNodeOps.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != columnHash) {
                     com.skydoves.balloon.f_2.t(columnHash, composer, columnHash, setHash)
                 }
-                T.d_2.U(composer, E0.j_2.d, columnModifier)
+                Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, columnModifier)
                 // The numeric argument is a string resource id for the title.
                 val title = Z2.h_2.I(composer, 2131755242)
                 val horizontalPadding = 16f
@@ -272,13 +278,13 @@ class SheetContentLambda(
                 )
                 val sections = value as s3.a_2
                 val context = host as Context
-                val firstSection = b0.f_2.b(-1300788578, o3.b_2(context, 0), composer)
+                val firstSection = ComposableLambdas.rememberComposableLambda(-1300788578, o3.b_2(context, 0), composer)
                 // Each section block is shown only while its matching flag on sections (c, b, a)
                 // holds, with its own animated visibility.
                 androidx.compose.animation.a_2.b(sections.c, null, null, null, null, firstSection, composer, 1572870)
-                val secondSection = b0.f_2.b(18238599, o3.b_2(context, 1), composer)
+                val secondSection = ComposableLambdas.rememberComposableLambda(18238599, o3.b_2(context, 1), composer)
                 androidx.compose.animation.a_2.b(sections.b, null, null, null, null, secondSection, composer, 1572870)
-                val thirdSection = b0.f_2.b(
+                val thirdSection = ComposableLambdas.rememberComposableLambda(
                     -1854974938,
                     i3.g_2(extra as d3.m_2, context, extra2 as ManagedActivityResultLauncher<String, Boolean>, 2),
                     composer,
