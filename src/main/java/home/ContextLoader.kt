@@ -1,6 +1,7 @@
 package home
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import common.Helpers
 import loader.Loader
@@ -12,18 +13,18 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ContextLoader(
     @JvmField val appContext: Context,
-    completion: S4.c_2?,
+    completion: Continuation<Any?>?,
 ) : U4.i(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
     var label = 0
 
-    override fun create(o: Any?, c_: S4.c_2): S4.c_2 {
+    override fun create(o: Any?, c_: Continuation<Any?>): Continuation<Any?> {
         return ContextLoader(appContext, c_)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as CoroutineScope, o1 as S4.c_2) as ContextLoader).invokeSuspend(Unit)
+        return (create(o as CoroutineScope, o1 as Continuation<Any?>) as ContextLoader).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import a1.z
 import l0.a
@@ -30,7 +31,7 @@ class PositionTrackingJob(
     @JvmField val hapticFeedback: HapticFeedback,
     @JvmField val dragPicker: RegionPickerState,
     @JvmField val uiState: MutableState<Any?>,
-    completion: S4.c_2?,
+    completion: Continuation<Any?>?,
 ) : U4.h_2(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
@@ -39,14 +40,14 @@ class PositionTrackingJob(
     @JvmField
     var pointerScope: Any? = null
 
-    override fun create(o: Any?, c_: S4.c_2): S4.c_2 {
+    override fun create(o: Any?, c_: Continuation<Any?>): Continuation<Any?> {
         val job = PositionTrackingJob(regionPicker, hapticFeedback, dragPicker, uiState, c_)
         job.pointerScope = o
         return job
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as AwaitPointerEventScope, o1 as S4.c_2) as PositionTrackingJob).invokeSuspend(Unit)
+        return (create(o as AwaitPointerEventScope, o1 as Continuation<Any?>) as PositionTrackingJob).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

@@ -1,5 +1,6 @@
 package home
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import common.Helpers
@@ -12,7 +13,7 @@ import model.UpdateRequest
 class ScopedRunner(
     @JvmField val controller: HomeController,
     @JvmField val request: UpdateRequest,
-    completion: S4.c_2?,
+    completion: Continuation<Any?>?,
 ) : U4.i(2, completion), (Any?, Any?) -> Any? {
 
     @JvmField
@@ -21,7 +22,7 @@ class ScopedRunner(
     @JvmField
     var collector: Any? = null
 
-    override fun create(o: Any?, c_: S4.c_2): S4.c_2 {
+    override fun create(o: Any?, c_: Continuation<Any?>): Continuation<Any?> {
         val runner = ScopedRunner(controller, request, c_)
         runner.collector = o
         return runner
@@ -30,7 +31,7 @@ class ScopedRunner(
     override fun invoke(o: Any?, o1: Any?): Any? {
         // Each invocation builds a fresh instance so the collector passed in is bound to that run
         // only.
-        return (create(o as w5.h_2, o1 as S4.c_2) as ScopedRunner).invokeSuspend(Unit)
+        return (create(o as w5.h_2, o1 as Continuation<Any?>) as ScopedRunner).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(o: Any?): Any? {

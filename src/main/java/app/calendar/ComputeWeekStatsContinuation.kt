@@ -10,6 +10,9 @@ import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
 import utils.AppUtils
 import C5.a
 import C5.b
@@ -25,7 +28,7 @@ fun computeWeekStats(
     firstDayOfWeek: DayOfWeek,
     tzOffsetSeconds: Int,
 ): WeekStats {
-    val dayStart = T2.c_2.u(AppUtils.now().a(), TimeZone.currentSystemDefault()).toEpochMilliseconds()
+    val dayStart = AppUtils.now().a().atStartOfDayIn(TimeZone.currentSystemDefault()).toEpochMilliseconds()
 
     val weekNow = AppUtils.now()
     val weekZone = TimeZone.currentSystemDefault()
@@ -34,13 +37,13 @@ fun computeWeekStats(
     while (weekStartDate.a() != firstDayOfWeek) {
         weekStartDate = C5.z_2.a(weekStartDate, 1, DateTimeUnit.DAY)
     }
-    val weekStartTime = T2.c_2.a0(T2.c_2.u(weekStartDate, weekZone), weekZone)
-    val weekStart = T2.c_2.Z(weekStartTime, TimeZone.currentSystemDefault()).toEpochMilliseconds()
+    val weekStartTime = weekStartDate.atStartOfDayIn(weekZone).toLocalDateTime(weekZone)
+    val weekStart = weekStartTime.toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds()
 
     val monthNow = AppUtils.now()
     val monthStartDate = LocalDate(monthNow.a().f.year, monthNow.a().b(), 1)
-    val monthStartTime = T2.c_2.a0(T2.c_2.u(monthStartDate, TimeZone.currentSystemDefault()), TimeZone.currentSystemDefault())
-    val monthStart = T2.c_2.Z(monthStartTime, TimeZone.currentSystemDefault()).toEpochMilliseconds()
+    val monthStartTime = monthStartDate.atStartOfDayIn(TimeZone.currentSystemDefault()).toLocalDateTime(TimeZone.currentSystemDefault())
+    val monthStart = monthStartTime.toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds()
 
     val dayTotals = LinkedHashMap<String, Long>()
     val weekTotals = LinkedHashMap<String, Long>()
@@ -52,7 +55,7 @@ fun computeWeekStats(
     for (hour in 0 until 24) {
         hourIntensity[hour] = 0.0f
     }
-    val yearAgoStart = T2.c_2.u(yearAgo, TimeZone.currentSystemDefault()).toEpochMilliseconds()
+    val yearAgoStart = yearAgo.atStartOfDayIn(TimeZone.currentSystemDefault()).toEpochMilliseconds()
 
     var dayCount = 0L
     var dayMinutes = 0L
@@ -77,8 +80,8 @@ fun computeWeekStats(
         // Every window test uses the end time shifted back by the timezone offset. For example, an
         // offset of 3600 seconds moves the end time back by 3,600,000 ms.
         val shiftedTime = endTime - offsetMs
-        val endLocalTime = T2.c_2.a0(Instant.fromEpochMilliseconds(endTime), TimeZone.currentSystemDefault())
-        val shiftedLocalTime = T2.c_2.a0(Instant.fromEpochMilliseconds(shiftedTime), TimeZone.currentSystemDefault())
+        val endLocalTime = Instant.fromEpochMilliseconds(endTime).toLocalDateTime(TimeZone.currentSystemDefault())
+        val shiftedLocalTime = Instant.fromEpochMilliseconds(shiftedTime).toLocalDateTime(TimeZone.currentSystemDefault())
         val span = SessionSpan(
             session.category,
             endTime,
@@ -109,10 +112,7 @@ fun computeWeekStats(
                 // Walks forward from the session start, splitting the minutes at each hour
                 // boundary. For example, 90 minutes starting at 10:40 gives 20 to hour 10, 60 to
                 // hour 11 and 10 to hour 12.
-                var cursor = T2.c_2.a0(
-                    T2.c_2.Z(span.endLocalTime, zone).plus(-minutes.toDuration(DurationUnit.MINUTES)),
-                    zone,
-                )
+                var cursor = span.endLocalTime.toInstant(zone).plus(-minutes.toDuration(DurationUnit.MINUTES)).toLocalDateTime(zone)
                 var remaining = minutes
                 while (remaining > 0L) {
                     val time = cursor.f
@@ -120,7 +120,7 @@ fun computeWeekStats(
                     val chunk = Math.min(remaining, (60 - time.minute).toLong())
                     minutesByHour[hour] = (minutesByHour[hour] ?: 0L) + chunk
                     remaining -= chunk
-                    cursor = T2.c_2.a0(T2.c_2.Z(cursor, zone).plus(chunk.toDuration(DurationUnit.MINUTES)), zone)
+                    cursor = cursor.toInstant(zone).plus(chunk.toDuration(DurationUnit.MINUTES)).toLocalDateTime(zone)
                 }
                 for ((hour, hourMinutes) in minutesByHour) {
                     hourIntensity[hour] = hourMinutes * recency + (hourIntensity[hour] ?: 0.0f)

@@ -38,6 +38,8 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
 import lambdas.ComposableLambdas
 import layout.BoxPolicies
 import layout.ColumnPolicies
@@ -285,14 +287,14 @@ class SettingsScreenContent(
                 if (showDatePicker.getValue() as Boolean) {
                     val entryMillis = (uiState.getValue() as ScheduleState).entry.timeMillis
                     val entryInstant = Instant.fromEpochMilliseconds(entryMillis)
-                    val selected = T2.c_2.a0(entryInstant, TimeZone.currentSystemDefault())
+                    val selected = entryInstant.toLocalDateTime(TimeZone.currentSystemDefault())
                     val instant = Clock.systemUTC().instant()
-                    val today = T2.c_2.a0(Instant.fromEpochMilliseconds(C5.v_2(instant).toEpochMilliseconds()), TimeZone.currentSystemDefault())
+                    val today = Instant.fromEpochMilliseconds(C5.v_2(instant).toEpochMilliseconds()).toLocalDateTime(TimeZone.currentSystemDefault())
                     // Dates before the start of tomorrow cannot be picked
                     val tomorrow = C5.z_2.d(today.a(), DatePeriod(0, 0, 1))
                     val startOfDay = LocalTime(0, 0)
-                    val minDateMillis = T2.c_2.Z(LocalDateTime(tomorrow, startOfDay), TimeZone.currentSystemDefault()).toEpochMilliseconds()
-                    val selectedMillis: Long = T2.c_2.Z(selected, TimeZone.currentSystemDefault()).toEpochMilliseconds()
+                    val minDateMillis = LocalDateTime(tomorrow, startOfDay).toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds()
+                    val selectedMillis: Long = selected.toInstant(TimeZone.currentSystemDefault()).toEpochMilliseconds()
                     val selectableDates = DateState(minDateMillis)
                     val yearRange = DatePickerDefaults.YearRange
                     val locale = M2_2.q(composer)
@@ -344,7 +346,7 @@ class SettingsScreenContent(
                     // 24-hour.
                     val entryMillis = (uiState.getValue() as ScheduleState).entry.timeMillis
                     val entryInstant = Instant.fromEpochMilliseconds(entryMillis)
-                    val selected = T2.c_2.a0(entryInstant, TimeZone.currentSystemDefault())
+                    val selected = entryInstant.toLocalDateTime(TimeZone.currentSystemDefault())
                     val time = selected.f.toLocalTime()
                     C5.E_2(time)
                     val timePickerState = V5_2.y(

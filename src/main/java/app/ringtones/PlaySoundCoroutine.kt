@@ -3,6 +3,7 @@ package app.ringtones
 import app.player.PlaySoundTask
 import app.player.SoundPlayer
 import app.sounds.SoundData
+import kotlin.coroutines.Continuation
 import t5.C_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 public class PlaySoundCoroutine(
     @JvmField val player: SoundPlayer,
     @JvmField val soundData: SoundData,
-    completion: S4.c_2?
+    completion: Continuation<Any?>?
 ) : U4.i(2, completion), c5.e_2 {
 
-    override fun create(value: Any?, completion: S4.c_2): S4.c_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return PlaySoundCoroutine(player, soundData, completion)
     }
 
@@ -26,7 +27,7 @@ public class PlaySoundCoroutine(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val z: Unit = Unit
-        (create(p1 as CoroutineScope, p2 as S4.c_2) as PlaySoundCoroutine).invokeSuspend(z)
+        (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as PlaySoundCoroutine).invokeSuspend(z)
         return z
     }
 

@@ -1,5 +1,6 @@
 package app.ringtones
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import t5.C_2
 import kotlinx.coroutines.CoroutineScope
@@ -11,17 +12,17 @@ import kotlinx.coroutines.CoroutineScope
 public class SetupCoroutine(
     @JvmField val owner: SetupManager,
     @JvmField val action: c.m_2,
-    completion: S4.c_2?
+    completion: Continuation<Any?>?
 ) : U4.i(2, completion), c5.e_2 {
     @JvmField
     var step = 0
 
-    override fun create(value: Any?, completion: S4.c_2): S4.c_2 {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return SetupCoroutine(owner, action, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as CoroutineScope, p2 as S4.c_2) as SetupCoroutine).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as SetupCoroutine).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
