@@ -4,16 +4,13 @@ import datetime.CalendarDate
 import datetime.DatePeriodValue
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputScope
-import timer.ui.groupSmallEntries
 import timer.ui.minus
 
 /**
- * The timer file's functions as other files call them: `l` = `groupSmallEntries`, `y(date, period)` = `date - period`,
+ * The timer file's functions as other files call them: `y(date, period)` = `date - period`,
  * `n(node, block)` = `runSuspendBlock` (the block runs in the node's pointer-event scope).
  */
 object a_2 {
-    fun l(data: Map<String, Long>) = groupSmallEntries(data)
-
     fun y(date: CalendarDate, period: DatePeriodValue) = date.minus(period)
 
     suspend fun n(node: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) =

@@ -7,14 +7,13 @@ import androidx.compose.ui.input.pointer.pointerInput
 import kotlinx.coroutines.launch
 import l0.a
 import app.ui.main.ReorderUiState
-import resources.StringResources
 import kotlin.coroutines.CoroutineContext
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toImmutableSet
 
 /**
  * Helpers merged into one class: `C(a, b)` = `a + b` of coroutine contexts; `u(state)` = its items;
- * `K` / `L` = `toImmutableList` / `toImmutableSet`; `I(c, id)` = `stringResource(id)`.
+ * `K` / `L` = `toImmutableList` / `toImmutableSet`.
  */
 object h_2 {
     fun C(context: CoroutineContext, other: CoroutineContext) = context + other
@@ -26,8 +25,6 @@ object h_2 {
 
     @Suppress("UNCHECKED_CAST")
     fun <T> L(items: Iterable<*>) = (items as Iterable<T>).toImmutableSet()
-
-    fun I(composer: Composer, id: Int): String = StringResources.stringResource(composer, id)
 
     /**
      * `b(modifier, state, content, pie, c, changed)` = the pie picker: the content with the pie over

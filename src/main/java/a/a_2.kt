@@ -4,7 +4,6 @@ package a
 
 import androidx.compose.runtime.Composer
 import app.ui.StatisticsContent
-import app.ui.formatDurationHoursMinutes
 import app.ui.moveToDayOfWeek
 import app.ui.quarter
 import data.OverviewDurationType
@@ -12,20 +11,17 @@ import data.OverviewType
 import data.StatisticsSettings
 import java.time.DayOfWeek
 import kotlin.throwOnFailure
-import kotlin.time.Duration
 import kotlinx.datetime.LocalDate
 import stats.StatisticsData
 import stats.StatisticsViewModel
 
 /**
  * The app's helpers file (app/ui/AppUtils.kt) as compiled code calls it: `N(result)` =
- * `throwOnFailure`, `B` = `formatDurationHoursMinutes`, `F` = `quarter`, `y` = `moveToDayOfWeek`,
+ * `throwOnFailure`, `F` = `quarter`, `y` = `moveToDayOfWeek`,
  * `e(..., composer, changed)` = `StatisticsContent`.
  */
 object a_2 {
     fun N(result: Any?) = Result<Any?>(result).throwOnFailure()
-
-    fun B(duration: Duration): String = formatDurationHoursMinutes(duration)
 
     fun F(date: LocalDate): Int = date.quarter
 

@@ -13,6 +13,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
+import timer.ui.groupSmallEntries
 import utils.AppUtils
 import C5.a
 import C5.b
@@ -169,10 +170,10 @@ fun computeWeekStats(
         hourIntensity[entry.key] = (entry.value / maxHour).coerceIn(0.0f, 1.0f)
     }
 
-    val dayTotalsResult = S2.a_2.l(dayTotals)
-    val weekTotalsResult = S2.a_2.l(weekTotals)
-    val monthTotalsResult = S2.a_2.l(monthTotals)
-    val allTotalsResult = S2.a_2.l(allTotals)
+    val dayTotalsResult = groupSmallEntries(dayTotals)
+    val weekTotalsResult = groupSmallEntries(weekTotals)
+    val monthTotalsResult = groupSmallEntries(monthTotals)
+    val allTotalsResult = groupSmallEntries(allTotals)
     val totals = SessionTotals(
         dayTotalsResult, dayCount, dayMinutes, dayIncompleteMinutes,
         weekTotalsResult, weekCount, weekMinutes, weekIncompleteMinutes,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import lambdas.ComposableLambdas
+import resources.StringResources
 
 /**
  * Outer scaffold content. It owns the selected-tab state and the two tab titles, and hands
@@ -61,8 +62,8 @@ class SettingsScreen(
             // The order of the titles matches the tab ordinals checked in the content: index 0 is
             // the week tab and index 1 is the list tab.
             val tabs = arrayOfNulls<String>(2)
-            tabs[0] = Z2.h_2.I(composer, 2131755313)
-            tabs[1] = Z2.h_2.I(composer, 2131755317)
+            tabs[0] = StringResources.stringResource(composer, 2131755313)
+            tabs[1] = StringResources.stringResource(composer, 2131755317)
             val tabTitles = P4.o_2.e0(tabs)
             V3.a_2.b(
                 visible,

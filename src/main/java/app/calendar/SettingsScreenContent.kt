@@ -46,6 +46,7 @@ import layout.ColumnPolicies
 import p2.h
 import p5.e
 import r6.i
+import resources.StringResources
 import runtime.Effects
 import uinode.ComposeUiNodeOps
 
@@ -376,7 +377,7 @@ class SettingsScreenContent(
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-188277081)
                 if (showTitleDialog.getValue() as Boolean) {
-                    val dialogTitle = Z2.h_2.I(composer, 2131755140)
+                    val dialogTitle = StringResources.stringResource(composer, 2131755140)
                     val titles = (uiState.getValue() as ScheduleState).titles
                     // The entry's current title is wrapped in a one-element selection, so the
                     // dialog opens with that title preselected.
@@ -409,7 +410,7 @@ class SettingsScreenContent(
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-188250709)
                 if (showNoteDialog.getValue() as Boolean) {
-                    val dialogTitle = Z2.h_2.I(composer, 2131755141)
+                    val dialogTitle = StringResources.stringResource(composer, 2131755141)
                     val titles = (uiState.getValue() as ScheduleState).titles
                     val notes = (uiState.getValue() as ScheduleState).notes
                     composer.startReplaceGroup(-188237110)
@@ -439,7 +440,7 @@ class SettingsScreenContent(
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-188222566)
                 if (showConfirmDialog.getValue() as Boolean) {
-                    val dialogTitle = Z2.h_2.I(composer, 2131755304)
+                    val dialogTitle = StringResources.stringResource(composer, 2131755304)
                     composer.startReplaceGroup(-188213958)
                     val confirmInvalid = composer.changedInstance(callbacks) or composer.changed(showConfirmDialog)
                     var confirmRemembered = composer.rememberedValue()
@@ -464,7 +465,7 @@ class SettingsScreenContent(
                 composer.startReplaceGroup(-188204782)
                 val showRepeat = showRepeatDialog.getValue() as Boolean
                 if (showRepeat) {
-                    val dialogTitle = Z2.h_2.I(composer, 2131755128)
+                    val dialogTitle = StringResources.stringResource(composer, 2131755128)
                     val titles = (uiState.getValue() as ScheduleState).titles
                     composer.startReplaceGroup(-188193911)
                     // The repeat confirm captures the reminder flag as well. This lets confirming
@@ -496,7 +497,7 @@ class SettingsScreenContent(
                 // Unlike the other dialogs, this block is not wrapped in a replace group. The
                 // endReplaceGroup() call after it closes the group opened by startReplaceGroup(-188204782).
                 if (showReminderDialog.getValue() as Boolean) {
-                    val dialogTitle = Z2.h_2.I(composer, 2131755303)
+                    val dialogTitle = StringResources.stringResource(composer, 2131755303)
                     composer.startReplaceGroup(-188175276)
                     val confirmInvalid = composer.changedInstance(callbacks) or composer.changed(showReminderDialog)
                     var confirmRemembered = composer.rememberedValue()

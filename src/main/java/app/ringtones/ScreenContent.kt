@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import java.time.DayOfWeek
 import lambdas.ComposableLambdas
 import m0.b
+import resources.StringResources
 import runtime.Effects
 import uinode.ComposeUiNodeOps
 import x.f0_2
@@ -169,7 +170,7 @@ class ScreenContent(
                         return Unit
                     }
                 }
-                val title = Z2.h_2.I(composer, 2131755229)
+                val title = StringResources.stringResource(composer, 2131755229)
                 val uiState: State<Any?> = fourthArg as MutableState<Any?>
                 // Saving is enabled only when the state both has changes and is valid; an invalid
                 // state also shows the warning icon.

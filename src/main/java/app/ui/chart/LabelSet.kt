@@ -3,6 +3,7 @@ package app.ui.chart
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 
+import app.ui.formatDurationHoursMinutes
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -15,7 +16,7 @@ data class LabelSet(
     companion object {
         fun appendDuration(sb: SpannableStringBuilder, value: Double, color: Int?) {
             // The value is read as minutes before it is formatted as a duration.
-            val dur = a.a_2.B(value.toDuration(DurationUnit.MINUTES))
+            val dur = formatDurationHoursMinutes(value.toDuration(DurationUnit.MINUTES))
             // Without a color the text is appended with no span.
             if (color != null) {
                 ChartKeys.appendColored(sb, dur, ForegroundColorSpan(color))

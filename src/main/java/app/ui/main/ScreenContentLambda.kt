@@ -3,6 +3,7 @@ package app.ui.main
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import lambdas.ComposableLambdas
+import resources.StringResources
 import u4.c
 import u4.d
 import u4.e
@@ -95,15 +96,15 @@ public class ScreenContentLambda : (Any?, Any?, Any?) -> Any? {
                 }
                 val paddedModifier = androidx.compose.foundation.layout.b_2.j(Modifier, 16f)
                 val checked = (state as l3.n_2).a
-                val description = Z2.h_2.I(composer, 2131755300)
+                val description = StringResources.stringResource(composer, 2131755300)
                 q2.q_2.g(paddedModifier, extra as String, checked, action as c5.c_2, description, 0, composer, 6, 32)
                 Unit
             }
 
             2 -> {
                 val composer = p1 as Composer
-                val title = Z2.h_2.I(composer, 2131755244)
-                val message = Z2.h_2.I(composer, 2131755247)
+                val title = StringResources.stringResource(composer, 2131755244)
+                val message = StringResources.stringResource(composer, 2131755247)
                 composer.startReplaceGroup(973252875)
                 val settings = state as d3.m_2
                 val context = action as Context

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import lambdas.ComposableLambdas
 import layout.BoxPolicies
 import layout.ColumnPolicies
+import resources.StringResources
 import runtime.Effects
 import uinode.ComposeUiNodeOps
 
@@ -265,7 +266,7 @@ class SheetContentLambda(
                 }
                 Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, columnModifier)
                 // The numeric argument is a string resource id for the title.
-                val title = Z2.h_2.I(composer, 2131755242)
+                val title = StringResources.stringResource(composer, 2131755242)
                 val horizontalPadding = 16f
                 val verticalPadding = 8f
                 i6.d_2.L(
