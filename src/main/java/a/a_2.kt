@@ -4,29 +4,18 @@ package a
 
 import androidx.compose.runtime.Composer
 import app.ui.StatisticsContent
-import app.ui.moveToDayOfWeek
-import app.ui.quarter
 import data.OverviewDurationType
 import data.OverviewType
 import data.StatisticsSettings
 import java.time.DayOfWeek
-import kotlin.throwOnFailure
-import kotlinx.datetime.LocalDate
 import stats.StatisticsData
 import stats.StatisticsViewModel
 
 /**
- * The app's helpers file (app/ui/AppUtils.kt) as compiled code calls it: `N(result)` =
- * `throwOnFailure`, `F` = `quarter`, `y` = `moveToDayOfWeek`,
+ * The app's helpers file (app/ui/AppUtils.kt) as compiled code calls it:
  * `e(..., composer, changed)` = `StatisticsContent`.
  */
 object a_2 {
-    fun N(result: Any?) = Result<Any?>(result).throwOnFailure()
-
-    fun F(date: LocalDate): Int = date.quarter
-
-    fun y(date: LocalDate, startDayOfWeek: DayOfWeek): LocalDate = date.moveToDayOfWeek(startDayOfWeek)
-
     @Suppress("UNCHECKED_CAST")
     fun e(
         firstDayOfWeek: DayOfWeek, workdayStart: Int, statisticsSettings: StatisticsSettings, statisticsData: StatisticsData,

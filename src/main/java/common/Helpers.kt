@@ -6,13 +6,10 @@ import app.ui.RegionBadge
 import regionpicker.Region
 
 /**
- * Helpers merged into one class: `throwOnFailure(result)` = the standard library's
- * `Result.throwOnFailure`; `RegionItem(available, selected, region, c, changed)` = the region's
+ * Helpers merged into one class: `RegionItem(available, selected, region, c, changed)` = the region's
  * badge (`RegionBadge`), hidden while it is not available and large while it is selected.
  */
 object Helpers {
-    fun throwOnFailure(result: Any?) = a.a_2.N(result)
-
     @Suppress("UNUSED_PARAMETER")
     fun RegionItem(available: Boolean, selected: Boolean, region: Region, composer: Composer, changed: Int) =
         callComposable(composer, 0) { RegionBadge(!available, selected, region) }

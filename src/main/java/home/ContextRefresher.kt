@@ -1,9 +1,9 @@
 package home
 
 import android.content.Context
+import app.ui.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import common.Helpers
 import loader.Loader
 import kotlinx.coroutines.CoroutineScope
 
@@ -30,14 +30,14 @@ class ContextRefresher(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                Helpers.throwOnFailure(o)
+                throwOnFailure(o)
                 // Set before calling so a resume after suspension skips the load.
                 label = 1
                 if (Loader.load(appContext, this) === suspended) {
                     return suspended
                 }
             }
-            1 -> Helpers.throwOnFailure(o)
+            1 -> throwOnFailure(o)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

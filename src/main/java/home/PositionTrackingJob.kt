@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerInputChange
+import app.ui.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import a1.z
@@ -15,7 +16,6 @@ import l0.j
 import androidx.compose.runtime.MutableState
 import u0.a
 
-import common.Helpers
 import gesture.GestureFilter
 import regionpicker.MoveOffsetJob
 import regionpicker.RegionPickerState
@@ -60,7 +60,7 @@ class PositionTrackingJob(
         var phase: Int
         when (label) {
             0 -> {
-                Helpers.throwOnFailure(result)
+                throwOnFailure(result)
                 scope = pointerScope as AwaitPointerEventScope
                 pointerScope = scope
                 label = 1
@@ -72,17 +72,17 @@ class PositionTrackingJob(
             }
             1 -> {
                 scope = pointerScope as AwaitPointerEventScope
-                Helpers.throwOnFailure(result)
+                throwOnFailure(result)
                 phase = 1
             }
             2 -> {
                 scope = pointerScope as AwaitPointerEventScope
-                Helpers.throwOnFailure(result)
+                throwOnFailure(result)
                 phase = 2
             }
             3 -> {
                 scope = pointerScope as AwaitPointerEventScope
-                Helpers.throwOnFailure(result)
+                throwOnFailure(result)
                 phase = 3
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -1,9 +1,9 @@
 package home
 
+import app.ui.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-import common.Helpers
 import model.UpdateRequest
 
 /**
@@ -38,7 +38,7 @@ class ScopedRunner(
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                Helpers.throwOnFailure(o)
+                throwOnFailure(o)
                 val flowCollector = collector as w5.h_2
                 label = 1
                 // label is set to 1 before the call so a later resume lands in branch 1 instead of
@@ -47,7 +47,7 @@ class ScopedRunner(
                     return suspended
                 }
             }
-            1 -> Helpers.throwOnFailure(o)
+            1 -> throwOnFailure(o)
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

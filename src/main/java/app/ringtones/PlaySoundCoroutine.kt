@@ -3,6 +3,7 @@ package app.ringtones
 import app.player.PlaySoundTask
 import app.player.SoundPlayer
 import app.sounds.SoundData
+import app.ui.throwOnFailure
 import kotlin.coroutines.Continuation
 import t5.C_2
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ public class PlaySoundCoroutine(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        a.a_2.N(result)
+        throwOnFailure(result)
         // The final 3 is the default-argument mask, so null context and start use their defaults.
         C_2.u(
             this.player.scope,

@@ -1,5 +1,6 @@
 package app.ringtones
 
+import app.ui.throwOnFailure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import t5.C_2
@@ -31,7 +32,7 @@ public class SetupCoroutine(
         return when (step) {
             0 -> {
                 // Rethrows if result carries a failure from the previous resumption.
-                a.a_2.N(result)
+                throwOnFailure(result)
                 // step is set before suspending, so a resume enters branch 1 and does not restart
                 // the task.
                 step = 1
@@ -40,7 +41,7 @@ public class SetupCoroutine(
                 if (outcome === suspendedValue) suspendedValue else resultValue
             }
             1 -> {
-                a.a_2.N(result)
+                throwOnFailure(result)
                 resultValue
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import lambdas.SuspendingBlock;
 
-import results.ResultChecks;
+import app.ui.AppUtilsKt;
 
 import suspension.ResumeCallback;
 
@@ -47,7 +47,7 @@ public final class SessionCoroutine extends SuspendingBlock implements BinaryFun
     public final Object invokeSuspend(Object obj) {
         Job newJob;
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        ResultChecks.throwIfFailure(obj);
+        AppUtilsKt.throwOnFailure(obj);
         TaskScope taskScope = (TaskScope) this.scope;
         SessionRunner sessionRunner = this.runner;
         // The previous job is taken out of the slot first and handed to the new job, so only the
