@@ -17,4 +17,4 @@ var MutableCartesianChartRanges.b: Double?
     get() = privateField("_maxX") as Double?
     set(value) = setPrivateField("_maxX", value)
 
-val MutableCartesianChartRanges.c get() = yRanges as MutableMap<Axis.Position.Vertical?, MutableCartesianChartRanges.MutableYRange>
+val MutableCartesianChartRanges.c get() = yRanges

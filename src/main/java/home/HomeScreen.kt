@@ -94,7 +94,7 @@ fun HomeScreen(
         remember { MutableInteractionSource() }, { controller.toggleFullScreen() }, background, fullScreen, controller,
         LocalConfiguration.current, picker.offset, picker, Modifier.offset { IntOffset(0, panelOffset.value.roundToInt()) }, ContentState(status),
         ScreenData(stringResource(app.productivity.R.string.app_name), ScreenData.Coordinates(state.index, SESSIONS_GOAL)),
-        LocalHapticFeedback.current, repository, scope, context as Context, navController, 0, true,
+        LocalHapticFeedback.current, repository, scope, context, navController, 0, true,
         primaryFlag, secondaryFlag, uiState, homeState, 1,
     ).invoke(null, currentComposer, 0)
     if (primaryFlag.value == true) LabelPicker(primaryFlag)

@@ -20,7 +20,7 @@ class PieDataConfigurator(private val index: Int, private val holeColor: PieData
         // chart already holds.
         chart.setData(holeColor)
 
-        val isPercentages = textColor.value as Boolean
+        val isPercentages = textColor.value
         // True shows percentages through PercentFormatter; false turns percent values off and uses
         // PieValueFormatter.
         if (isPercentages) {

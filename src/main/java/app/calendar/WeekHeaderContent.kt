@@ -50,7 +50,7 @@ class WeekHeaderContent(
         val fillModifier = androidx.compose.foundation.layout.c_2.v(modifier, 3)
         val backgroundModifier = androidx.compose.foundation.a_2.a(
             fillModifier,
-            (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).p,
+            composer.consume(ColorSchemeLocals.localColorScheme).p,
             m0.N.a,
         )
         val verticalPadding = 16f
@@ -127,7 +127,7 @@ class WeekHeaderContent(
                 val label = AppUtils.stringArray(composer, 2130903043)[week.ordinal].take(3)
                 Texts.text(
                     label, labelCell, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-                    (composer.consume(Q.d6.a) as Typography).o, composer, 48, 0, 65532,
+                    composer.consume(Q.d6.a).o, composer, 48, 0, 65532,
                 )
                 composer.endReplaceGroup()
             } else {

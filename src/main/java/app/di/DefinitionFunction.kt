@@ -33,7 +33,7 @@ class DefinitionFunction(@JvmField val arity: Int, @JvmField val captured: Any?)
                 val parameters = p2 as ParametersHolder
                 val tag = parameters.a(String::class) as String?
                 val logger = captured as Logger
-                if (tag != null) Logger(logger.config as LoggerConfig, tag) else logger
+                if (tag != null) Logger(logger.config, tag) else logger
             }
             1 -> {
                 // Moves an item from one position to another and publishes the new list atomically

@@ -266,7 +266,7 @@ class Dispatcher : A.n_2, C4.b_2, m0.U_2, H5.a_2, T0.s_2, S1.e_2 {
             pt.maxX
         }
         // Ranges are stored under a null key, so every point widens one shared entry.
-        val rangeForUnit = range.c.get(null) as MutableCartesianChartRanges.MutableYRange?
+        val rangeForUnit = range.c.get(null)
         if (rangeForUnit != null) {
             rangeForUnit.minY = Math.min(rangeForUnit.minY, min2)
             rangeForUnit.maxY = Math.max(rangeForUnit.maxY, max)

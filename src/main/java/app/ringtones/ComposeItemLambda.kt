@@ -66,8 +66,8 @@ class ComposeItemLambda(@JvmField val kind: Int, @JvmField val action: c5.a_2) :
                 // The keyboard effect is composed only while focused; it restarts whenever IME
                 // visibility changes, since that value is its key.
                 if (isFocused.value as Boolean) {
-                    val imeVisible = L.e(composer).c.d.value as Boolean
-                    val focusManager = composer.consume(LocalFocusManager) as FocusManager
+                    val imeVisible = L.e(composer).c.d.value
+                    val focusManager = composer.consume(LocalFocusManager)
                     composer.startReplaceGroup(-1316308769)
                     val changed = composer.changed(imeVisible) or composer.changedInstance(focusManager)
                     var effect = composer.rememberedValue()

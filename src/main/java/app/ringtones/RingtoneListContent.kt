@@ -86,7 +86,7 @@ class RingtoneListContent(
                             androidx.compose.foundation.layout.b_2.n(modifier, padding, 0f, 0f, 0f, 14),
                             1f,
                         )
-                    val textStyle: TextStyle = (composer.consume(d6.a) as Typography).titleMedium
+                    val textStyle: TextStyle = composer.consume(d6.a).titleMedium
                     Texts.text(idType, modifier2, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 65532)
                     // The weight must be positive; with the constant 1 this check never throws.
                     if (!(1f > 0.0)) {
@@ -119,13 +119,13 @@ class RingtoneListContent(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val shape = (composer.consume(X3_2.a) as Shapes).extraLarge
+                    val shape = composer.consume(X3_2.a).extraLarge
                     val modifier = Modifier
                     val background =
                         androidx.compose.foundation.a_2.a(
                             modifier,
-                            (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).p,
-                            (composer.consume(X3_2.a) as Shapes).extraLarge,
+                            composer.consume(ColorSchemeLocals.localColorScheme).p,
+                            composer.consume(X3_2.a).extraLarge,
                         )
                     // The surface content is a fresh instance with variant 0, so the body is drawn
                     // inside it with the same arguments.

@@ -125,8 +125,8 @@ class ScreenContent(
                         val colorSchemeKey = ColorSchemeLocals.localColorScheme
                         colors = j2_2(
                             activeColor,
-                            m0.x_2.b(0.3f, (composer.consume(colorSchemeKey) as ColorScheme).a),
-                            (composer.consume(colorSchemeKey) as ColorScheme).a,
+                            m0.x_2.b(0.3f, composer.consume(colorSchemeKey).a),
+                            composer.consume(colorSchemeKey).a,
                             0L,
                             12
                         )
@@ -216,14 +216,14 @@ class ScreenContent(
                 // Text whose value equals secondArg is drawn with the current scheme color; all
                 // other entries keep the given style.
                 if (firstArg as String == secondArg as String) {
-                    val color = (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).a
+                    val color = composer.consume(ColorSchemeLocals.localColorScheme).a
                     style = TextStyle.a(thirdArg as TextStyle, color, 0L, null, null, null, 0L, null, 0L, null, null, 16777214)
                 } else {
                     style = thirdArg as TextStyle
                 }
                 composer.endReplaceGroup()
                 Texts.text(
-                    firstArg as String, fourthArg as Modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    firstArg, fourthArg as Modifier, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, 48, 0, 65532
                 )
                 return Unit
@@ -255,7 +255,7 @@ class ScreenContent(
                     com.skydoves.balloon.f_2.t(hash, composer, hash, setHash)
                 }
                 Effects.setNodeValue(composer, ComposeUiNodeOps.setModifier, materialized)
-                val textStyle = (composer.consume(d6.a) as Typography).bodyMedium
+                val textStyle = composer.consume(d6.a).bodyMedium
                 val section = firstArg as String
                 Texts.text(section, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534)
                 val isPlaying = thirdArg as MutableState<Any?>

@@ -82,7 +82,7 @@ internal class SettingsComposables(
 
             4 -> Text(
                 text = (value as TagLabel).text,
-                modifier = Modifier.padding((owner as WidthHolder).contentPadding as PaddingValues),
+                modifier = Modifier.padding((owner as WidthHolder).contentPadding),
             )
 
             5 -> {

@@ -258,7 +258,7 @@ fun obtainViewModel(
 @ReadOnlyComposable
 fun getCurrentResources(): Resources {
     LocalConfiguration.current // To make resources recompose on configuration change
-    return (LocalContext.current as Context).resources
+    return LocalContext.current.resources
 }
 
 /**
@@ -361,7 +361,7 @@ fun appendParser(parser: H5.q_2, other: H5.q_2): H5.q_2 {
     if (parser.followedBy.isEmpty()) {
         return H5.q_2(operations + other.operations, other.followedBy)
     }
-    return H5.q_2(operations, (parser.followedBy as List<H5.q_2>).map { appendParser(it, other) })
+    return H5.q_2(operations, parser.followedBy.map { appendParser(it, other) })
 }
 
 /**
@@ -372,7 +372,7 @@ fun simplifyParser(parser: H5.q_2, unconditionalModifications: List<Any?>): H5.q
     val newOperations = ArrayList<Any?>()
     val modifications = unconditionalModifications.toMutableList()
     var numberSpan: MutableList<Any?>? = null
-    for (operation in parser.operations as List<H5.p_2>) {
+    for (operation in parser.operations) {
         if (operation is H5.i) {
             if (numberSpan != null) {
                 numberSpan.addAll(operation.consumers)
@@ -396,12 +396,12 @@ fun simplifyParser(parser: H5.q_2, unconditionalModifications: List<Any?>): H5.q
     }
     val mergedTails = ArrayList<H5.q_2>()
     var newTails: List<H5.q_2> = mergedTails
-    for (child in parser.followedBy as List<H5.q_2>) {
+    for (child in parser.followedBy) {
         val simplified = simplifyParser(child, modifications)
         // A simplified child with no operations of its own is replaced by its children, which
         // removes one level of nesting. An empty leaf is kept as itself.
         val parts = if (simplified.operations.isEmpty()) {
-            (simplified.followedBy as List<H5.q_2>).ifEmpty { listOf(simplified) }
+            simplified.followedBy.ifEmpty { listOf(simplified) }
         } else {
             listOf(simplified)
         }
@@ -415,9 +415,9 @@ fun simplifyParser(parser: H5.q_2, unconditionalModifications: List<Any?>): H5.q
         return H5.q_2(newOperations, newTails)
     }
     // A leading number span in any branch absorbs the trailing one of this node
-    if (newTails.any { (it.operations.firstOrNull() as H5.p_2?) is H5.i }) {
+    if (newTails.any { it.operations.firstOrNull() is H5.i }) {
         val combinedTails = newTails.map { tail ->
-            val first = tail.operations.firstOrNull() as H5.p_2?
+            val first = tail.operations.firstOrNull()
             when {
                 first is H5.i -> H5.q_2(listOf(H5.i(numberSpan + first.consumers)) + tail.operations.drop(1), tail.followedBy)
                 first == null -> H5.q_2(listOf(H5.i(numberSpan)), tail.followedBy)
@@ -815,7 +815,7 @@ fun appendElement(builder: StringBuilder, element: Any?, transform: ((Any?) -> C
     when {
         transform != null -> builder.append(transform(element))
         // A null element is appended as "null", and a Char is appended as the character itself.
-        element == null || element is CharSequence -> builder.append(element as CharSequence?)
+        element == null || element is CharSequence -> builder.append(element)
         element is Char -> builder.append(element)
         else -> builder.append(element.toString())
     }

@@ -44,7 +44,7 @@ class CctTransportBackend(
     if (Log.isLoggable(logTag, 4)) {
       Log.i(logTag, String.format("Making request to: %s", request.g))
     }
-    val conn = (request.g as URL).openConnection() as HttpURLConnection
+    val conn = request.g.openConnection() as HttpURLConnection
     conn.connectTimeout = 30000
     // The connect timeout is fixed at 30 s. The read timeout comes from the delegate.
     conn.readTimeout = d.g
@@ -59,13 +59,13 @@ class CctTransportBackend(
     conn.setRequestProperty("Accept-Encoding", "gzip")
     val apiKey = request.i
     if (apiKey != null) {
-      conn.setRequestProperty("X-Goog-Api-Key", apiKey as String)
+      conn.setRequestProperty("X-Goog-Api-Key", apiKey)
     }
     try {
       conn.outputStream.use { os ->
         GZIPOutputStream(os).use { gos ->
           val encoder = d.a
-          val requestBody = request.h as BatchedLogRequest
+          val requestBody = request.h
           val encoderBuilder = encoder.g as q4.d_2
           val writer = BufferedWriter(OutputStreamWriter(gos))
           val engine = q4.e_2(writer, encoderBuilder.a, encoderBuilder.b, encoderBuilder.c, encoderBuilder.d)
@@ -171,7 +171,7 @@ class CctTransportBackend(
       store.g(J3.e_2(store, threshold)) as Int
     }
     3 -> {
-      val store = (delegate as I3.l_2).i as J3.h_2
+      val store = (delegate as I3.l_2).i
       val db = store.a()
       db.beginTransaction()
       try {
@@ -187,7 +187,7 @@ class CctTransportBackend(
     }
     else -> {
       val uploader = delegate as I3.m_2
-      val db = (uploader.b as J3.h_2).a()
+      val db = uploader.b.a()
       db.beginTransaction()
       val contexts = try {
         val cursor = db.rawQuery(

@@ -171,13 +171,13 @@ fun rememberResultLauncher(
     // the same registry entry be found again.
     val key = SaveableHelpers.rememberSaveable(arrayOf<Any?>(), null, KeyFactory.randomKey, composer, 3072, 6) as String
     val ownerLocal = RegistryOwnerLocals.localRegistryOwner
-    var owner = composer.consume(ownerLocal) as ActivityResultRegistryOwner?
+    var owner = composer.consume(ownerLocal)
     if (owner == null) {
         // Each branch opens its own replace group with a distinct key, so the composer can tell
         // which branch was emitted last time.
         composer.startReplaceGroup(1006590171)
         // Unwrap the context until a registry owner is found
-        var context: Context? = composer.consume(LocalContext) as Context
+        var context: Context? = composer.consume(LocalContext)
         while (true) {
             // The loop walks the ContextWrapper chain down to the first context that is a
             // RegistryOwner. Reaching a context that is not a wrapper ends the search with null,
@@ -466,7 +466,7 @@ fun TimerContent(
         composer.endReplaceGroup()
         Texts.text(
             title, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0,
-            (composer.consume(TypographyLocals.localTypography) as Typography).titleLarge,
+            composer.consume(TypographyLocals.localTypography).titleLarge,
             composer, 0, 0, 65534,
         )
         // Shifting by three drops the historyUiState slot. The currentTimeMillis, fromHistory and
@@ -536,8 +536,8 @@ fun TimerScreen(
         composer.endReplaceGroup()
         composer.endReplaceGroup()
         val timerManager = managerValue as TimerManager
-        val lifecycleStateFlow = (composer.consume(LocalLifecycleOwner) as LifecycleOwner).lifecycle.currentStateFlow
-        val lifecycleState = Effects.collectStateFlow(lifecycleStateFlow, composer).value as Lifecycle.State
+        val lifecycleStateFlow = composer.consume(LocalLifecycleOwner).lifecycle.currentStateFlow
+        val lifecycleState = Effects.collectStateFlow(lifecycleStateFlow, composer).value
         composer.startReplaceGroup(-1920787875)
         // The elapsed time is reset whenever the lifecycle state changes
         val lifecycleChanged = composer.changed(lifecycleState)
@@ -624,7 +624,7 @@ fun TimerBottomSheet(
                 TimerSheetViewModel::class, storeOwner.viewModelStore, extras = extras, scope = koinScope,
             )
             composer.endReplaceGroup()
-            sheetViewModel = resolved as TimerSheetViewModel
+            sheetViewModel = resolved
             defaultsDirty = dirty and 0xe.inv()
         }
         composer.endDefaults()
@@ -933,7 +933,7 @@ fun PurchaseButton(
         composer.skipToGroupEnd()
     } else {
         val scrollState = ComposeHelpers.rememberScrollState(composer)
-        val primaryColor = (composer.consume(ColorSchemeLocals.localColorScheme) as ColorScheme).primary
+        val primaryColor = composer.consume(ColorSchemeLocals.localColorScheme).primary
         Scaffolds.scaffold(
             null,
             ComposableLambdas.rememberComposableLambda(-1970609949, PremiumTopBar(scrollState, onNavigateBack), composer),
@@ -989,7 +989,7 @@ fun AnimatedTimerOverlay(
         }
         val lastState = lastValue as MutableState<Any?>
         composer.endReplaceGroup()
-        val configuration = composer.consume(LocalConfiguration) as Configuration
+        val configuration = composer.consume(LocalConfiguration)
         val effectKey: Boolean = show && isStarted
         composer.startReplaceGroup(1185432139)
         // The offset effect is rebuilt when show, isStarted, targetOffset, yOffset, the scope or
@@ -1297,7 +1297,7 @@ fun isUtf8StartByte(b: Byte): Boolean {
 }
 
 fun isDarkTheme(composer: Composer): Boolean {
-    val configuration = composer.consume(LocalConfiguration) as Configuration
+    val configuration = composer.consume(LocalConfiguration)
     // 48 masks Configuration.UI_MODE_NIGHT_MASK, and 32 is UI_MODE_NIGHT_YES. An undefined or
     // no-night mode counts as light.
     val nightMode = configuration.uiMode and 48

@@ -1,5 +1,7 @@
 package app.ui.chart
 
+import app.ui.moveToDayOfWeek
+import app.ui.quarter
 import com.patrykandpatrick.vico.core.cartesian.CartesianMeasuringContext
 
 import kotlinx.datetime.Instant
@@ -21,10 +23,10 @@ class AxisLabelFormatter(private val kind: Int): s_2 {
             0 -> {
                 // X-axis: value is an index into timestamps
                 val idx = value.toInt()
-                val timestamps = context.model.extraStore.get(ChartKeys.timestamps) as List<Long>
-                val labels = context.model.extraStore.get(ChartKeys.labelSet) as ChartLabels
-                val granuality = context.model.extraStore.get(ChartKeys.granularity) as Granularity
-                val weekStart = context.model.extraStore.get(ChartKeys.weekStart) as DayOfWeek
+                val timestamps = context.model.extraStore.get(ChartKeys.timestamps)
+                val labels = context.model.extraStore.get(ChartKeys.labelSet)
+                val granuality = context.model.extraStore.get(ChartKeys.granularity)
+                val weekStart = context.model.extraStore.get(ChartKeys.weekStart)
 
                 // Throws if the index is outside the timestamps list.
                 val timestamp = timestamps[idx]
@@ -49,7 +51,7 @@ class AxisLabelFormatter(private val kind: Int): s_2 {
                     Granularity.WEEKS -> {
                         // Only the first day of a week gets the month and year label, and every
                         // other tick shows the day number.
-                        return if (a.a_2.y(instant, weekStart) == instant) {
+                        return if (instant.moveToDayOfWeek(weekStart) == instant) {
                             val monthName = labels.monthNames[instant.month.ordinal]
                             val year = instant.year
                             "$monthName\n$year"
@@ -67,7 +69,7 @@ class AxisLabelFormatter(private val kind: Int): s_2 {
                     }
                     Granularity.QUARTERS -> {
                         // Show year on first quarter, quarter number otherwise
-                        val quarter = a.a_2.F(instant)
+                        val quarter = instant.quarter
                         return if (quarter == 1) {
                             "Q1\n${instant.year}"
                         } else {
