@@ -3,10 +3,10 @@ package B5
 import app.calendar.ActionHandler
 import app.calendar.ScheduleState
 import app.calendar.WeekViewModel
-import T.Y_2
+import androidx.compose.runtime.MutableState
 
 /** App lambdas merged into one class; kind 14 = a timeline row's long press, which switches selection mode. */
-class c_2(kind: Int, private val viewModel: WeekViewModel, private val uiState: Y_2) : c5.c_2 {
+class c_2(kind: Int, private val viewModel: WeekViewModel, private val uiState: MutableState<Any?>) : c5.c_2 {
     init {
         require(kind == 14) { "B5.c_2: unknown kind $kind" }
     }

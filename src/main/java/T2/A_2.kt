@@ -1,12 +1,12 @@
 package T2
 
-import T.Y_2
+import androidx.compose.runtime.MutableState
 import app.calendar.ScheduleActions
 import app.calendar.WeekViewModel
 import kotlinx.coroutines.flow.update
 
 /** Kind 2: the label filter dialog's confirm: shows the sessions of the chosen labels, closes the dialog. */
-class A_2(private val viewModel: WeekViewModel, @Suppress("unused") actions: ScheduleActions, @Suppress("unused") uiState: Y_2, private val shown: Y_2, kind: Int) : c5.c_2 {
+class A_2(private val viewModel: WeekViewModel, @Suppress("unused") actions: ScheduleActions, @Suppress("unused") uiState: MutableState<Any?>, private val shown: MutableState<Any?>, kind: Int) : c5.c_2 {
     init {
         require(kind == 2) { "T2.A_2: unknown kind $kind" }
     }

@@ -1,6 +1,6 @@
 package T2
 
-import T.Y_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.calendar.ItemUpdateHandler
 import app.calendar.ScheduleState
@@ -12,11 +12,11 @@ import editor.ItemEditor
  * their pickers; its duration and note go back to the view model as the edited session.
  */
 class F_2(
-    private val showDatePicker: Y_2,
-    private val showTimePicker: Y_2,
-    private val showTitleDialog: Y_2,
+    private val showDatePicker: MutableState<Any?>,
+    private val showTimePicker: MutableState<Any?>,
+    private val showTitleDialog: MutableState<Any?>,
     private val viewModel: WeekViewModel,
-    private val uiState: Y_2,
+    private val uiState: MutableState<Any?>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val state = uiState.value as ScheduleState

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
 import model.PointModel
 import navigation.Route
 
@@ -29,7 +30,7 @@ object Controls {
     @Suppress("UNUSED_PARAMETER")
     fun ControlBar(
         modifier: Modifier, mode: Int, enabled: Boolean, point: PointModel, index: Int, running: Boolean,
-        onController: () -> Any?, onPrimary: () -> Any?, onSecondary: () -> Any?, navController: N1.F_2,
+        onController: () -> Any?, onPrimary: () -> Any?, onSecondary: () -> Any?, navController: NavHostController,
         composer: Composer, changed: Int,
     ) = callComposable(composer, 0) {
         Row(modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {

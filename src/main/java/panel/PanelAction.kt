@@ -1,7 +1,9 @@
 package panel
 
+import androidx.navigation.NavHostController
+
 /** App lambdas merged into one class; kind 11 opens the settings screen. */
-class PanelAction(private val navController: N1.F_2, kind: Int) : () -> Unit {
+class PanelAction(private val navController: NavHostController, kind: Int) : () -> Unit {
     init {
         require(kind == 11) { "PanelAction: unknown kind $kind" }
     }

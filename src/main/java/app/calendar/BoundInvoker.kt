@@ -7,6 +7,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.patrykandpatrick.vico.core.cartesian.CartesianChart
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartModel
 import com.patrykandpatrick.vico.core.cartesian.data.CartesianChartRanges
+import com.patrykandpatrick.vico.core.common.ValueWrapper
 import com.patrykandpatrick.vico.core.common.data.ExtraStore
 import editor.ItemEditor
 import feature.FeatureActions
@@ -41,7 +42,7 @@ class BoundInvoker(
       fourth: CoroutineScope,
       fifth: Ref.ObjectRef<Any?>,
       callback: (Any?, Any?, Any?) -> Any?,
-      context: H4.i,
+      context: ValueWrapper<Any?>,
     ) : this(first, second, third, fourth, fifth, callback, context, 0, 2)
 
   @Suppress("UNCHECKED_CAST")
@@ -85,7 +86,7 @@ class BoundInvoker(
             val started = this.second as Ref.BooleanRef
             val job = this.third as Ref.ObjectRef<Any?>
             val scope = this.fourth as CoroutineScope
-            val target = this.context as H4.i
+            val target = this.context as ValueWrapper<Any?>
             val onProgress = this.callback as (Any?, Any?, Any?) -> Any?
             // started is shared through a BooleanRef, so only the first update while first is true
             // launches StartProgressTask; its job is stored in third for the finishing task.

@@ -1,4 +1,0 @@
-package N1
-
-/** navigation-compose's `NavHostController`. */
-typealias F_2 = androidx.navigation.NavHostController

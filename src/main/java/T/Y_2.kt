@@ -1,4 +1,0 @@
-package T
-
-/** Compose `MutableState`. */
-typealias Y_2 = androidx.compose.runtime.MutableState<Any?>
