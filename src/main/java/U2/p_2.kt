@@ -5,7 +5,7 @@ import app.ui.controls.Widgets
 
 /** Restarts `Widgets.iconButtonItem` with the same arguments. */
 class p_2(
-    private val title: String, private val icon: c5.e_2, private val onClick: c5.a_2,
+    private val title: String, private val icon: (Any?, Any?) -> Any?, private val onClick: () -> Any?,
     private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =

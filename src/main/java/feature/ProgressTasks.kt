@@ -12,9 +12,9 @@ private fun task(name: String, vararg args: Any?) = Class.forName(name).declared
     .apply { isAccessible = true }.newInstance(*args) as suspend CoroutineScope.() -> Unit
 
 /** Vico's model-animation step (a library lambda class, built by reflection): hands one progress value on. */
-fun StartProgressTask(onProgress: c5.f_2, chart: ValueWrapper<Any?>, progress: Float, started: Ref.BooleanRef, completion: Continuation<*>?) =
+fun StartProgressTask(onProgress: (Any?, Any?, Any?) -> Any?, chart: ValueWrapper<Any?>, progress: Float, started: Ref.BooleanRef, completion: Continuation<*>?) =
     task("$ANIMATION\$1", onProgress, chart, progress, started, completion)
 
 /** Vico's final model-animation step (a library lambda class, built by reflection): waits for the running step, then hands on the end value. */
-fun FinishProgressTask(job: Ref.ObjectRef<Any?>, onProgress: c5.f_2, chart: ValueWrapper<Any?>, progress: Float, started: Ref.BooleanRef, completion: Continuation<*>?) =
+fun FinishProgressTask(job: Ref.ObjectRef<Any?>, onProgress: (Any?, Any?, Any?) -> Any?, chart: ValueWrapper<Any?>, progress: Float, started: Ref.BooleanRef, completion: Continuation<*>?) =
     task("$ANIMATION\$2", job, onProgress, chart, progress, started, completion)

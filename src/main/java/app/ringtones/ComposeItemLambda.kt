@@ -14,7 +14,7 @@ import p2.x_2
 import runtime.Effects
 import x.L
 
-class ComposeItemLambda(@JvmField val kind: Int, @JvmField val action: c5.a_2) : c5.f_2 {
+class ComposeItemLambda(@JvmField val kind: Int, @JvmField val action: () -> Any?) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val action = this.action
         when (kind) {
@@ -76,7 +76,7 @@ class ComposeItemLambda(@JvmField val kind: Int, @JvmField val action: c5.a_2) :
                         composer.updateRememberedValue(effect)
                     }
                     composer.endReplaceGroup()
-                    Effects.launchedEffect(composer, effect as c5.e_2, imeVisible)
+                    Effects.launchedEffect(composer, effect as (Any?, Any?) -> Any?, imeVisible)
                 }
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-1316301092)

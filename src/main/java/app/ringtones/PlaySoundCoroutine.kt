@@ -16,7 +16,7 @@ public class PlaySoundCoroutine(
     @JvmField val player: SoundPlayer,
     @JvmField val soundData: SoundData,
     completion: Continuation<Any?>?
-) : U4.i(2, completion), c5.e_2 {
+) : U4.i(2, completion), (Any?, Any?) -> Any? {
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return PlaySoundCoroutine(player, soundData, completion)

@@ -46,7 +46,7 @@ class ScreenContent(
     @JvmField val thirdArg: Any?,
     @JvmField val fourthArg: Any?,
     @JvmField val kind: Int
-) : c5.e_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * The secondary constructor builds kind 3; note that isPlaying is stored as thirdArg and
@@ -147,7 +147,7 @@ class ScreenContent(
                     }
                     composer.endReplaceGroup()
                     M2_2.e(
-                        onClick as c5.a_2,
+                        onClick as () -> Any?,
                         null,
                         false,
                         null,
@@ -178,7 +178,7 @@ class ScreenContent(
                     (uiState.value as CalendarUiState).isValid
                 val icon = if ((uiState.value as CalendarUiState).isValid) null else CalendarComposables.invalidIcon
                 composer.startReplaceGroup(-197640688)
-                val onDismiss = firstArg as c5.a_2
+                val onDismiss = firstArg as () -> Any?
                 val changedDismiss = composer.changed(onDismiss)
                 var onBack = composer.rememberedValue()
                 if (changedDismiss || onBack === Composer.Empty) {
@@ -199,7 +199,7 @@ class ScreenContent(
                     composer.updateRememberedValue(onSave)
                 }
                 composer.endReplaceGroup()
-                z1.h_2.b(onBack as c5.a_2, title, icon, onSave as c5.a_2, enabled, composer, 0, 0)
+                z1.h_2.b(onBack as () -> Any?, title, icon, onSave as () -> Any?, enabled, composer, 0, 0)
                 return Unit
             }
 
@@ -273,7 +273,7 @@ class ScreenContent(
                 val openDetail = fourthArg as c5.c_2
                 // The expanded flag is read from isPlaying, so writing that state opens or closes
                 // the dropdown.
-                SelectionDropdown.show(null, expanded, section, items, onDismiss as c5.a_2, openDetail, composer, 24576, 1)
+                SelectionDropdown.show(null, expanded, section, items, onDismiss as () -> Any?, openDetail, composer, 24576, 1)
                 composer.endNode()
                 return Unit
             }

@@ -14,7 +14,7 @@ public class SetupCoroutine(
     @JvmField val owner: SetupManager,
     @JvmField val action: c.m_2,
     completion: Continuation<Any?>?
-) : U4.i(2, completion), c5.e_2 {
+) : U4.i(2, completion), (Any?, Any?) -> Any? {
     @JvmField
     var step = 0
 

@@ -14,7 +14,7 @@ class KeyboardFocusEffect(
     private val focusManager: FocusManager,
     private val keyboardShown: MutableState<Any?>,
     completion: Continuation<Any?>?,
-) : U4.i(2, completion), c5.e_2 {
+) : U4.i(2, completion), (Any?, Any?) -> Any? {
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         KeyboardFocusEffect(imeVisible, focusManager, keyboardShown, completion)
 

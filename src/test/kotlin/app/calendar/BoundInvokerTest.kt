@@ -24,7 +24,7 @@ class BoundInvokerTest {
     @Test
     fun animationStepsHandTheProgressOnAndFinishAtOne() {
         val seen = mutableListOf<Float>()
-        val onProgress: c5.f_2 = { _, progress, _ -> seen += progress as Float; Unit }
+        val onProgress: (Any?, Any?, Any?) -> Any? = { _, progress, _ -> seen += progress as Float; Unit }
         val started = Ref.BooleanRef()
         val chart = CartesianChart(ColumnCartesianLayer(ColumnCartesianLayer.ColumnProvider.series(LineComponent(Fill.Black))))
         val job = Ref.ObjectRef<Any?>()

@@ -98,7 +98,7 @@ class AppUtilsHelpersTest {
         val dataStore = PreferenceDataStoreFactory.create { File(folder.root, "test.preferences_pb") }
         val transform: suspend (MutablePreferences) -> Unit = { it[key] = 7 }
         @Suppress("UNCHECKED_CAST")
-        runBlocking { editDataStore(dataStore, transform as c5.e_2) }
+        runBlocking { editDataStore(dataStore, transform as (Any?, Any?) -> Any?) }
         assertEquals(7, runBlocking { dataStore.data.first()[key] })
     }
 }

@@ -1,4 +1,0 @@
-package c5
-
-/** `Function0`. */
-typealias a_2 = () -> Any?
